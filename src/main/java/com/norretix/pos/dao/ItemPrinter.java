@@ -1,0 +1,70 @@
+package com.norretix.pos.dao;
+
+import com.google.gson.annotations.SerializedName;
+
+import org.apache.commons.lang3.builder.ToStringBuilder;
+import org.apache.commons.lang3.builder.ToStringStyle;
+
+/**
+ * Links an item code to a printer code; createId below sets the id from the item code alone.
+ */
+public class ItemPrinter {
+
+    @SerializedName("_id")
+    private String _id;
+    @SerializedName("ITEM_CODE")
+    private String ItemCode;
+    @SerializedName("PRINTER_CODE")
+    private String PrinterCode;
+
+    public ItemPrinter() {
+    }
+
+    public ItemPrinter(String _id) {
+        this._id = _id;
+    }
+
+    public ItemPrinter(String _id, String ItemCode, String PrinterCode) {
+        this._id = _id;
+        this.ItemCode = ItemCode;
+        this.PrinterCode = PrinterCode;
+    }
+
+    public String get_id() {
+        return _id;
+    }
+
+    public void set_id(String _id) {
+        this._id = _id;
+    }
+
+    public String getItemCode() {
+        return ItemCode;
+    }
+
+    public void setItemCode(String ItemCode) {
+        this.ItemCode = ItemCode;
+    }
+
+    public String getPrinterCode() {
+        return PrinterCode;
+    }
+
+    public void setPrinterCode(String PrinterCode) {
+        this.PrinterCode = PrinterCode;
+    }
+
+    @Override
+    public String toString() {
+        return ToStringBuilder.reflectionToString(this, ToStringStyle.MULTI_LINE_STYLE);
+    }
+
+    /** Uses the item code as the id. */
+    public void createId() {
+
+        // With the item code as id, each item maps to a single printer; a second printer for the
+        // same item ends up with the same id.
+        String _id = this.getItemCode();
+        set_id(_id);
+    }
+}

@@ -1,0 +1,141 @@
+package com.norretix.pos.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.norretix.pos.R;
+
+/**
+ * Holds the seven text views of one sales_cash_receipt_listview row; every field is non-null once
+ * bind returns.
+ */
+public final class SalesCashReceiptListviewBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView txt1;
+
+  @NonNull
+  public final TextView txt2;
+
+  @NonNull
+  public final TextView txt3;
+
+  @NonNull
+  public final TextView txt4;
+
+  @NonNull
+  public final TextView txt5;
+
+  @NonNull
+  public final TextView txt6;
+
+  @NonNull
+  public final TextView txt7;
+
+  private SalesCashReceiptListviewBinding(@NonNull LinearLayout rootView, @NonNull TextView txt1,
+      @NonNull TextView txt2, @NonNull TextView txt3, @NonNull TextView txt4,
+      @NonNull TextView txt5, @NonNull TextView txt6, @NonNull TextView txt7) {
+    this.rootView = rootView;
+    this.txt1 = txt1;
+    this.txt2 = txt2;
+    this.txt3 = txt3;
+    this.txt4 = txt4;
+    this.txt5 = txt5;
+    this.txt6 = txt6;
+    this.txt7 = txt7;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static SalesCashReceiptListviewBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent the root gets no parent layout params during inflation, so its layout_width
+    // and layout_height attributes are not applied.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static SalesCashReceiptListviewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates with attachToParent false even when attaching, so parent supplies layout params but
+    // the root is added only below; otherwise it would be added twice.
+    View root = inflater.inflate(R.layout.sales_cash_receipt_listview, parent, false);
+    if (attachToParent) {
+      // Throws NullPointerException if attachToParent is true and parent is null.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static SalesCashReceiptListviewBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    int id;
+    // Each lookup that fails breaks out with id still set to the view that was not found, so the
+    // exception below names the first missing one in this order.
+    missingId: {
+      id = R.id.txt1;
+      TextView txt1 = ViewBindings.findChildViewById(rootView, id);
+      if (txt1 == null) {
+        break missingId;
+      }
+
+      id = R.id.txt2;
+      TextView txt2 = ViewBindings.findChildViewById(rootView, id);
+      if (txt2 == null) {
+        break missingId;
+      }
+
+      id = R.id.txt3;
+      TextView txt3 = ViewBindings.findChildViewById(rootView, id);
+      if (txt3 == null) {
+        break missingId;
+      }
+
+      id = R.id.txt4;
+      TextView txt4 = ViewBindings.findChildViewById(rootView, id);
+      if (txt4 == null) {
+        break missingId;
+      }
+
+      id = R.id.txt5;
+      TextView txt5 = ViewBindings.findChildViewById(rootView, id);
+      if (txt5 == null) {
+        break missingId;
+      }
+
+      id = R.id.txt6;
+      TextView txt6 = ViewBindings.findChildViewById(rootView, id);
+      if (txt6 == null) {
+        break missingId;
+      }
+
+      id = R.id.txt7;
+      TextView txt7 = ViewBindings.findChildViewById(rootView, id);
+      if (txt7 == null) {
+        break missingId;
+      }
+
+      // The cast throws ClassCastException if the layout's root is not a LinearLayout.
+      return new SalesCashReceiptListviewBinding((LinearLayout) rootView, txt1, txt2, txt3, txt4,
+          txt5, txt6, txt7);
+    }
+    // Reached only when a required view is missing; the message carries its full resource name.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,262 @@
+package com.norretix.pos.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.norretix.pos.R;
+
+/**
+ * Binding for sales_statement_payment_method_fragment: a FrameLayout root holding the report
+ * frame, its title, the navigation and command buttons and a progress overlay.
+ */
+public final class SalesStatementPaymentMethodFragmentBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final LinearLayout commandLayout;
+
+  @NonNull
+  public final FrameLayout contentLayout;
+
+  @NonNull
+  public final Button downBtn;
+
+  @NonNull
+  public final Button exitBtn;
+
+  @NonNull
+  public final RelativeLayout progressLayout;
+
+  @NonNull
+  public final ImageView reportTitleImg;
+
+  @NonNull
+  public final LinearLayout reportTitleLayout;
+
+  @NonNull
+  public final TextView reportTitleTv;
+
+  @NonNull
+  public final Button salesCashInOutBtn;
+
+  @NonNull
+  public final Button salesDiscountBtn;
+
+  @NonNull
+  public final Button salesHistoryReceiptBtn;
+
+  @NonNull
+  public final Button salesStatementPaymentMethodBtn;
+
+  @NonNull
+  public final Button salesStatementTimeBtn;
+
+  @NonNull
+  public final Button salesStatusReceiptBtn;
+
+  @NonNull
+  public final Button salesSummaryGroupBtn;
+
+  @NonNull
+  public final Button salesSummaryItemBtn;
+
+  @NonNull
+  public final Button upBtn;
+
+  private SalesStatementPaymentMethodFragmentBinding(@NonNull FrameLayout rootView,
+      @NonNull LinearLayout commandLayout, @NonNull FrameLayout contentLayout,
+      @NonNull Button downBtn, @NonNull Button exitBtn, @NonNull RelativeLayout progressLayout,
+      @NonNull ImageView reportTitleImg, @NonNull LinearLayout reportTitleLayout,
+      @NonNull TextView reportTitleTv, @NonNull Button salesCashInOutBtn,
+      @NonNull Button salesDiscountBtn, @NonNull Button salesHistoryReceiptBtn,
+      @NonNull Button salesStatementPaymentMethodBtn, @NonNull Button salesStatementTimeBtn,
+      @NonNull Button salesStatusReceiptBtn, @NonNull Button salesSummaryGroupBtn,
+      @NonNull Button salesSummaryItemBtn, @NonNull Button upBtn) {
+    this.rootView = rootView;
+    this.commandLayout = commandLayout;
+    this.contentLayout = contentLayout;
+    this.downBtn = downBtn;
+    this.exitBtn = exitBtn;
+    this.progressLayout = progressLayout;
+    this.reportTitleImg = reportTitleImg;
+    this.reportTitleLayout = reportTitleLayout;
+    this.reportTitleTv = reportTitleTv;
+    this.salesCashInOutBtn = salesCashInOutBtn;
+    this.salesDiscountBtn = salesDiscountBtn;
+    this.salesHistoryReceiptBtn = salesHistoryReceiptBtn;
+    this.salesStatementPaymentMethodBtn = salesStatementPaymentMethodBtn;
+    this.salesStatementTimeBtn = salesStatementTimeBtn;
+    this.salesStatusReceiptBtn = salesStatusReceiptBtn;
+    this.salesSummaryGroupBtn = salesSummaryGroupBtn;
+    this.salesSummaryItemBtn = salesSummaryItemBtn;
+    this.upBtn = upBtn;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static SalesStatementPaymentMethodFragmentBinding inflate(
+      @NonNull LayoutInflater inflater) {
+    // Without a parent the root's layout params from XML are not applied until a container adds
+    // the view.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static SalesStatementPaymentMethodFragmentBinding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    // The root is never attached during inflation; attaching, if asked for, is done below so
+    // bind() always receives the inflated layout root itself.
+    View root = inflater.inflate(R.layout.sales_statement_payment_method_fragment, parent, false);
+    // Requires parent to be non-null when attachToParent is true, despite the @Nullable
+    // annotation.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static SalesStatementPaymentMethodFragmentBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    int id;
+    // Sixteen required views are checked in this order; a missing one ends the block with id still
+    // set to its ID, and no binding is returned.
+    missingId: {
+      id = R.id.commandLayout;
+      LinearLayout commandLayout = ViewBindings.findChildViewById(rootView, id);
+      if (commandLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.contentLayout;
+      FrameLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.downBtn;
+      Button downBtn = ViewBindings.findChildViewById(rootView, id);
+      if (downBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.exitBtn;
+      Button exitBtn = ViewBindings.findChildViewById(rootView, id);
+      if (exitBtn == null) {
+        break missingId;
+      }
+
+      // progressLayout is mandatory here like every other view, so a layout variant without it
+      // cannot be bound.
+      id = R.id.progressLayout;
+      RelativeLayout progressLayout = ViewBindings.findChildViewById(rootView, id);
+      if (progressLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.reportTitleImg;
+      ImageView reportTitleImg = ViewBindings.findChildViewById(rootView, id);
+      if (reportTitleImg == null) {
+        break missingId;
+      }
+
+      id = R.id.reportTitleLayout;
+      LinearLayout reportTitleLayout = ViewBindings.findChildViewById(rootView, id);
+      if (reportTitleLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.reportTitleTv;
+      TextView reportTitleTv = ViewBindings.findChildViewById(rootView, id);
+      if (reportTitleTv == null) {
+        break missingId;
+      }
+
+      id = R.id.salesCashInOutBtn;
+      Button salesCashInOutBtn = ViewBindings.findChildViewById(rootView, id);
+      if (salesCashInOutBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.salesDiscountBtn;
+      Button salesDiscountBtn = ViewBindings.findChildViewById(rootView, id);
+      if (salesDiscountBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.salesHistoryReceiptBtn;
+      Button salesHistoryReceiptBtn = ViewBindings.findChildViewById(rootView, id);
+      if (salesHistoryReceiptBtn == null) {
+        break missingId;
+      }
+
+      // Every button, including salesStatementPaymentMethodBtn, must exist in this layout; adding
+      // or removing one means changing the fields, the constructor and this method together.
+      id = R.id.salesStatementPaymentMethodBtn;
+      Button salesStatementPaymentMethodBtn = ViewBindings.findChildViewById(rootView, id);
+      if (salesStatementPaymentMethodBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.salesStatementTimeBtn;
+      Button salesStatementTimeBtn = ViewBindings.findChildViewById(rootView, id);
+      if (salesStatementTimeBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.salesStatusReceiptBtn;
+      Button salesStatusReceiptBtn = ViewBindings.findChildViewById(rootView, id);
+      if (salesStatusReceiptBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.salesSummaryGroupBtn;
+      Button salesSummaryGroupBtn = ViewBindings.findChildViewById(rootView, id);
+      if (salesSummaryGroupBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.salesSummaryItemBtn;
+      Button salesSummaryItemBtn = ViewBindings.findChildViewById(rootView, id);
+      if (salesSummaryItemBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.upBtn;
+      Button upBtn = ViewBindings.findChildViewById(rootView, id);
+      if (upBtn == null) {
+        break missingId;
+      }
+
+      // The root element must be a FrameLayout, matching getRoot's return type; any other root
+      // type fails this cast.
+      return new SalesStatementPaymentMethodFragmentBinding((FrameLayout) rootView, commandLayout,
+          contentLayout, downBtn, exitBtn, progressLayout, reportTitleImg, reportTitleLayout,
+          reportTitleTv, salesCashInOutBtn, salesDiscountBtn, salesHistoryReceiptBtn,
+          salesStatementPaymentMethodBtn, salesStatementTimeBtn, salesStatusReceiptBtn,
+          salesSummaryGroupBtn, salesSummaryItemBtn, upBtn);
+    }
+    // Turns the failing numeric ID into its resource name, for example a package:id/name string,
+    // so the exception names the view that is absent.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

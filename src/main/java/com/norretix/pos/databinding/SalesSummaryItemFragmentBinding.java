@@ -1,0 +1,260 @@
+package com.norretix.pos.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.norretix.pos.R;
+
+/**
+ * Binds the sales summary item screen: date pickers, seven headers, the list, three sum fields and
+ * the action buttons.
+ */
+public final class SalesSummaryItemFragmentBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView eDate;
+
+  @NonNull
+  public final Button eDateBtn;
+
+  @NonNull
+  public final TextView header1;
+
+  @NonNull
+  public final TextView header2;
+
+  @NonNull
+  public final TextView header3;
+
+  @NonNull
+  public final TextView header4;
+
+  @NonNull
+  public final TextView header5;
+
+  @NonNull
+  public final TextView header6;
+
+  @NonNull
+  public final TextView header7;
+
+  @NonNull
+  public final LinearLayout headerLayout;
+
+  @NonNull
+  public final ListView listView;
+
+  @NonNull
+  public final Button printBtn;
+
+  @NonNull
+  public final TextView sDate;
+
+  @NonNull
+  public final Button sDateBtn;
+
+  @NonNull
+  public final Button searchBtn;
+
+  @NonNull
+  public final TextView sumTxt1;
+
+  @NonNull
+  public final TextView sumTxt2;
+
+  @NonNull
+  public final TextView sumTxt3;
+
+  private SalesSummaryItemFragmentBinding(@NonNull LinearLayout rootView, @NonNull TextView eDate,
+      @NonNull Button eDateBtn, @NonNull TextView header1, @NonNull TextView header2,
+      @NonNull TextView header3, @NonNull TextView header4, @NonNull TextView header5,
+      @NonNull TextView header6, @NonNull TextView header7, @NonNull LinearLayout headerLayout,
+      @NonNull ListView listView, @NonNull Button printBtn, @NonNull TextView sDate,
+      @NonNull Button sDateBtn, @NonNull Button searchBtn, @NonNull TextView sumTxt1,
+      @NonNull TextView sumTxt2, @NonNull TextView sumTxt3) {
+    this.rootView = rootView;
+    this.eDate = eDate;
+    this.eDateBtn = eDateBtn;
+    this.header1 = header1;
+    this.header2 = header2;
+    this.header3 = header3;
+    this.header4 = header4;
+    this.header5 = header5;
+    this.header6 = header6;
+    this.header7 = header7;
+    this.headerLayout = headerLayout;
+    this.listView = listView;
+    this.printBtn = printBtn;
+    this.sDate = sDate;
+    this.sDateBtn = sDateBtn;
+    this.searchBtn = searchBtn;
+    this.sumTxt1 = sumTxt1;
+    this.sumTxt2 = sumTxt2;
+    this.sumTxt3 = sumTxt3;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static SalesSummaryItemFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+    // A null parent means layout params from the parent are not resolved at inflate time.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static SalesSummaryItemFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // attachToParent is handled below rather than passed through, so the inflated root is what
+    // bind receives.
+    View root = inflater.inflate(R.layout.sales_summary_item_fragment, parent, false);
+    if (attachToParent) {
+      // Needs a non-null parent whenever attachToParent is true.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static SalesSummaryItemFragmentBinding bind(@NonNull View rootView) {
+    int id;
+    // Lookups run in a fixed order and stop at the first null; id still holds that view's id when
+    // the block is left.
+    missingId: {
+      id = R.id.eDate;
+      TextView eDate = ViewBindings.findChildViewById(rootView, id);
+      if (eDate == null) {
+        break missingId;
+      }
+
+      id = R.id.eDateBtn;
+      Button eDateBtn = ViewBindings.findChildViewById(rootView, id);
+      if (eDateBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.header1;
+      TextView header1 = ViewBindings.findChildViewById(rootView, id);
+      if (header1 == null) {
+        break missingId;
+      }
+
+      id = R.id.header2;
+      TextView header2 = ViewBindings.findChildViewById(rootView, id);
+      if (header2 == null) {
+        break missingId;
+      }
+
+      id = R.id.header3;
+      TextView header3 = ViewBindings.findChildViewById(rootView, id);
+      if (header3 == null) {
+        break missingId;
+      }
+
+      id = R.id.header4;
+      TextView header4 = ViewBindings.findChildViewById(rootView, id);
+      if (header4 == null) {
+        break missingId;
+      }
+
+      id = R.id.header5;
+      TextView header5 = ViewBindings.findChildViewById(rootView, id);
+      if (header5 == null) {
+        break missingId;
+      }
+
+      id = R.id.header6;
+      TextView header6 = ViewBindings.findChildViewById(rootView, id);
+      if (header6 == null) {
+        break missingId;
+      }
+
+      id = R.id.header7;
+      TextView header7 = ViewBindings.findChildViewById(rootView, id);
+      if (header7 == null) {
+        break missingId;
+      }
+
+      id = R.id.headerLayout;
+      // headerLayout is looked up as a child by id, separately from the header text views, which
+      // are searched from the root too.
+      LinearLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (headerLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.listView;
+      ListView listView = ViewBindings.findChildViewById(rootView, id);
+      if (listView == null) {
+        break missingId;
+      }
+
+      id = R.id.printBtn;
+      Button printBtn = ViewBindings.findChildViewById(rootView, id);
+      if (printBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.sDate;
+      TextView sDate = ViewBindings.findChildViewById(rootView, id);
+      if (sDate == null) {
+        break missingId;
+      }
+
+      id = R.id.sDateBtn;
+      Button sDateBtn = ViewBindings.findChildViewById(rootView, id);
+      if (sDateBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.searchBtn;
+      Button searchBtn = ViewBindings.findChildViewById(rootView, id);
+      if (searchBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.sumTxt1;
+      TextView sumTxt1 = ViewBindings.findChildViewById(rootView, id);
+      if (sumTxt1 == null) {
+        break missingId;
+      }
+
+      id = R.id.sumTxt2;
+      TextView sumTxt2 = ViewBindings.findChildViewById(rootView, id);
+      if (sumTxt2 == null) {
+        break missingId;
+      }
+
+      id = R.id.sumTxt3;
+      TextView sumTxt3 = ViewBindings.findChildViewById(rootView, id);
+      if (sumTxt3 == null) {
+        break missingId;
+      }
+
+      // Reached only when all eighteen child views were found; the root must be a LinearLayout or
+      // the cast throws.
+      return new SalesSummaryItemFragmentBinding((LinearLayout) rootView, eDate, eDateBtn, header1,
+          header2, header3, header4, header5, header6, header7, headerLayout, listView, printBtn,
+          sDate, sDateBtn, searchBtn, sumTxt1, sumTxt2, sumTxt3);
+    }
+    // Turns the numeric id into its resource name so the exception says which view the layout
+    // lacks.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,114 @@
+package com.norretix.pos.device;
+
+import android.content.Context;
+import android.os.Build;
+import android.util.Log;
+
+import com.jalmetro.AP80.sdkhelper.AP80PrintHelper;
+import com.norretix.pos.DefaultApp;
+import com.norretix.pos.print.PrintManager;
+import com.norretix.pos.print.PrintManager_;
+import com.norretix.pos.util.LogHelper;
+
+/**
+ * Holds the device-level services for the app: the print manager, the cash drawer and, on the
+ * device matched by isAP100, the vendor print helper.
+ */
+public class DeviceController {
+    private static String TAG = DeviceController.class.getSimpleName();
+
+    private Context context;
+    private PrintManager printManager;
+    private final CashBox cashBox = new CashBox();
+
+    private void init(Context context) {
+        this.context = context;
+        initDevices();
+    }
+
+    /**
+     * Can be called again after init to rebuild the print manager and re-run the vendor print
+     * setup.
+     */
+    public void initDevices() {
+        initPrintManager();
+        if (isAP100()) {
+            AP80PrintHelper.getInstance().initPrint(context);
+        }
+    }
+
+    private void initPrintManager() {
+        // Falls back to the application context when init was never called, for example when the
+        // instance came from the no-argument getInstance.
+        if(context == null) {
+            context = DefaultApp.getInstance().getApplicationContext();
+        }
+        printManager = PrintManager_.getInstance_(context);
+        printManager.loadXmlFormatData();
+    }
+
+    public PrintManager getPrintManager() {
+        if(printManager == null) {
+            initPrintManager();
+        }
+        return printManager;
+    }
+
+    public void openCashBox() {
+        // Opening the drawer runs on its own thread so the caller never blocks, and any failure is
+        // only logged, never thrown back.
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+              try  {
+                  cashBox.openCashBox();
+              } catch (Exception e) {
+                  LogHelper.exception(e);
+              }
+            }
+        }).start();
+    }
+
+    /**
+     * True only when both the model and the manufacturer match, ignoring case.
+     */
+    public static boolean isAP100() {
+        return (Build.MODEL.equalsIgnoreCase("D1") && Build.MANUFACTURER.equalsIgnoreCase("KOZEN"));
+    }
+
+    /* -----------------------------------*
+     * Thread safe Singleton
+     *------------------------------------*/
+    private static volatile DeviceController instance = null;
+    /**
+     * When this runs first, the instance is a plain DeviceController with a null context and init
+     * is never called.
+     */
+    public static DeviceController getInstance() {
+        if(instance == null){
+            synchronized (DeviceController.class){
+                if(instance==null){
+                    instance = new DeviceController();
+                }
+            }
+        }
+        return instance;
+    }
+    /**
+     * Only the first call's context is used; later calls return the existing instance whatever
+     * context they pass.
+     */
+    public static DeviceController getInstance(Context context) throws Exception {
+        if(instance == null){
+            synchronized (DeviceController.class){
+                if(instance == null){
+                    Log.d(TAG, "create new instance");
+                    instance = DeviceController_.getInstance_(context);
+                    instance.init(context);
+                }
+            }
+        }
+        return instance;
+    }
+    /* -----------------------------------*/
+}

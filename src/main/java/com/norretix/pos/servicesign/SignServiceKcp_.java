@@ -1,0 +1,90 @@
+package com.norretix.pos.servicesign;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.norretix.pos.DefaultApp;
+
+import org.androidannotations.api.BackgroundExecutor;
+import org.androidannotations.api.UiThreadExecutor;
+
+public final class SignServiceKcp_
+    extends SignServiceKcp
+{
+
+    private Context context_;
+    private Object rootFragment_;
+
+    private SignServiceKcp_(Context context) {
+        context_ = context;
+        init_();
+    }
+
+    private SignServiceKcp_(Context context, Object rootFragment) {
+        context_ = context;
+        rootFragment_ = rootFragment;
+        init_();
+    }
+
+    public static SignServiceKcp_ getInstance_(Context context) {
+        return new SignServiceKcp_(context);
+    }
+
+    public static SignServiceKcp_ getInstance_(Context context, Object rootFragment) {
+        return new SignServiceKcp_(context, rootFragment);
+    }
+
+    /**
+     * mAppInstance is set only when the context is a DefaultApp; otherwise it keeps its previous
+     * value and a warning is logged. A null context throws here.
+     */
+    private void init_() {
+        if (context_ instanceof DefaultApp) {
+            mAppInstance = ((DefaultApp) context_);
+        } else {
+            Log.w("SignServiceKcp_", ("Due to Context class "+ context_.getClass().getSimpleName()+", the @RootContext DefaultApp won't be populated"));
+        }
+    }
+
+    /**
+     * Replaces the context and reruns the DefaultApp lookup.
+     */
+    public void rebind(Context context) {
+        context_ = context;
+        init_();
+    }
+
+    @Override
+    public void checkSigning(final int signCount) {
+        // Runs the parent check on the UI thread after a 2000 ms delay, so the caller does not
+        // block.
+        UiThreadExecutor.runTask("", new Runnable() {
+
+
+            @Override
+            public void run() {
+                SignServiceKcp_.super.checkSigning(signCount);
+            }
+        }, 2000L);
+    }
+
+    @Override
+    public void sendMessage(final byte[] buffer) {
+        // Moves the serial write off the calling thread; any Throwable goes to the default
+        // uncaught-exception handler.
+        BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0L, "") {
+
+
+            @Override
+            public void execute() {
+                try {
+                    SignServiceKcp_.super.sendMessage(buffer);
+                } catch (Throwable e) {
+                    Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
+                }
+            }
+
+        });
+    }
+
+}

@@ -1,0 +1,70 @@
+package com.norretix.pos.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Vertical grid whose span size lookup returns _spanCount for every position.
+ */
+public class RecyclerGridViewEx extends RecyclerBaseViewEx {
+    private int DEFAULTSPANCOUNT = 3;
+    protected GridLayoutManager _layoutManager = null;
+    private int _spanCount = 3;
+
+    public RecyclerGridViewEx(@NonNull Context context) {
+        super(context);
+        init(context);
+    }
+
+    public RecyclerGridViewEx(@NonNull Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+        init(context);
+    }
+
+    public RecyclerGridViewEx(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        init(context);
+    }
+
+    public RecyclerGridViewEx(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
+        init(context);
+    }
+
+    private void init(Context context) {
+        _layoutManager = new GridLayoutManager(this.context, DEFAULTSPANCOUNT);
+        _layoutManager.setOrientation(RecyclerView.VERTICAL);
+        _layoutManager.setSmoothScrollbarEnabled(true);
+        _listView.setLayoutManager(_layoutManager);
+        _listView.setOverScrollMode(View.OVER_SCROLL_NEVER);
+        // Each item's span size equals the total span count, so every item fills a whole row and
+        // the grid shows one item per row.
+        _layoutManager.setSpanSizeLookup(
+                new GridLayoutManager.SpanSizeLookup() {
+                    @Override
+                    public int getSpanSize(int position) {
+                        return _spanCount;
+                    }
+                }
+        );
+    }
+
+    public void setOrientation(int orientation) {
+        _layoutManager.setOrientation(orientation);
+    }
+
+    /**
+     * Updates both the lookup value and the manager, keeping each item's span equal to the row
+     * width.
+     */
+    public void spanCount(int count) {
+        _spanCount = count;
+        ((GridLayoutManager) _listView.getLayoutManager()).setSpanCount(count);
+    }
+}
