@@ -1,0 +1,2 @@
+-- Initial data run once by UpgradeHelper.onCreate after DaoMaster has created every table.
+-- Master data (BAS_D, EMP, SECURITY, ...) comes from the server download at login, so nothing is needed here.
