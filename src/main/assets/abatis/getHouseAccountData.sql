@@ -1,0 +1,4 @@
+-- House-account payments taken on this POS in the period (CUSTOMER_HOUSEACCOUNT_LOG rows of its sales).
+SELECT IFNULL(SUM(G.HOUSEAMT), 0) AS PAYAMT
+FROM CUSTOMER_HOUSEACCOUNT_LOG G JOIN SALE_H H ON G.SALE_LINK = H._ID
+WHERE strftime('%Y%m%d%H%M%S', H.REG_DATE / 1000, 'unixepoch', 'localtime') BETWEEN #STARTDATE# AND #ENDDATE# AND H.POS_CODE = #CASHIER_POS_CODE#

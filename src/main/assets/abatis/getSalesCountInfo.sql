@@ -1,0 +1,5 @@
+-- Row 0: number of sales; row 1: number of customers of those sales (SALECNT).
+SELECT 0 AS ORD, COUNT(H._ID) AS SALECNT FROM SALE_H H WHERE strftime('%Y%m%d%H%M%S', H.REG_DATE / 1000, 'unixepoch', 'localtime') BETWEEN #STARTDATE# AND #ENDDATE# AND H.POS_CODE = #CASHIER_POS_CODE# AND H.SPRICE >= 0
+UNION ALL
+SELECT 1, IFNULL(SUM(H.CUSTOMERCNT), 0) FROM SALE_H H WHERE strftime('%Y%m%d%H%M%S', H.REG_DATE / 1000, 'unixepoch', 'localtime') BETWEEN #STARTDATE# AND #ENDDATE# AND H.POS_CODE = #CASHIER_POS_CODE# AND H.SPRICE >= 0
+ORDER BY ORD
