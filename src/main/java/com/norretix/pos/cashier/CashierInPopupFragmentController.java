@@ -15,6 +15,7 @@ import com.norretix.pos.dao.BasD;
 import com.norretix.pos.dao.CashierBank;
 import com.norretix.pos.fragment.FragmentHelper;
 import com.norretix.pos.print.PrintDataBind;
+import com.norretix.pos.print.PrintDataBind_;
 import com.norretix.pos.util.CToast;
 import com.norretix.pos.util.LanguageUtil;
 import com.norretix.pos.util.LogHelper;
@@ -53,6 +54,7 @@ public class CashierInPopupFragmentController {
         this._defaultActivity = (DefaultActivity) context;
         this.defaultApp = DefaultApp.getInstance();
         this._cashierBL = CashierBL.getInstance();
+        this.printDataBind = PrintDataBind_.getInstance_(context);
     }
 
     public void setCashierInOutCallback(ICallback<Boolean> callback) { this.cashierInOutCallback = callback; }
@@ -190,9 +192,7 @@ public class CashierInPopupFragmentController {
                 defaultApp.setMenuCallBack(null);
             }
 
-            // printDataBind is null unless the instance came through
-            // CashierInPopupFragmentController_. In that case the NPE here is caught and logged
-            // after the insert has already run.
+            // printDataBind is set by initController (or by CashierInPopupFragmentController_).
             printDataBind.createBindData(unitList, totalUnitValue);
         }
 

@@ -15,7 +15,9 @@ import com.norretix.pos.DefaultApp;
 import com.norretix.pos.R;
 import com.norretix.pos.common.CommonDialogFragment;
 
+import org.androidannotations.annotations.AfterViews;
 import org.androidannotations.annotations.App;
+import org.androidannotations.annotations.Click;
 import org.androidannotations.annotations.EFragment;
 import org.androidannotations.annotations.ViewById;
 
@@ -84,21 +86,25 @@ public class SelectUserModePopupFragment extends CommonDialogFragment {
         return null;
     }
 
+    @AfterViews
     public void init()
     {
         initLang();
     }
 
+    @Click(R.id.btnExit)
     public void onExitBtnClick() {
         dismiss();
     }
 
+    @Click(R.id.btnCashierIn)
     public void onClickBtnCashierIn()
     {
         doCallback(USERMODE_CASHIER_IN);
     }
 
 
+    @Click(R.id.btnStaffBanker)
     public void onClickBtnStaffBanker()
     {
         doCallback(USERMODE_STAFF_BANKER);

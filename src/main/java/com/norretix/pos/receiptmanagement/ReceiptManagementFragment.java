@@ -110,6 +110,8 @@ public class ReceiptManagementFragment extends Fragment  {
 
     TextView recall_search_date;
 
+    TextView recall_search_number;
+
     ListView recall_salehlistview;
     ListView recall_saleitemlistview;
     ListView recall_saleaclistview;

@@ -46,6 +46,8 @@ import com.norretix.pos.util.MonetaryCalculator;
 import com.norretix.pos.view.NumPadLayout;
 
 import org.androidannotations.annotations.AfterViews;
+import org.androidannotations.annotations.App;
+import org.androidannotations.annotations.Bean;
 import org.androidannotations.annotations.Click;
 import org.androidannotations.annotations.EFragment;
 import org.androidannotations.annotations.ViewById;
@@ -53,7 +55,6 @@ import org.androidannotations.annotations.ViewById;
 import java.util.List;
 import java.util.Map;
 
-import javax.inject.Inject;
 
 /**
  * Tip entry dialog for a sale. The fragment tag chooses the mode (cash, card or offline card).
@@ -114,12 +115,11 @@ public class TipAdjustmentsDialog extends CommonDialogFragment {
     /**
      *  프린트를 위한 데이터 바인딩용 객체
      * */
-    @Inject
+    @Bean
     PrintDataBind printDataBind;
     /**
      * 기기 컨트롤러용 객체
      * */
-    @Inject
     DeviceController deviceController;
 
     /**
@@ -127,7 +127,7 @@ public class TipAdjustmentsDialog extends CommonDialogFragment {
      * */
     private boolean isPrint;
 
-    @Inject
+    @App
     DefaultApp mDefaultApp;
     
     /**
@@ -149,7 +149,7 @@ public class TipAdjustmentsDialog extends CommonDialogFragment {
      */
     private ProgressDialog progressDialog;
 
-    @Inject
+    @Bean
     CommonUtil commonUtil;
 
     @Override

@@ -65,7 +65,7 @@ public class SecurityChecker {
      *
      * @param flCode
      */
-    private void checkSecurityCode(String flCode) throws Exception {
+    public void checkSecurityCode(String flCode) throws Exception {
 
         List<CashierBank> cashierBankList= defaultApp.cashierBL.getCashierInList(Configs.getPosCode());
         // A non-empty cashier list means a cashier is currently checked in; the first entry
@@ -305,7 +305,7 @@ public class SecurityChecker {
         this.targetEmp = emp;
     }
 
-    private void resetEmp() {
+    public void resetEmp() {
         Configs.setEmpCode("");
         this.targetEmp = null;
     }

@@ -119,10 +119,10 @@ public class CashDrawOpenDlgFragment extends CommonDialogFragment{
 
 
     /**
-     * The click bindings name the price-change search button ids. This handler also runs directly
-     * from init with the two cash-drawer toggles, which only need their own ids here.
+     * Bound to the two cash-drawer toggles. This handler also runs directly from init with them,
+     * which only need their own ids here.
      */
-    @Click({ R.id.searchByCategoryBtn, R.id.searchByNameNBarcodeBtn })
+    @Click({ R.id.btnClickCash, R.id.btnAfterCashTender })
     public void onClickSearchMethod(View _view) {
         // toggle
         tglBtnGrpToggler.changeToggle(_view.getId());
@@ -145,7 +145,7 @@ public class CashDrawOpenDlgFragment extends CommonDialogFragment{
         upLoadChangePrice();
     }
 
-
+    @UiThread
     public void progressDownload(int _progress, String _message) {
         progressDialog.setMessage(_message);
         progressDialog.setProgress(_progress);
