@@ -572,6 +572,13 @@ class Handler(BaseHTTPRequestHandler):
         n = st.store_upload(kind, h, body)
         return self.upload_answer(kind, True, "stored as %s/%s" % (kind, n))
 
+    def new_code(self, kind, field, prefix, width):
+        st = self.store
+        while True:
+            code = prefix + st.next_seq(kind, width)
+            if st.find(kind, field, code) is None:
+                return code
+
     def upload_answer(self, kind, ok, msg):
         if kind == "posexecquery":
             return self.send_json(ok)
@@ -626,7 +633,7 @@ class Handler(BaseHTTPRequestHandler):
                     return self.send_json({"ResponseCode": RC_DUPLICATE_CARD, "Message": "card number in use"})
             cur = st.find("CUSTOMERS", "CustomerCode", info.get("CustomerCode")) if info.get("CustomerCode") else None
             if cur is None:
-                info["CustomerCode"] = info.get("CustomerCode") or ("C" + st.next_seq("customer"))
+                info["CustomerCode"] = info.get("CustomerCode") or self.new_code("CUSTOMERS", "CustomerCode", "C", 6)
                 if not info.get("CustomerName"):
                     info["CustomerName"] = " ".join(x for x in (info.get("FirstName"), info.get("LastName")) if x)
                 info.setdefault("Point", 0.0)
@@ -711,7 +718,7 @@ class Handler(BaseHTTPRequestHandler):
         if n == "giftcardissue":
             no = get(info, "CardNo")
             if get(info, "IsAutoGen") or not no:
-                no = "9" + st.next_seq("giftcard", 11)
+                no = self.new_code("GIFT_CARDS", "CardNo", "9", 12)
             card = st.find("GIFT_CARDS", "CardNo", no)
             if card is not None and card.get("Status") == 1:
                 return fail(RC_DUPLICATE_CARD, "gift card already issued")
@@ -784,7 +791,7 @@ class Handler(BaseHTTPRequestHandler):
         no = get(info, "PackageNo")
         if n == "packageissue":
             if get(info, "IsAutoGen") or not no:
-                no = "8" + st.next_seq("package", 11)
+                no = self.new_code("PACKAGES", "PackageNo", "8", 12)
             if any(p["PackageNo"] == no for p in pk):
                 return fail(RC_DUPLICATE_CARD, "package number in use")
             cnt = int(num(get(info, "AvailableCount")))
