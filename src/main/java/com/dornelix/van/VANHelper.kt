@@ -37,7 +37,7 @@ class VANHelper {
 
     private var van: VANBase? = null
     private var name: String? = null
-    private var printer: PrinterBase? = null
+    var printer: PrinterBase? = null
     private lateinit var activity: Activity
     private var isPrinterRunning = false
 
@@ -95,8 +95,8 @@ class VANHelper {
             }?.apply {
                 // Device and business numbers are set before initialize() so the provider starts
                 // with them in place.
-                setVanDeviceNum(terminalId)
-                setVanBusinessNum(busNum)
+                vanDeviceNum = terminalId
+                vanBusinessNum = busNum
 
                 Log.d(TAG, "van:$this, name:$name")
                 initialize()
@@ -117,7 +117,7 @@ class VANHelper {
         // and a message naming the VAN. No request is sent.
         if (van == null) {
             val mmsg = activity.getString(R.string.in_ready_approval_credit, name)
-            return callback(CreditCardResponse(ext_status = 99, ext_message = mmsg))
+            return callback(CreditCardResponse(resultCode = 99, resultMsg = mmsg))
         }
 
         van?.approvalCreditCard(data){
@@ -132,7 +132,7 @@ class VANHelper {
     fun cancelCreditCard(data: CreditCardRequest, callback: (CreditCardResponse) -> Unit) {
         if (van == null) {
             val mmsg = activity.getString(R.string.in_ready_cancel_credit, name)
-            return callback(CreditCardResponse(ext_status = 99, ext_message = mmsg))
+            return callback(CreditCardResponse(resultCode = 99, resultMsg = mmsg))
         }
 
         van?.cancelCreditCard(data) {
@@ -147,7 +147,7 @@ class VANHelper {
     fun approvalCash(data: CashRequest, callback: (CashResponse) -> Unit) {
         if (van == null) {
             val mmsg = activity.getString(R.string.in_ready_approval_cash, name)
-            return callback(CashResponse(ext_status = 99, ext_message = mmsg))
+            return callback(CashResponse(resultCode = 99, resultMsg = mmsg))
         }
 
         van?.approvalCash(data) {
@@ -162,7 +162,7 @@ class VANHelper {
     fun cancelCash(data: CashRequest, callback: (CashResponse) -> Unit) {
         if (van == null) {
             val mmsg = activity.getString(R.string.in_ready_cancel_cash, name)
-            return callback(CashResponse(ext_status = 99, ext_message = mmsg))
+            return callback(CashResponse(resultCode = 99, resultMsg = mmsg))
         }
 
         van?.cancelCash(data){
@@ -177,7 +177,7 @@ class VANHelper {
     fun approvalEasyPay(data: EasyPayRequest, callback: (EasyPayResponse) -> Unit) {
         if (van == null) {
             val mmsg = activity.getString(R.string.in_ready_approval_easy, name)
-            return callback(EasyPayResponse(ext_status = 99, ext_message = mmsg))
+            return callback(EasyPayResponse(resultCode = 99, resultMsg = mmsg))
         }
 
         van?.approvalEasyPay(data){
@@ -192,7 +192,7 @@ class VANHelper {
     fun cancelEasyPay(data: EasyPayRequest, callback: (EasyPayResponse) -> Unit) {
         if (van == null) {
             val mmsg = activity.getString(R.string.in_ready_cancel_easy, name)
-            return callback(EasyPayResponse(ext_status = 99, ext_message = mmsg))
+            return callback(EasyPayResponse(resultCode = 99, resultMsg = mmsg))
         }
 
         van?.cancelEasyPay(data) {
@@ -241,25 +241,18 @@ class VANHelper {
         printer?.initialize()
     }
 
-    fun getPrinter(): PrinterBase? {
-        return printer
-    }
-
     /**
      * Only onNewIntent clears this, and only for a FISERV "print" callback; other printers must
      * reset it themselves.
      */
-    fun setVanPrinterRunning(isRunning: Boolean) {
-        isPrinterRunning = isRunning
-    }
+    var isVanPrinterRunning: Boolean
+        get() = isPrinterRunning
+        set(isRunning) {
+            isPrinterRunning = isRunning
+        }
 
-    fun isVanPrinterRunning(): Boolean {
-        return isPrinterRunning
-    }
-
-    fun isExist(): Boolean {
-        return van != null
-    }
+    val isExist: Boolean
+        get() = van != null
 
     companion object {
         private var instance: VANHelper? = null
@@ -332,7 +325,7 @@ class VANHelper {
                 Log.d(TAG, "onNewIntent: host = $host")
                 if (host == "print") {
                     printer?.launcherUtil?.launcherCallback?.invoke(intent)
-                    setVanPrinterRunning(false)
+                    isVanPrinterRunning = false
                 } else {
                     invokeLauncherCallback(intent)
                 }

@@ -18,7 +18,7 @@ abstract class PrinterBase(val activity: Activity) {
      * Default for printers without this feature. It shows the unsupported toast once, then ignores
      * further data until release() clears the flag.
      */
-    open fun addPrintData(data: String, fontStyle: FontStyle) {
+    open fun addPrintData(data: String?, fontStyle: FontStyle?) {
         if(!isAddDataStarted) {
             Toast.makeText(activity, "지원하지 않는 기능입니다.", Toast.LENGTH_SHORT).show()
             isAddDataStarted = true

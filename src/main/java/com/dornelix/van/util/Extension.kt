@@ -73,3 +73,12 @@ fun <T : Serializable?> Intent.intentSerializable(key: String, clazz: Class<T>):
         this.getSerializableExtra(key) as T
     }
 }
+
+@JvmName("isExistStr")
+fun isExist(str: String?): Boolean = str.isExist()
+
+@JvmName("fillLeadingZeroStr")
+fun fillLeadingZero(str: String?, len: Int): String = (str ?: "").fillLeadingZero(len)
+
+@JvmName("fillTrailingSpaceStr")
+fun fillTrailingSpace(str: String?, len: Int): String = (str ?: "").fillTrailingSpace(len)

@@ -161,7 +161,7 @@ class BRAVETO(activity: Activity) : VANBase(activity) {
         // The response callback is registered before the terminal check, so it is replaced even
         // when the request is rejected locally; only the most recently registered callback
         // receives the next response from the handler.
-        bravetoHandler.setResponseCallback { bravetoResponse ->
+        bravetoHandler.responseCallback = { bravetoResponse ->
             callbackCreditCard(data, bravetoResponse, callback)
         }
 
@@ -206,7 +206,7 @@ class BRAVETO(activity: Activity) : VANBase(activity) {
     ) {
         Log.i(TAG, "BRAVETO 신용카드 취소요청 CreditCardRequest = $data")
 
-        bravetoHandler.setResponseCallback { bravetoResponse ->
+        bravetoHandler.responseCallback = { bravetoResponse ->
             callbackCreditCard(data, bravetoResponse, callback)
         }
 
@@ -244,7 +244,7 @@ class BRAVETO(activity: Activity) : VANBase(activity) {
     override fun approvalCash(data: CashRequest, callback: (CashResponse) -> Unit) {
         Log.i(TAG, "BRAVETO 현금 영수증 승인요청 CashRequest = $data")
 
-        bravetoHandler.setResponseCallback { bravetoResponse ->
+        bravetoHandler.responseCallback = { bravetoResponse ->
             callbackCash(data, bravetoResponse, callback)
         }
 
@@ -281,7 +281,7 @@ class BRAVETO(activity: Activity) : VANBase(activity) {
     override fun cancelCash(data: CashRequest, callback: (CashResponse) -> Unit) {
         Log.i(TAG, "BRAVETO 현금 영수증 취소요청 CashRequest = $data")
 
-        bravetoHandler.setResponseCallback { bravetoResponse ->
+        bravetoHandler.responseCallback = { bravetoResponse ->
             callbackCash(data, bravetoResponse, callback)
         }
 
@@ -315,7 +315,7 @@ class BRAVETO(activity: Activity) : VANBase(activity) {
     override fun approvalEasyPay(data: EasyPayRequest, callback: (EasyPayResponse) -> Unit) {
         Log.i(TAG, "BRAVETO 간편결제 승인요청 EasyPayRequest = $data")
 
-        bravetoHandler.setResponseCallback { bravetoResponse ->
+        bravetoHandler.responseCallback = { bravetoResponse ->
             callbackEasyPay(data, bravetoResponse, callback)
         }
 
@@ -350,7 +350,7 @@ class BRAVETO(activity: Activity) : VANBase(activity) {
     override fun cancelEasyPay(data: EasyPayRequest, callback: (EasyPayResponse) -> Unit) {
         Log.i(TAG, "BRAVETO 간편결제 취소요청 EasyPayRequest = $data")
 
-        bravetoHandler.setResponseCallback { bravetoResponse ->
+        bravetoHandler.responseCallback = { bravetoResponse ->
             Log.i(TAG, "간편결제_ 취소요청 리스폰스 $bravetoResponse")
             callbackEasyPay(data, bravetoResponse, callback)
         }

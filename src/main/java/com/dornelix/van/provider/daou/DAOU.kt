@@ -66,7 +66,7 @@ class DAOU(activity: Activity) : VANBase(activity) {
         }
 
         /// Set callback function
-        daouHandler.setPosCallback { response ->
+        daouHandler.posCallback = { response ->
             /// handle transaction result
             handleCreditResponse(response, callback)
         }
@@ -217,7 +217,7 @@ class DAOU(activity: Activity) : VANBase(activity) {
         }
 
         /// Set callback function
-        daouHandler.setPosCallback { response ->
+        daouHandler.posCallback = { response ->
             /// handle transaction result
             handleCashResponse(response, callback)
         }

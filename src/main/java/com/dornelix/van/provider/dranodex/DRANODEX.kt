@@ -55,7 +55,7 @@ class DRANODEX(activity: Activity) : VANBase(activity) {
 
         // The handler holds one POS callback, and each request replaces it. Setting it before the
         // request is sent means the response is routed to this payment type's handler.
-        dranodexHandler.setPosCallback { response ->
+        dranodexHandler.posCallback = { response ->
             handleCreditResponse(response, callback)
         }
 
@@ -164,7 +164,7 @@ class DRANODEX(activity: Activity) : VANBase(activity) {
             return
         }
 
-        dranodexHandler.setPosCallback { response ->
+        dranodexHandler.posCallback = { response ->
             handleCashResponse(response, callback)
         }
 
@@ -276,7 +276,7 @@ class DRANODEX(activity: Activity) : VANBase(activity) {
             return
         }
 
-        dranodexHandler.setPosCallback { response ->
+        dranodexHandler.posCallback = { response ->
             handleEasyPayResponse(response, callback)
         }
 

@@ -42,7 +42,7 @@ class JTNET(activity: Activity) : VANBase(activity) {
      * still replaces any earlier callback on the shared handler.
      */
     private fun payCreditCard(msgType: MessageType, data: CreditCardRequest, callback: (CreditCardResponse) -> Unit) {
-        jtnetHandler.setIntentCallback { jtnetResponse ->
+        jtnetHandler.intentCallback = { jtnetResponse ->
             callbackCreditCard(data, jtnetResponse, callback)
         }
 
@@ -117,7 +117,7 @@ class JTNET(activity: Activity) : VANBase(activity) {
     private fun payCash(msgType: MessageType, data: CashRequest, callback: (CashResponse) -> Unit) {
         // As with card payments, the callback is set before validation and overwrites any previous
         // one.
-        jtnetHandler.setIntentCallback { jtnetResponse ->
+        jtnetHandler.intentCallback = { jtnetResponse ->
             callbackCash(data, jtnetResponse, callback)
         }
 

@@ -85,8 +85,8 @@ class JTNETHandler(val activity: Activity) {
         with(data){
             // messageId and messageDate are written fresh for each request, so earlier values on
             // the same object are overwritten.
-            this.messageId = jtnetUtil.messageId
-            this.messageDate = jtnetUtil.messageDate
+            this.messageId = jtnetUtil.getMessageId()
+            this.messageDate = jtnetUtil.getMessageDate()
             // add(0, …) and add(1, …) insert at the front rather than set. Reusing the same
             // JtnetRequest grows the list, but getCreditTelegram only reads indexes 0 and 1, which
             // are then these empty strings.
@@ -178,7 +178,7 @@ class JTNETHandler(val activity: Activity) {
             byteArrays.add(byteArrayOf(carriageReturn))
         }
 
-        return ByteArrayUtil.mergeArrays(byteArrays.toTypedArray())
+        return ByteArrayUtil.mergeArrays(*byteArrays.toTypedArray())
     }
 
     /**
@@ -288,8 +288,8 @@ class JTNETHandler(val activity: Activity) {
      */
     private fun setCashRequest(data: JtnetRequest) {
         with(data){
-            this.messageId = jtnetUtil.messageId
-            this.messageDate = jtnetUtil.messageDate
+            this.messageId = jtnetUtil.getMessageId()
+            this.messageDate = jtnetUtil.getMessageDate()
             // Cash uses three additional-info slots instead of the credit layout's two, and no
             // reserved field.
             this.additionalInfo.add(0, "")
@@ -350,7 +350,7 @@ class JTNETHandler(val activity: Activity) {
             byteArrays.add(byteArrayOf(carriageReturn))
         }
 
-        return ByteArrayUtil.mergeArrays(byteArrays.toTypedArray())
+        return ByteArrayUtil.mergeArrays(*byteArrays.toTypedArray())
     }
 
     /**

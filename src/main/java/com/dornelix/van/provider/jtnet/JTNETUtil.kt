@@ -5,6 +5,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import kotlin.random.Random
+import kotlin.random.nextInt
 
 class JTNETUtil {
 

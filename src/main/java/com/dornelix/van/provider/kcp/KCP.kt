@@ -38,16 +38,16 @@ class KCP(activity: Activity) : VANBase(activity) {
         // handler; otherwise the callback fires at once with error 99 and no request is sent.
         if(vanBusinessNum.isEmpty()) {
             val errMsg = activity.getString(R.string.check_business_num)
-            callback.invoke(CreditCardResponse(errorCode = 99, resultMessage = errMsg))
+            callback.invoke(CreditCardResponse(resultCode = 99, resultMsg = errMsg))
             return
         } else if (vanDeviceNum.isEmpty()) {
             val errMsg = activity.getString(R.string.check_terminal_id)
-            callback.invoke(CreditCardResponse(errorCode = 99, resultMessage = errMsg))
+            callback.invoke(CreditCardResponse(resultCode = 99, resultMsg = errMsg))
             return
         }
         // The handler keeps a single POS callback, so each request replaces the previous one; the
         // response is routed to whichever request set it last.
-        kcpHandler.setPosCallback { handleCreditResponse(it, callback) }
+        kcpHandler.posCallback = { handleCreditResponse(it, callback) }
         val kcpRequest = KcpRequest()
         kcpRequest.paymentMethod = reqType
         kcpRequest.busiNo = vanBusinessNum
@@ -80,7 +80,7 @@ class KCP(activity: Activity) : VANBase(activity) {
             else -> 9
         }
         val responseMessage = response.message
-        val creditResponse = CreditCardResponse(errorCode = errorCode, resultMessage = responseMessage)
+        val creditResponse = CreditCardResponse(resultCode = errorCode, resultMsg = responseMessage)
         // The amount comes back as text and is parsed by Util.parseAmt; how malformed or empty
         // text is handled depends on that helper.
         creditResponse.paymentAmount = Util.parseAmt(response.totAmt)
@@ -112,16 +112,16 @@ class KCP(activity: Activity) : VANBase(activity) {
             callback: (CashResponse) -> Unit) {
         if(vanBusinessNum.isEmpty()) {
             val errMsg = activity.getString(R.string.check_business_num)
-            callback.invoke(CashResponse(errorCode = 99, resultMessage = errMsg))
+            callback.invoke(CashResponse(resultCode = 99, resultMsg = errMsg))
             return
         } else if (vanDeviceNum.isEmpty()) {
             val errMsg = activity.getString(R.string.check_terminal_id)
-            callback.invoke(CashResponse(errorCode = 99, resultMessage = errMsg))
+            callback.invoke(CashResponse(resultCode = 99, resultMsg = errMsg))
             return
         }
         // Same single-callback rule as the credit path: a cash request started before this one
         // completes will have its reply delivered here.
-        kcpHandler.setPosCallback { handleCashResponse(it, callback) }
+        kcpHandler.posCallback = { handleCashResponse(it, callback) }
         val kcpRequest = KcpRequest()
         kcpRequest.paymentMethod = reqType
         kcpRequest.busiNo = vanBusinessNum
@@ -154,7 +154,7 @@ class KCP(activity: Activity) : VANBase(activity) {
             else -> 9
         }
         val responseMessage = response.message
-        val creditResponse = CashResponse(errorCode = errorCode, resultMessage = responseMessage)
+        val creditResponse = CashResponse(resultCode = errorCode, resultMsg = responseMessage)
         creditResponse.paymentAmount = Util.parseAmt(response.totAmt)
         creditResponse.authNumber = response.appNo
         creditResponse.authDate = response.txDt
@@ -182,15 +182,15 @@ class KCP(activity: Activity) : VANBase(activity) {
             callback: (EasyPayResponse) -> Unit) {
         if(vanBusinessNum.isEmpty()) {
             val errMsg = activity.getString(R.string.check_business_num)
-            callback.invoke(EasyPayResponse(errorCode = 99, resultMessage = errMsg))
+            callback.invoke(EasyPayResponse(resultCode = 99, resultMsg = errMsg))
             return
         } else if (vanDeviceNum.isEmpty()) {
             val errMsg = activity.getString(R.string.check_terminal_id)
-            callback.invoke(EasyPayResponse(errorCode = 99, resultMessage = errMsg))
+            callback.invoke(EasyPayResponse(resultCode = 99, resultMsg = errMsg))
             return
         }
         // Replaces any pending callback, like the credit and cash paths.
-        kcpHandler.setPosCallback { handEasyPayResponse(it, callback) }
+        kcpHandler.posCallback = { handEasyPayResponse(it, callback) }
         val kcpRequest = KcpRequest()
         kcpRequest.paymentMethod = reqType
         kcpRequest.busiNo = vanBusinessNum
@@ -218,7 +218,7 @@ class KCP(activity: Activity) : VANBase(activity) {
             else -> 9
         }
         val responseMessage = response.message
-        val creditResponse = EasyPayResponse(errorCode = errorCode, resultMessage = responseMessage)
+        val creditResponse = EasyPayResponse(resultCode = errorCode, resultMsg = responseMessage)
         creditResponse.paymentAmount = Util.parseAmt(response.totAmt)
         creditResponse.authNumber = response.appNo
         creditResponse.authDate = response.txDt

@@ -33,7 +33,7 @@ class KFTC(activity: Activity) : VANBase(activity) {
     private fun requestCredit(reqType: String, data: CreditCardRequest, callback: (response: CreditCardResponse) -> Unit) {
         // The callback is replaced on every request, so only the most recent request's callback
         // receives the next response.
-        kftcHandler.setPosCallback {
+        kftcHandler.posCallback = {
             handleCreditResponse(it, callback)
         }
 
@@ -113,7 +113,7 @@ class KFTC(activity: Activity) : VANBase(activity) {
     }
 
     private fun requestCash(reqType: Int, data: CashRequest, callback: (response: CashResponse) -> Unit) {
-        kftcHandler.setPosCallback {
+        kftcHandler.posCallback = {
             handleCashResponse(it, callback)
         }
 

@@ -36,7 +36,7 @@ class KIS: VANBase {
     private fun payCredit(messageType: KISUtil.MessageType, data: CreditCardRequest, callback: ((data: CreditCardResponse) -> Unit)) {
         // The handler holds one callback at a time; each payment call replaces it, so a second
         // request started before the first replies will route both replies to the newer callback.
-        kisHandler.setIntentCallback { kisResponse -> callbackCreditCard(kisResponse, callback) }
+        kisHandler.intentCallback = { kisResponse -> callbackCreditCard(kisResponse, callback) }
 
         val creditRequest = KisRequest()
         creditRequest.inTestMode = serverMode
@@ -106,7 +106,7 @@ class KIS: VANBase {
     override fun cancelCash(data: CashRequest, callback: (data: CashResponse) -> Unit) = payCash(KISUtil.MessageType.CANCEL_CASH, data, callback)
 
     private fun payCash(messageType: KISUtil.MessageType, data: CashRequest, callback: ((data: CashResponse) -> Unit)) {
-        kisHandler.setIntentCallback { kisResponse -> callbackCash(kisResponse, callback) }
+        kisHandler.intentCallback = { kisResponse -> callbackCash(kisResponse, callback) }
 
         val cashRequest = KisRequest()
         cashRequest.inTestMode = serverMode
@@ -171,7 +171,7 @@ class KIS: VANBase {
     override fun cancelEasyPay(data: EasyPayRequest, callback: (data: EasyPayResponse) -> Unit) = payEasyPay(KISUtil.MessageType.CANCEL_EASY_PAY, data, callback)
 
     private fun payEasyPay(messageType: KISUtil.MessageType, data: EasyPayRequest, callback: (data: EasyPayResponse) -> Unit) {
-        kisHandler.setIntentCallback { kisResponse -> callbackEasyPay(kisResponse, callback) }
+        kisHandler.intentCallback = { kisResponse -> callbackEasyPay(kisResponse, callback) }
 
         val easyPayRequest = KisRequest()
         easyPayRequest.inTestMode = serverMode

@@ -79,7 +79,7 @@ class KISHandler(
         )
         // The original approval number and date are only attached when the request is a credit
         // card cancel; approvals never carry them.
-        if (data.inTranCode == KISUtil.MessageType.CANCEL_CREDIT_CARD.inTranCode) {
+        if (data.inTranCode == KISUtil.MessageType.CANCEL_CREDIT_CARD.getInTranCode()) {
             intent.putExtra(
                 KISUtil.RequestPropertyName.inOrgAuthNo.intentKey,
                 data.inOrgAuthNo
@@ -188,7 +188,7 @@ class KISHandler(
         intent.putExtra(KISUtil.RequestPropertyName.inTotAmt.intentKey, data.inTotAmt)
         intent.putExtra(KISUtil.RequestPropertyName.inVatAmt.intentKey, data.inVatAmt)
         intent.putExtra(KISUtil.RequestPropertyName.inSvcAmt.intentKey, data.inSvcAmt)
-        if (data.inTranCode == KISUtil.MessageType.CANCEL_CASH.inTranCode) {
+        if (data.inTranCode == KISUtil.MessageType.CANCEL_CASH.getInTranCode()) {
             intent.putExtra(KISUtil.RequestPropertyName.inOrgAuthNo.intentKey, data.inOrgAuthNo)
             // substring(2, 8) requires inOrgAuthDate to hold at least 8 characters and keeps
             // characters 2 through 7; for example "20240315" becomes "240315". A shorter value
@@ -288,7 +288,7 @@ class KISHandler(
         intent.putExtra(KISUtil.RequestPropertyName.inTestMode.intentKey, data.inTestMode)
         // The request's own inTranCode is ignored; every easy pay request goes out as QR_PAY, and
         // inSecondTranCode selects the actual operation.
-        intent.putExtra(KISUtil.RequestPropertyName.inTranCode.intentKey, KISUtil.MessageType.QR_PAY.inTranCode)
+        intent.putExtra(KISUtil.RequestPropertyName.inTranCode.intentKey, KISUtil.MessageType.QR_PAY.getInTranCode())
         intent.putExtra(KISUtil.RequestPropertyName.inResultType.intentKey, data.inResultType)
         intent.putExtra(KISUtil.RequestPropertyName.inSecondTranCode.intentKey, data.inSecondTranCode)
         // An empty string is always sent for the WCC key on easy pay, whatever the request holds.
@@ -299,7 +299,7 @@ class KISHandler(
         intent.putExtra(KISUtil.RequestPropertyName.inInstallment.intentKey, data.inInstallment)
         // The cancel check here compares inSecondTranCode, not inTranCode, because inTranCode is
         // always overwritten with the QR_PAY code for every easy pay request.
-        if (data.inSecondTranCode == KISUtil.MessageType.CANCEL_EASY_PAY.inTranCode) {
+        if (data.inSecondTranCode == KISUtil.MessageType.CANCEL_EASY_PAY.getInTranCode()) {
             intent.putExtra(KISUtil.RequestPropertyName.inOrgAuthNo.intentKey, data.inOrgAuthNo)
             // Unlike the credit and cash cancels, the easy pay cancel passes inOrgAuthDate whole,
             // without the substring, so callers must supply it already in the form the agent

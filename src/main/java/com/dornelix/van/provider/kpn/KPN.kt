@@ -27,7 +27,7 @@ class KPN(activity: Activity) : VANBase(activity) {
         // The handler keeps the callback set here and uses it for the response to the next
         // requestTransaction, so it must be set before the request is sent. Each call replaces the
         // previous callback.
-        kpnHandler.setResponseCallback { kpnResponse ->
+        kpnHandler.responseCallback = { kpnResponse ->
             callbackCreditCard(kpnResponse, callback)
         }
         val requestData = KpnRequest(
@@ -48,7 +48,7 @@ class KPN(activity: Activity) : VANBase(activity) {
      * 취소 시 원거래의 승인번호와 승인일자를 함께 전달한다.
      */
     override fun cancelCreditCard(data: CreditCardRequest, callback: (CreditCardResponse) -> Unit) {
-        kpnHandler.setResponseCallback { kpnResponse ->
+        kpnHandler.responseCallback = { kpnResponse ->
             callbackCreditCard(kpnResponse, callback)
         }
         val requestData = KpnRequest(
@@ -71,7 +71,7 @@ class KPN(activity: Activity) : VANBase(activity) {
      */
     override fun approvalCash(data: CashRequest, callback: (CashResponse) -> Unit) {
         Log.d("KPN","현금 승인 CashRequest: $data")
-        kpnHandler.setResponseCallback { kpnResponse ->
+        kpnHandler.responseCallback = { kpnResponse ->
             callbackCash(kpnResponse, callback)
         }
         val requestData = KpnRequest(
@@ -91,7 +91,7 @@ class KPN(activity: Activity) : VANBase(activity) {
      * 취소처리 후 CashResponse 를 콜백함.
      */
     override fun cancelCash(data: CashRequest, callback: (CashResponse) -> Unit) {
-        kpnHandler.setResponseCallback { kpnResponse ->
+        kpnHandler.responseCallback = { kpnResponse ->
             callbackCash(kpnResponse, callback)
         }
         val requestData = KpnRequest(
@@ -114,7 +114,7 @@ class KPN(activity: Activity) : VANBase(activity) {
      * 승인처리 후 EasyPayResponse 를 콜백함.
      */
     override fun approvalEasyPay(data: EasyPayRequest, callback: (EasyPayResponse) -> Unit) {
-        kpnHandler.setResponseCallback { kpnResponse ->
+        kpnHandler.responseCallback = { kpnResponse ->
             callbackEasyPay(kpnResponse, callback)
         }
         val requestData = KpnRequest(
@@ -134,7 +134,7 @@ class KPN(activity: Activity) : VANBase(activity) {
      * 취소처리 후 EasyPayResponse 를 콜백함.
      */
     override fun cancelEasyPay(data: EasyPayRequest, callback: (EasyPayResponse) -> Unit) {
-        kpnHandler.setResponseCallback { kpnResponse ->
+        kpnHandler.responseCallback = { kpnResponse ->
             callbackEasyPay(kpnResponse, callback)
         }
         var kakaoPayType = ""
@@ -226,8 +226,8 @@ class KPN(activity: Activity) : VANBase(activity) {
             }
         }
         val resultData = CreditCardResponse(
-            errorCode = code,
-            message = message,
+            resultCode = code,
+            resultMsg = message,
         )
         // total is converted with toInt(), so a null total leaves paymentAmount null, while
         // non-numeric text throws before the callback runs.
@@ -274,7 +274,7 @@ class KPN(activity: Activity) : VANBase(activity) {
                 }
             }
         }
-        val resultData = CashResponse(errorCode = code, message = message)
+        val resultData = CashResponse(resultCode = code, resultMsg = message)
         resultData.paymentAmount = kpnResponse.total?.toInt() // 승인금액
         resultData.authNumber = kpnResponse.confmNo // 승인번호
         resultData.authDate = kpnResponse.confmDe // 승인일자
@@ -316,8 +316,8 @@ class KPN(activity: Activity) : VANBase(activity) {
             }
         }
         val resultData = EasyPayResponse(
-            errorCode = code,
-            message = message,
+            resultCode = code,
+            resultMsg = message,
         )
         var payTypeSub = ""
         var discount = ""

@@ -18,7 +18,7 @@ class KSNETFactory: VANFactory() {
      */
     override fun create(
         activity: Activity,
-        type: String
+        type: String?
     ): VANBase {
         // "0" selects the CAT terminal, anything else the KSNET app
         return when (type) {

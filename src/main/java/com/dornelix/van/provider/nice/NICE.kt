@@ -52,7 +52,7 @@ class NICE(activity: Activity) : VANBase(activity) {
         // The POS callback is set before the request is sent, so each new request replaces the
         // handler's callback; a second request started before the first answers will receive the
         // first one's response.
-        niceHandler.setPosCallback {
+        niceHandler.posCallback = {
             handleCreditResponse(niceRequest, it, callback)
         }
         niceHandler.requestCredit(niceRequest)
@@ -141,7 +141,7 @@ class NICE(activity: Activity) : VANBase(activity) {
             niceRequest.orgTransactionDate = request.authDate.substring(0, 6)
         }
 
-        niceHandler.setPosCallback {
+        niceHandler.posCallback = {
             handleCashResponse(niceRequest, it, callback)
         }
         // The cash request is sent only after requestCashNo reports responseCode "1", and its
@@ -225,7 +225,7 @@ class NICE(activity: Activity) : VANBase(activity) {
             niceRequest.orgTransactionDate = request.authDate.substring(0, 6)
         }
 
-        niceHandler.setPosCallback {
+        niceHandler.posCallback = {
             handleEasyPayResponse(niceRequest, it, callback)
         }
         // Same two-step flow as cash: the easy-pay request goes out only when the barcode read

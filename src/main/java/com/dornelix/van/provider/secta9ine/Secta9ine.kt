@@ -43,7 +43,7 @@ class Secta9ine(activity: Activity) :  VANBase(activity) {
         // The handler holds one callback at a time, so each request replaces the previous one; a
         // second request started before the first answers routes both results to the newer
         // callback.
-        secta9ineHandler.setPosCallback { result -> handleCreditResponse(result, callback) }
+        secta9ineHandler.posCallback = { result -> handleCreditResponse(result, callback) }
 
         val secta9ineRequest = Secta9ineRequest()
         secta9ineRequest.tranType = reqType
@@ -120,7 +120,7 @@ class Secta9ine(activity: Activity) :  VANBase(activity) {
             return callback(CashResponse(99, activity.getString(R.string.check_agent_app_title)))
         }
 
-        secta9ineHandler.setPosCallback { response -> handleCashResponse(response, callback) }
+        secta9ineHandler.posCallback = { response -> handleCashResponse(response, callback) }
 
         val secta9ineRequest = Secta9ineRequest()
         secta9ineRequest.tranType = reqType
@@ -176,7 +176,7 @@ class Secta9ine(activity: Activity) :  VANBase(activity) {
             return callback(EasyPayResponse(99, activity.getString(R.string.check_agent_app_title)))
         }
 
-        secta9ineHandler.setPosCallback { result -> handleEasyPayResponse(result, callback) }
+        secta9ineHandler.posCallback = { result -> handleEasyPayResponse(result, callback) }
 
         val secta9ineRequest = Secta9ineRequest()
         secta9ineRequest.tranType = reqType

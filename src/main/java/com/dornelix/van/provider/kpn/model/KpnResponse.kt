@@ -84,14 +84,14 @@ data class KpnResponse(
     var exchngRate:String?=null,
     var alipayTransId:String?=null,
     var prtnrTransId:String?=null,
-    var KakaoDiscount: String? = null,
-    var KakaoPayType: String? = null,
-    var PaycoDiscount: String? = null,
-    var PaycoPayType: String? = null,
-    var CupDeposit: String? = null,
-    var TagSerial: String? = null,
+    var kakaoDiscount: String? = null,
+    var kakaoPayType: String? = null,
+    var paycoDiscount: String? = null,
+    var paycoPayType: String? = null,
+    var cupDeposit: String? = null,
+    var tagSerial: String? = null,
     var uscMuf: String? = null,
-    var PayKind: String? = null,
+    var payKind: String? = null,
     var appVersion: String? = null
 
 

@@ -38,7 +38,7 @@ class KSNETCat(activity: Activity) : VANBase(activity) {
     ) {
         // Setting the callback before sending the request means a fast reply still finds a
         // listener; a later call replaces it, so only one transaction can be in flight.
-        ksnetHandler.setIntentCallback { response ->
+        ksnetHandler.intentCallback = { response ->
             val creditCardResponse = CreditCardResponse(
                 response.errorCode,
                 response.errorMsg
@@ -85,7 +85,7 @@ class KSNETCat(activity: Activity) : VANBase(activity) {
         data: CreditCardRequest,
         callback: (CreditCardResponse?) -> Unit
     ) {
-        ksnetHandler.setIntentCallback { response ->
+        ksnetHandler.intentCallback = { response ->
             val creditCardResponse = CreditCardResponse(
                 response.errorCode,
                 response.errorMsg
@@ -133,7 +133,7 @@ class KSNETCat(activity: Activity) : VANBase(activity) {
         data: CashRequest,
         callback: (CashResponse?) -> Unit
     ) {
-        ksnetHandler.setIntentCallback { response ->
+        ksnetHandler.intentCallback = { response ->
             val cashResponse = CashResponse(
                 response.errorCode,
                 response.errorMsg
@@ -180,7 +180,7 @@ class KSNETCat(activity: Activity) : VANBase(activity) {
         data: CashRequest,
         callback: (CashResponse?) -> Unit
     ) {
-        ksnetHandler.setIntentCallback { response ->
+        ksnetHandler.intentCallback = { response ->
             val cashResponse = CashResponse(
                 response.errorCode,
                 response.errorMsg

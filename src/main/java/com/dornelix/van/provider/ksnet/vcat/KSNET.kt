@@ -28,7 +28,7 @@ class KSNET(activity: Activity) : VANBase(activity) {
     override fun approvalCreditCard(data: CreditCardRequest, callback: (CreditCardResponse) -> Unit) {
         // The handler holds one intent callback, and setting it replaces any earlier one, so it
         // must be set before requestTransaction or the response reaches the wrong handler.
-        ksnetHandler.setIntentCallback { ksnetResponse: KsnetResponse -> callbackCreditCard(data, ksnetResponse, callback) }
+        ksnetHandler.intentCallback = { ksnetResponse: KsnetResponse -> callbackCreditCard(data, ksnetResponse, callback) }
 
         // Request fields are positional. "IC" with "1" approves and "0" cancels. The timestamp
         // drops the century, so 20240315093000 becomes 240315093000. Installment is zero-padded to
@@ -58,7 +58,7 @@ class KSNET(activity: Activity) : VANBase(activity) {
     }
 
     override fun cancelCreditCard(data: CreditCardRequest, callback: (CreditCardResponse) -> Unit) {
-        ksnetHandler.setIntentCallback { ksnetResponse: KsnetResponse -> callbackCreditCard(data, ksnetResponse, callback) }
+        ksnetHandler.intentCallback = { ksnetResponse: KsnetResponse -> callbackCreditCard(data, ksnetResponse, callback) }
 
         // A cancel carries the original authNumber and the first six characters of authDate.
         // authDate must hold at least six characters, or substring throws
@@ -87,7 +87,7 @@ class KSNET(activity: Activity) : VANBase(activity) {
     }
 
     override fun approvalCash(data: CashRequest, callback: (CashResponse) -> Unit) {
-        ksnetHandler.setIntentCallback { ksnetResponse: KsnetResponse -> callbackCash(data, ksnetResponse, callback) }
+        ksnetHandler.intentCallback = { ksnetResponse: KsnetResponse -> callbackCash(data, ksnetResponse, callback) }
 
         // The third field is "0" followed by cashType, so cashType 1 gives "01". The cash cancel
         // below prefixes "1" instead, giving "11" for the same type.
@@ -115,7 +115,7 @@ class KSNET(activity: Activity) : VANBase(activity) {
     }
 
     override fun cancelCash(data: CashRequest, callback: (CashResponse) -> Unit) {
-        ksnetHandler.setIntentCallback { ksnetResponse: KsnetResponse -> callbackCash(data, ksnetResponse, callback) }
+        ksnetHandler.intentCallback = { ksnetResponse: KsnetResponse -> callbackCash(data, ksnetResponse, callback) }
 
         // Here the prefix is "1" where the cash approval uses "0", so cashType 1 becomes "11".
         // This is the only field apart from the second that differs in form from the approval
@@ -213,7 +213,7 @@ class KSNET(activity: Activity) : VANBase(activity) {
     }
 
     fun innerApprovalEasyPay(data: EasyPayRequest, callback: (EasyPayResponse) -> Unit) {
-        ksnetHandler.setIntentCallback { ksnetResponse: KsnetResponse -> callbackEasyPay(data, ksnetResponse, callback) }
+        ksnetHandler.intentCallback = { ksnetResponse: KsnetResponse -> callbackEasyPay(data, ksnetResponse, callback) }
 
         // EasyPay requests send no depositAmount, and they put barcodeQr and barcodeQrType into
         // the last two positional fields. They go through requestTransactionForEasyPay rather than
@@ -242,7 +242,7 @@ class KSNET(activity: Activity) : VANBase(activity) {
     }
 
     fun innerCancelEasyPay(data: EasyPayRequest, callback: (EasyPayResponse) -> Unit) {
-        ksnetHandler.setIntentCallback { ksnetResponse: KsnetResponse -> callbackEasyPay(data, ksnetResponse, callback) }
+        ksnetHandler.intentCallback = { ksnetResponse: KsnetResponse -> callbackEasyPay(data, ksnetResponse, callback) }
 
         // The cancel reuses the barcode read for this request together with the original
         // authNumber and the first six characters of authDate. authDate must hold at least six
@@ -276,7 +276,7 @@ class KSNET(activity: Activity) : VANBase(activity) {
      * payment request.
      */
     private fun requestBarcodeQrReader(callback: (ksnetResponse: KsnetResponse) -> Unit) {
-        ksnetHandler.setIntentCallback {
+        ksnetHandler.intentCallback = {
             Log.d(TAG, "requestBarcodeQrReader: callback = $it")
             callback(it)
         }
