@@ -425,7 +425,7 @@ class Telegram {
             // Only "BQ" gets three trailing spaces and the sub-function packet format; any other
             // command ID is returned as its raw bytes.
             if (commandId == "BQ") {
-                packet = Util.insertBytes(packet, packet.size, "   ".toByteArray(Charsets.UTF_8))
+                packet = Util.insertBytes(packet, packet!!.size, "   ".toByteArray(Charsets.UTF_8))
                 packet = Util.recreatePacketBySubFuncFormat(packet)
             }
             return packet

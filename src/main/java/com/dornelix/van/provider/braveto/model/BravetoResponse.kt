@@ -7,34 +7,40 @@ package com.dornelix.van.provider.braveto.model
  * fields are var, equals and hashCode follow later changes.
  */
 data class BravetoResponse(
-    var TrdType            : String? = null
-    , var TermID             : String? = null
-    , var TrdDate            : String? = null
-    , var AnsCode            : String? = null
-    , var Message            : String? = null
-    , var AuNo               : String? = null
-    , var TradeNo            : String? = null
-    , var CardNo             : String? = null
-    , var Keydate            : String? = null
-    , var MchData            : String? = null
-    , var CardKind           : String? = null
-    , var OrdCd              : String? = null
-    , var OrdNm              : String? = null
-    , var InpCd              : String? = null
-    , var InpNm              : String? = null
-    , var DDCYn              : String? = null
-    , var EDCYn              : String? = null
-    , var GiftAmt            : String? = null
-    , var MchNo              : String? = null
-    , var BillNo             : String? = null
-    , var DisAmt             : String? = null
-    , var AuthType           : String? = null
-    , var AnswerTrdNo        : String? = null
-    , var ChargeAmt          : String? = null
-    , var RefundAmt          : String? = null
-    , var QrKind             : String? = null
-    , var PcKind             : String? = null
-    , var PcCoupon           : String? = null
-    , var PcPoint            : String? = null
-    , var PcCard             : String? = null
-)
+    var trdType            : String? = null
+    , var termID             : String? = null
+    , var trdDate            : String? = null
+    , var ansCode            : String? = null
+    , var message            : String? = null
+    , var auNo               : String? = null
+    , var tradeNo            : String? = null
+    , var cardNo             : String? = null
+    , var keydate            : String? = null
+    , var mchData            : String? = null
+    , var cardKind           : String? = null
+    , var ordCd              : String? = null
+    , var ordNm              : String? = null
+    , var inpCd              : String? = null
+    , var inpNm              : String? = null
+    , var dDCYn              : String? = null
+    , var eDCYn              : String? = null
+    , var giftAmt            : String? = null
+    , var mchNo              : String? = null
+    , var billNo             : String? = null
+    , var disAmt             : String? = null
+    , var authType           : String? = null
+    , var answerTrdNo        : String? = null
+    , var chargeAmt          : String? = null
+    , var refundAmt          : String? = null
+    , var qrKind             : String? = null
+    , var pcKind             : String? = null
+    , var pcCoupon           : String? = null
+    , var pcPoint            : String? = null
+    , var pcCard             : String? = null
+) {
+    /** A failure made by the handler itself: respFlag is the answer code, respMsg its message. */
+    constructor(respFlag: String?, respMsg: String?) : this() {
+        ansCode = respFlag
+        message = respMsg
+    }
+}

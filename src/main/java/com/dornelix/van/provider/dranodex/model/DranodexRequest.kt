@@ -26,7 +26,7 @@ data class DranodexRequest(
     var memberType: String = "",
     var payType: String = "",
 
-    var attribute: List<String> = mutableListOf(),
+    var attribute: MutableList<String> = mutableListOf(),
     var pgTranSeq: String = "",
     var billKey: String = "",
     var bonusType: String = "",

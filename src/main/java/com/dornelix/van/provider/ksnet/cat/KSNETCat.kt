@@ -34,7 +34,7 @@ class KSNETCat(activity: Activity) : VANBase(activity) {
 
     override fun approvalCreditCard(
         data: CreditCardRequest,
-        callback: (CreditCardResponse?) -> Unit
+        callback: (CreditCardResponse) -> Unit
     ) {
         // Setting the callback before sending the request means a fast reply still finds a
         // listener; a later call replaces it, so only one transaction can be in flight.
@@ -83,7 +83,7 @@ class KSNETCat(activity: Activity) : VANBase(activity) {
      */
     override fun cancelCreditCard(
         data: CreditCardRequest,
-        callback: (CreditCardResponse?) -> Unit
+        callback: (CreditCardResponse) -> Unit
     ) {
         ksnetHandler.intentCallback = { response ->
             val creditCardResponse = CreditCardResponse(
@@ -131,7 +131,7 @@ class KSNETCat(activity: Activity) : VANBase(activity) {
      */
     override fun approvalCash(
         data: CashRequest,
-        callback: (CashResponse?) -> Unit
+        callback: (CashResponse) -> Unit
     ) {
         ksnetHandler.intentCallback = { response ->
             val cashResponse = CashResponse(
@@ -178,7 +178,7 @@ class KSNETCat(activity: Activity) : VANBase(activity) {
      */
     override fun cancelCash(
         data: CashRequest,
-        callback: (CashResponse?) -> Unit
+        callback: (CashResponse) -> Unit
     ) {
         ksnetHandler.intentCallback = { response ->
             val cashResponse = CashResponse(
