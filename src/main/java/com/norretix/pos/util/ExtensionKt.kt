@@ -36,6 +36,9 @@ fun String?.isExist(): Boolean{
     else return true
 }
 
+@JvmName("isExistStr")
+fun isExist(str: String?): Boolean = str.isExist()
+
 /**
  * Shadows the standard isEmpty for nullable receivers: null is treated as empty.
  */

@@ -3,7 +3,7 @@ package com.norretix.pos.payment.easypay
 /**
  * Payment methods handled by the easy-pay flow; ETC covers any method not listed separately.
  */
-internal enum class EasyPayType {
+enum class EasyPayType {
   ZERO_PAY,
   KAKAO_PAY,
   KAKAO_MONEY,
