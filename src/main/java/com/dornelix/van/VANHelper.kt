@@ -37,7 +37,7 @@ class VANHelper {
 
     private var van: VANBase? = null
     private var name: String? = null
-    private var printer: PrinterBase? = null
+    var printer: PrinterBase? = null
     private lateinit var activity: Activity
     private var isPrinterRunning = false
 

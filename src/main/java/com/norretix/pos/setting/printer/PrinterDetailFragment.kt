@@ -100,7 +100,7 @@ class PrinterDetailFragment : Fragment() {
 
             // The selection is matched case-insensitively against the receipt_count strings. An
             // unmatched stored value leaves the spinner at its default first item.
-            if(isExist(customerReceiptCount)) {
+            if(customerReceiptCount.isExist()) {
                 for ((i, receiptCnt) in receiptArr.withIndex()) {
                     if (receiptCnt.equals(customerReceiptCount, ignoreCase = true)) {
                         binding.customerReceiptCountSpinner.setSelection(i)
@@ -108,7 +108,7 @@ class PrinterDetailFragment : Fragment() {
                     }
                 }
             }
-            if(isExist(merchantReceiptCount)) {
+            if(merchantReceiptCount.isExist()) {
                 for ((i, receiptCnt) in receiptArr.withIndex()) {
                     if (receiptCnt.equals(merchantReceiptCount, ignoreCase = true)) {
                         binding.merchantReceiptCountSpinner.setSelection(i)
@@ -290,7 +290,7 @@ class PrinterDetailFragment : Fragment() {
         get() {
             val saveFragment = currentFragment
             return if(saveFragment is PrinterSetting) {
-                saveFragment.savedPrinter
+                saveFragment.getSavedPrinter()
             } else {
                 null
             }
@@ -311,10 +311,10 @@ class PrinterDetailFragment : Fragment() {
                 override fun onExit() {}
             })
 
-            dlg.onlyOk = true
-            dlg.title   = "알림"
-            dlg.msg     = "VAN Agent에서 프린터 기능을 지원 하지 않습니다."
-            dlg.ok      = "확인"
+            dlg.setOnlyOk(true)
+            dlg.setTitle("알림")
+            dlg.setMsg("VAN Agent에서 프린터 기능을 지원 하지 않습니다.")
+            dlg.setOk("확인")
             dlg.show()
         }
     }

@@ -197,14 +197,14 @@ class PrinterSettingFragment : Fragment() {
         // is open at a time. The listener must be attached before the commit so that its save
         // reaches this fragment.
         val prtFragment = PrinterDetailFragment.newInstance(printerId)
-        prtFragment.setSavePrinterDataListener(savePrinterDataListener)
+        prtFragment.savePrinterDataListener = savePrinterDataListener
         val transaction: FragmentTransaction = fragmentManager.beginTransaction();
         transaction.replace(binding.detailContainer.id, prtFragment).commit()
     }
 
     private fun initLang() {
         LanguageUtil.getInstance().initViewLang(
-            arrayOf(
+            *arrayOf(
                 LangItem(binding.receiptPrinterTitleText, 6827),
                 LangItem(binding.orderPrinterTitleText, 30080),
                 LangItem(binding.kitchenPrinterTitleText, 1126),

@@ -25,7 +25,7 @@ class VANPrinter: Printer {
         val vanFontStyle =
             com.dornelix.van.printer.FontStyle(align, textType, fontSize, reverse)
 
-        VANHelper.getInstance().printer?.addPrintData(str, vanFontStyle)
+        VANHelper.getInstance().printer?.addPrintData(str ?: "", vanFontStyle)
     }
 
     override fun startPrint() {
