@@ -34,11 +34,11 @@ class KSNETCat(activity: Activity) : VANBase(activity) {
 
     override fun approvalCreditCard(
         data: CreditCardRequest,
-        callback: (CreditCardResponse?) -> Unit
+        callback: (CreditCardResponse) -> Unit
     ) {
         // Setting the callback before sending the request means a fast reply still finds a
         // listener; a later call replaces it, so only one transaction can be in flight.
-        ksnetHandler.setIntentCallback { response ->
+        ksnetHandler.intentCallback = { response ->
             val creditCardResponse = CreditCardResponse(
                 response.errorCode,
                 response.errorMsg
@@ -83,9 +83,9 @@ class KSNETCat(activity: Activity) : VANBase(activity) {
      */
     override fun cancelCreditCard(
         data: CreditCardRequest,
-        callback: (CreditCardResponse?) -> Unit
+        callback: (CreditCardResponse) -> Unit
     ) {
-        ksnetHandler.setIntentCallback { response ->
+        ksnetHandler.intentCallback = { response ->
             val creditCardResponse = CreditCardResponse(
                 response.errorCode,
                 response.errorMsg
@@ -131,9 +131,9 @@ class KSNETCat(activity: Activity) : VANBase(activity) {
      */
     override fun approvalCash(
         data: CashRequest,
-        callback: (CashResponse?) -> Unit
+        callback: (CashResponse) -> Unit
     ) {
-        ksnetHandler.setIntentCallback { response ->
+        ksnetHandler.intentCallback = { response ->
             val cashResponse = CashResponse(
                 response.errorCode,
                 response.errorMsg
@@ -178,9 +178,9 @@ class KSNETCat(activity: Activity) : VANBase(activity) {
      */
     override fun cancelCash(
         data: CashRequest,
-        callback: (CashResponse?) -> Unit
+        callback: (CashResponse) -> Unit
     ) {
-        ksnetHandler.setIntentCallback { response ->
+        ksnetHandler.intentCallback = { response ->
             val cashResponse = CashResponse(
                 response.errorCode,
                 response.errorMsg
