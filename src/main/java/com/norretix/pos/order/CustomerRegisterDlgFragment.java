@@ -43,8 +43,8 @@ import com.norretix.pos.util.CommonUtil;
 import com.norretix.pos.util.ICallback;
 import com.norretix.pos.util.LangItem;
 import com.norretix.pos.util.LanguageUtil;
-import com.norretix.pos.util.MessageDlgFragment;
-import com.norretix.pos.util.MessageDlgFragment_;
+import com.norretix.pos.common.MessageDlgFragment;
+import com.norretix.pos.common.MessageDlgFragment_;
 
 import java.text.DateFormat;
 import java.util.ArrayList;

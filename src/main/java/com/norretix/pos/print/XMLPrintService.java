@@ -49,8 +49,8 @@ import com.norretix.pos.util.CommonUtil_;
 import com.norretix.pos.util.ICallback;
 import com.norretix.pos.util.LanguageUtil;
 import com.norretix.pos.util.MonetaryCalculator;
-import com.norretix.pos.util.SimpleDlgFragment;
-import com.norretix.pos.util.SimpleDlgFragment_;
+import com.norretix.pos.common.SimpleDlgFragment;
+import com.norretix.pos.common.SimpleDlgFragment_;
 import com.norretix.pos.weight.WeightInfo;
 import com.woosim.printer.WoosimCmd;
 

@@ -27,8 +27,8 @@ import com.norretix.pos.util.ActivityUtil;
 import com.norretix.pos.util.CToast;
 import com.norretix.pos.util.ICallback;
 import com.norretix.pos.util.LanguageUtil;
-import com.norretix.pos.util.MessageDlgFragment;
-import com.norretix.pos.util.MessageDlgFragment_;
+import com.norretix.pos.common.MessageDlgFragment;
+import com.norretix.pos.common.MessageDlgFragment_;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;

@@ -35,8 +35,8 @@ import com.norretix.pos.util.DeviceController;
 import com.norretix.pos.util.DeviceController_;
 import com.norretix.pos.util.ICallback;
 import com.norretix.pos.util.LanguageUtil;
-import com.norretix.pos.util.MessageDlgFragment;
-import com.norretix.pos.util.MessageDlgFragment_;
+import com.norretix.pos.common.MessageDlgFragment;
+import com.norretix.pos.common.MessageDlgFragment_;
 import com.norretix.pos.util.NumberConvertUtil;
 import com.norretix.pos.util.SaleCheck;
 

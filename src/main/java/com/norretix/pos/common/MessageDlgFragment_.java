@@ -1,4 +1,4 @@
-package com.norretix.pos.util;
+package com.norretix.pos.common;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.norretix.pos.DefaultApp_;
 import com.norretix.pos.R;
+import com.norretix.pos.util.CommonUtil_;
 
 import java.util.HashMap;
 import java.util.Map;
