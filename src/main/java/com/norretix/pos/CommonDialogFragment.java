@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import com.norretix.pos.util.ICallback;
+import com.norretix.pos.common.ICallback;
 
 import java.util.HashMap;
 import java.util.Map;

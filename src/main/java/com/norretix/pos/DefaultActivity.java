@@ -404,7 +404,7 @@ public class DefaultActivity extends Activity {
      * @throws Exception
      */
     private void initLanguageUtil() throws Exception {
-        LanguageUtil.getInstance().cultureManager = CultureManager.getInstance();
+        LanguageUtil.getInstance().cultureMng = LanguageUtil.getInstance().cultureManager = CultureManager.getInstance();
         LanguageUtil.getInstance().cultureManager.initCulture();
         LanguageUtil.getInstance().lang = LanguageUtil.getInstance().cultureManager.getLangMapList();
         LanguageUtil.getInstance().userInputLang = LanguageUtil.getInstance().cultureManager.getUserInputLangMapList();

@@ -32,7 +32,7 @@ import com.norretix.pos.models.report.CashierOutReport;
 import com.norretix.pos.util.ActivityUtil;
 import com.norretix.pos.util.CommonUtil;
 import com.norretix.pos.util.DeviceController;
-import com.norretix.pos.util.ICallback;
+import com.norretix.pos.common.ICallback;
 import com.norretix.pos.util.LangItem;
 import com.norretix.pos.util.LanguageUtil;
 import com.norretix.pos.common.MessageDlgFragment;

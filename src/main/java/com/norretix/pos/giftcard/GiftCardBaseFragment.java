@@ -25,6 +25,7 @@ import android.widget.TextView;
 
 import com.DORSAZA.ucharge.addin.AuthResponse;
 import com.DORSAZA.ucharge.addin.UCBroadcastReceiver;
+import com.norretix.pos.Configs;
 import com.norretix.pos.DefaultActivity;
 import com.norretix.pos.DefaultApp;
 import com.norretix.pos.R;
@@ -71,7 +72,7 @@ import com.norretix.pos.tender.dialog.us.TenderCashPaymentRefundController;
 import com.norretix.pos.util.ActivityUtil;
 import com.norretix.pos.util.CommonUtil;
 import com.norretix.pos.util.DeviceController;
-import com.norretix.pos.util.ICallback;
+import com.norretix.pos.common.ICallback;
 import com.norretix.pos.util.LangItem;
 import com.norretix.pos.util.LanguageUtil;
 import com.norretix.pos.common.MessageDlgFragment;
@@ -832,8 +833,8 @@ public class GiftCardBaseFragment extends Fragment {
     public void reqGiftCardIssue(final double amount, final ICallback<Void> issueCallback) {
         GiftCardRequest request = new GiftCardRequest();
         request.setGiftCardType(DefaultActivity.giftCardType);
-        request.setPosID(DefaultActivity.POS_CODE);
-        request.setStoreCode(DefaultActivity.storeCode);
+        request.setPosID(Configs.getPosCode());
+        request.setStoreCode(Configs.getStoreCode());
 
         GiftCardIssueInfo info = new GiftCardIssueInfo();
         if (isAutoGen) {
@@ -845,7 +846,7 @@ public class GiftCardBaseFragment extends Fragment {
         }
 
         info.setIssueAmount(amount);
-        info.setEmployeeCode(DefaultActivity.EMP_CODE);
+        info.setEmployeeCode(Configs.getEmpCode());
         info.setIsAutoGen(cbAutoGen.isChecked());
 
         // An e-mail block is attached only when a recipient e-mail was typed. isExistEmailAddress
@@ -928,13 +929,13 @@ public class GiftCardBaseFragment extends Fragment {
         GiftCardDisposalInfo info = new GiftCardDisposalInfo();
         info.setCardNo(cardInfo.getGiftCard().getCardNo());
         info.setAmount(saleCheck.getTotalAmount());
-        info.setEmployeeCode(DefaultActivity.EMP_CODE);
+        info.setEmployeeCode(Configs.getEmpCode());
         info.setBalance(cardInfo.getGiftCard().getAmountBalance());
 
         request.setGiftCard(info);
         request.setGiftCardType(DefaultActivity.giftCardType);
-        request.setStoreCode(DefaultActivity.storeCode);
-        request.setPosID(DefaultActivity.POS_CODE);
+        request.setStoreCode(Configs.getStoreCode());
+        request.setPosID(Configs.getPosCode());
 
         ICallback<GiftCardIssueResponse> resCallback = new ICallback<GiftCardIssueResponse>() {
             @Override
@@ -1170,10 +1171,10 @@ public class GiftCardBaseFragment extends Fragment {
     public void searchCard() {
         GiftCardSearchRequest request = new GiftCardSearchRequest();
         request.setGiftCardType(DefaultActivity.giftCardType);
-        request.setPosID(DefaultActivity.POS_CODE);
-        request.setStoreCode(DefaultActivity.storeCode);
+        request.setPosID(Configs.getPosCode());
+        request.setStoreCode(Configs.getStoreCode());
         request.setCardNo(tvCardNo.getText().toString());
-        request.setEmployeeCode(DefaultActivity.EMP_CODE);
+        request.setEmployeeCode(Configs.getEmpCode());
 
         ICallback<GiftCardSearchResponse> callback = new ICallback<GiftCardSearchResponse>() {
             @Override
@@ -1335,8 +1336,8 @@ public class GiftCardBaseFragment extends Fragment {
             OrderH orderH = new OrderH();
             orderH.setTabCode(tabCode);
             orderH.setCustomercnt(1);
-            orderH.setOrderEmp(DefaultActivity.EMP_CODE);
-            orderH.setServingEmp(DefaultActivity.EMP_CODE);
+            orderH.setOrderEmp(Configs.getEmpCode());
+            orderH.setServingEmp(Configs.getEmpCode());
             orderCheck.setOrderH(orderH);
             orderCheck.setBusiSection(busiSection);
             // The order always holds exactly one gift-card item. Later code reads it at index 0.

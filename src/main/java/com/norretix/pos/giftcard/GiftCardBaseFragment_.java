@@ -17,7 +17,7 @@ import com.norretix.pos.models.api.GiftCardSearchResponse;
 import com.norretix.pos.sync.NetManager_;
 import com.norretix.pos.tender.dialog.TenderPaymentControllerFactory_;
 import com.norretix.pos.util.CommonUtil_;
-import com.norretix.pos.util.ICallback;
+import com.norretix.pos.common.ICallback;
 import com.norretix.pos.util.NumPadLayout;
 
 import java.util.HashMap;

@@ -14,7 +14,7 @@ import com.norretix.pos.DefaultApp;
 import com.norretix.pos.dao.Item;
 import com.norretix.pos.util.ActivityUtil;
 import com.norretix.pos.util.CommonUtil;
-import com.norretix.pos.util.ICallback;
+import com.norretix.pos.common.ICallback;
 import com.norretix.pos.util.LangItem;
 import com.norretix.pos.util.LanguageUtil;
 import com.norretix.pos.util.NumPadLayout;

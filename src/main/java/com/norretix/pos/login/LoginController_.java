@@ -2,7 +2,7 @@ package com.norretix.pos.login;
 
 import android.content.Context;
 
-import com.norretix.pos.util.ICallback;
+import com.norretix.pos.common.ICallback;
 
 import org.androidannotations.api.BackgroundExecutor;
 import org.androidannotations.api.UiThreadExecutor;

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.norretix.pos.CommonDialogFragment;
+import com.norretix.pos.Configs;
 import com.norretix.pos.DefaultActivity;
 import com.norretix.pos.DefaultApp;
 import com.norretix.pos.MyPrefs_;
@@ -14,7 +15,7 @@ import com.norretix.pos.models.api.POSInfo;
 import com.norretix.pos.sync.NetManager;
 import com.norretix.pos.util.ActivityUtil;
 import com.norretix.pos.util.CToast;
-import com.norretix.pos.util.ICallback;
+import com.norretix.pos.common.ICallback;
 
 public class OrderPosSetDialogFragment
   extends CommonDialogFragment
@@ -92,7 +93,7 @@ public class OrderPosSetDialogFragment
         }
         // Sets static values shared across the app before notifying the callback.
         DefaultActivity.mainPosUrl = serverIp;
-        DefaultActivity.POS_MODE = "PK101";
+        Configs.setPosMode("PK101");
         // The callback receives null, not a POSInfo; it must exist or the exception is only
         // printed.
         this.mCallback.call(null);

@@ -9,6 +9,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import com.norretix.pos.CommonDialogFragment;
+import com.norretix.pos.Configs;
 import com.norretix.pos.DefaultActivity;
 import com.norretix.pos.DefaultApp;
 import com.norretix.pos.R;
@@ -18,7 +19,7 @@ import com.norretix.pos.models.api.POSInfo;
 import com.norretix.pos.sync.NetManager;
 import com.norretix.pos.util.ActivityUtil;
 import com.norretix.pos.util.CToast;
-import com.norretix.pos.util.ICallback;
+import com.norretix.pos.common.ICallback;
 
 import java.util.List;
 
@@ -71,7 +72,7 @@ public class PosIdSelectDialogFragment
     ActivityUtil.getInstance().printActivityName(this.TAG);
     
     // The shared selection is cleared so a stale choice cannot be confirmed.
-    DefaultActivity.selectPos = null;
+    Configs.setSelectPos(null);
     drawStoreList(this.storePosList);
   }
   
@@ -94,7 +95,7 @@ public class PosIdSelectDialogFragment
         public void onClick(View v)
         {
           // The selection is stored statically and read by onClickConfirmBtn.
-          DefaultActivity.selectPos = pos;
+          Configs.setSelectPos(pos);
         }
       });
       this.posid_radioGroup.addView(storeRadioBtn);
@@ -103,11 +104,11 @@ public class PosIdSelectDialogFragment
   
   public void onClickConfirmBtn()
   {
-    if (DefaultActivity.selectPos != null) {
+    if (Configs.getSelectPos() != null) {
       try
       {
         // POS_CODE is set before the license request.
-        DefaultActivity.POS_CODE = DefaultActivity.selectPos.getPOS_CODE();
+        Configs.setPosCode(Configs.getSelectPos().getPOS_CODE());
         
         this.netMgr.reqGetAuthLicense(getActivity(), new ICallback<AuthLicenseResponse>()
         {

@@ -14,6 +14,7 @@ import android.widget.RadioGroup;
 import android.widget.Toast;
 
 import com.norretix.pos.CommonDialogFragment;
+import com.norretix.pos.Configs;
 import com.norretix.pos.DefaultActivity;
 import com.norretix.pos.DefaultApp;
 import com.norretix.pos.R;
@@ -23,7 +24,7 @@ import com.norretix.pos.models.api.StoreUnit;
 import com.norretix.pos.sync.NetManager;
 import com.norretix.pos.util.ActivityUtil;
 import com.norretix.pos.util.CToast;
-import com.norretix.pos.util.ICallback;
+import com.norretix.pos.common.ICallback;
 
 import java.util.List;
 
@@ -140,11 +141,11 @@ public class StoreSelectDialogFragment extends CommonDialogFragment {
 		{
 			if (selectPos != null) {
 				
-	    		DefaultActivity.POS_CODE = selectPos.getPOS_CODE();
-	    		DefaultActivity.selectPos = selectPos;
+	    		Configs.setPosCode(selectPos.getPOS_CODE());
+	    		Configs.setSelectPos(selectPos);
 	    		
 	    		if (selectPos.getSTORE_CODE() != null && !selectPos.getSTORE_CODE().isEmpty()) {
-	    			DefaultActivity.storeCode = selectPos.getSTORE_CODE();
+	    			Configs.setStoreCode(selectPos.getSTORE_CODE());
 				}
 	    		
 	    		netMgr.reqGetAuthLicense(getActivity(), new ICallback<AuthLicenseResponse>()
@@ -156,11 +157,11 @@ public class StoreSelectDialogFragment extends CommonDialogFragment {
 						if (licenseRes.Code == 1 ||
 								licenseRes.Code == 0)
 						{	// 이미 인증 받음.
-							Log.i(TAG, "++[POSInfo]++ update POS : PosCode = " + DefaultActivity.POS_CODE 
-									+ " macAddress: " + DefaultActivity.macAddress
-									+ " storeCode: " + DefaultActivity.storeCode);
+							Log.i(TAG, "++[POSInfo]++ update POS : PosCode = " + Configs.getPosCode() 
+									+ " macAddress: " + Configs.getMacAddress()
+									+ " storeCode: " + Configs.getStoreCode());
 							
-							mCallbackComplete.call(DefaultActivity.selectPos);
+							mCallbackComplete.call(Configs.getSelectPos());
 						}
 						else
 						{	// 인증 필요.
@@ -174,9 +175,9 @@ public class StoreSelectDialogFragment extends CommonDialogFragment {
 				Thread.sleep(200);
 				dismiss();
 				
-				Log.i(TAG, "++[POSInfo]++ device aleady Assign POS : PosCode = " + DefaultActivity.POS_CODE 
-						+ " macAddress: " + DefaultActivity.macAddress 
-						+ " storeCode: " + DefaultActivity.storeCode);
+				Log.i(TAG, "++[POSInfo]++ device aleady Assign POS : PosCode = " + Configs.getPosCode() 
+						+ " macAddress: " + Configs.getMacAddress() 
+						+ " storeCode: " + Configs.getStoreCode());
 			}
 			else {
 				// no POS assigned to this device yet: load the POS list
@@ -206,10 +207,10 @@ public class StoreSelectDialogFragment extends CommonDialogFragment {
     			try {
     				// The global store code is set before the request, so it stays changed even if
     				// the request fails.
-    				DefaultActivity.storeCode = selectStore.STORE_CODE;
+    				Configs.setStoreCode(selectStore.STORE_CODE);
     				
-    				Log.i(TAG, "DefaultActivity.serverUrl 이 들어와야 한다.");
-					Log.d(TAG, "StoreCode = " + DefaultActivity.storeCode + " / selectStore = " + selectStore.toString());
+    				Log.i(TAG, "Configs.getServerUrl() 이 들어와야 한다.");
+					Log.d(TAG, "StoreCode = " + Configs.getStoreCode() + " / selectStore = " + selectStore.toString());
     				netMgr.reqGetPOSByMacAddress(mActivity, posCheckCallback);
     				
 				} 

@@ -16,6 +16,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
+import com.norretix.pos.Configs;
 import com.norretix.pos.DefaultActivity;
 import com.norretix.pos.DefaultApp;
 import com.norretix.pos.R;
@@ -27,7 +28,7 @@ import com.norretix.pos.sync.NetManager;
 import com.norretix.pos.tender.TenderCheckItemView;
 import com.norretix.pos.tender.TenderCheckItemView_;
 import com.norretix.pos.util.ActivityUtil;
-import com.norretix.pos.util.ICallback;
+import com.norretix.pos.common.ICallback;
 import com.norretix.pos.util.LangItem;
 import com.norretix.pos.util.LanguageUtil;
 import com.norretix.pos.util.OrderCheck;
@@ -150,7 +151,7 @@ public class CombineFragment extends Fragment {
 				mCheckItemViewList.add(itemView);
 			}
 		}
-		if (DefaultActivity.POS_MODE.equals("PK101")) {
+		if (Configs.getPosMode().equals("PK101")) {
 			
 		}
 		radio_group.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
@@ -406,7 +407,7 @@ public class CombineFragment extends Fragment {
 		if (check_myorder.isChecked()) {
 			// Filters to checks served by the current employee; the leading and trailing spaces
 			// keep the built SQL well-formed.
-			myorderCondition = " and SERVING_EMP = '" + DefaultActivity.EMP_CODE + "' ";
+			myorderCondition = " and SERVING_EMP = '" + Configs.getEmpCode() + "' ";
 		} else {
 			myorderCondition = "";
 		}
@@ -473,7 +474,7 @@ public class CombineFragment extends Fragment {
 	public void onClickCombine(View view) {
 		try {
 			if (mCurrentSelectedCheckItem != null) {
-				if (!DefaultActivity.POS_MODE.equals("PK101")) {
+				if (!Configs.getPosMode().equals("PK101")) {
 					doCombineProcess();
 				}
 			}

@@ -24,6 +24,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.norretix.pos.CommonDialogFragment;
+import com.norretix.pos.Configs;
 import com.norretix.pos.DefaultActivity;
 import com.norretix.pos.DefaultApp;
 import com.norretix.pos.R;
@@ -40,7 +41,7 @@ import com.norretix.pos.servicemsr.MSRUtilForGiftCard;
 import com.norretix.pos.sync.NetManager;
 import com.norretix.pos.util.CToast;
 import com.norretix.pos.util.CommonUtil;
-import com.norretix.pos.util.ICallback;
+import com.norretix.pos.common.ICallback;
 import com.norretix.pos.util.LangItem;
 import com.norretix.pos.util.LanguageUtil;
 import com.norretix.pos.common.MessageDlgFragment;
@@ -379,7 +380,7 @@ public class CustomerRegisterDlgFragment extends CommonDialogFragment {
             // group.
             if(customerGrp != null)
                 customerInfo.setGroupCode(customerGrp.get_id());
-            customerInfo.setRegEmpCode(DefaultActivity.EMP_CODE);
+            customerInfo.setRegEmpCode(Configs.getEmpCode());
             customerInfo.setFirstName(firstName);
             customerInfo.setLastName(lastName);
             customerInfo.setCardNo(cardNo);
@@ -416,8 +417,8 @@ public class CustomerRegisterDlgFragment extends CommonDialogFragment {
     private void saveCustomerInfo(CustomerInfo customerInfo){
         final CustomerSaveRequest customerSaveRequest = new CustomerSaveRequest();
         customerSaveRequest.setCustomerType(DefaultActivity.customerType);
-        customerSaveRequest.setPosID(DefaultActivity.POS_CODE);
-        customerSaveRequest.setStoreCode(DefaultActivity.storeCode);
+        customerSaveRequest.setPosID(Configs.getPosCode());
+        customerSaveRequest.setStoreCode(Configs.getStoreCode());
         customerSaveRequest.setCustomerInfo(customerInfo);
 
         ICallback<CustomerInfoResponse> cb = new ICallback<CustomerInfoResponse>() {

@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
+import com.norretix.pos.Configs;
 import com.norretix.pos.DefaultActivity;
 import com.norretix.pos.DefaultApp;
 import com.norretix.pos.models.api.CustomerSearchRequest;
@@ -26,7 +27,7 @@ import com.norretix.pos.salon.CustomerRow;
 import com.norretix.pos.salon.IndexableListView;
 import com.norretix.pos.salon.NameAscCompare;
 import com.norretix.pos.sync.NetManager;
-import com.norretix.pos.util.ICallback;
+import com.norretix.pos.common.ICallback;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -152,8 +153,8 @@ public class CustomerSearchView
         req.setCustomerType(DefaultActivity.customerType);
         // The search type is always CardNo, whatever text is typed.
         req.setSearchType(E_CustomerSearchType.CardNo.getCode());
-        req.setPosID(DefaultActivity.POS_CODE);
-        req.setStoreCode(DefaultActivity.storeCode);
+        req.setPosID(Configs.getPosCode());
+        req.setStoreCode(Configs.getStoreCode());
         req.setSearchValue(etSearch.getText().toString());
 
         ICallback<CustomerSearchResponse> callback = new ICallback<CustomerSearchResponse>() {

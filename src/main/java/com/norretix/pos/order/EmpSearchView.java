@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.norretix.pos.Configs;
 import com.norretix.pos.DefaultActivity;
 import com.norretix.pos.DefaultApp;
 import com.norretix.pos.R;
@@ -22,7 +23,7 @@ import com.norretix.pos.models.api.CustomerSearchResponse;
 import com.norretix.pos.models.api.E_CustomerSearchType;
 import com.norretix.pos.salon.IndexableListView;
 import com.norretix.pos.util.HttpUtil;
-import com.norretix.pos.util.ICallback;
+import com.norretix.pos.common.ICallback;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -114,13 +115,13 @@ public class EmpSearchView extends LinearLayout {
 			// Search type is a bit mask: mobile, name and card number are OR-ed so one value
 			// matches any of the three.
 			customerSearchRequest.setSearchType(E_CustomerSearchType.Mobile.getCode() | E_CustomerSearchType.CustomerName.getCode() | E_CustomerSearchType.CardNo.getCode() );
-			customerSearchRequest.setPosID(DefaultActivity.POS_CODE);
-			customerSearchRequest.setStoreCode(DefaultActivity.storeCode);
+			customerSearchRequest.setPosID(Configs.getPosCode());
+			customerSearchRequest.setStoreCode(Configs.getStoreCode());
 			customerSearchRequest.setSearchValue(etSearch.getText().toString());
 
 			// This is a blocking network call. It must run off the UI thread, which the generated
 			// subclass does.
-			CustomerSearchResponse response = (CustomerSearchResponse) HttpUtil.getRestService().reqCustomerSearch(DefaultActivity.companyID, DefaultActivity.storeCode, DefaultActivity.POS_CODE,
+			CustomerSearchResponse response = (CustomerSearchResponse) HttpUtil.getRestService().reqCustomerSearch(Configs.getCompanyId(), Configs.getStoreCode(), Configs.getPosCode(),
 					customerSearchRequest).execute().body();
 			if (callback != null) {
 				callback.call(response);

@@ -11,7 +11,7 @@ import com.norretix.pos.DefaultApp_;
 import com.norretix.pos.R;
 import com.norretix.pos.models.api.CustomerSearchResponse;
 import com.norretix.pos.salon.IndexableListView;
-import com.norretix.pos.util.ICallback;
+import com.norretix.pos.common.ICallback;
 
 import org.androidannotations.api.BackgroundExecutor;
 import org.androidannotations.api.view.HasViews;

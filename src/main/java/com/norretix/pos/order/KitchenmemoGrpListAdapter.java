@@ -9,7 +9,7 @@ import android.widget.BaseAdapter;
 
 import com.norretix.pos.dao.Kitchenmemo;
 import com.norretix.pos.dao.KitchenmemoGrp;
-import com.norretix.pos.util.ICallback;
+import com.norretix.pos.common.ICallback;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -11,7 +11,7 @@ import com.norretix.pos.business.us.BasBL;
 import com.norretix.pos.dao.Kitchenmemo;
 import com.norretix.pos.dao.KitchenmemoGrp;
 import com.norretix.pos.util.CommonUtil;
-import com.norretix.pos.util.ICallback;
+import com.norretix.pos.common.ICallback;
 import com.norretix.pos.util.LangItem;
 
 import java.util.List;

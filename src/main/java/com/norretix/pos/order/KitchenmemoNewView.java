@@ -9,7 +9,7 @@ import android.widget.ToggleButton;
 
 import com.norretix.pos.DefaultApp;
 import com.norretix.pos.dao.Kitchenmemo;
-import com.norretix.pos.util.ICallback;
+import com.norretix.pos.common.ICallback;
 import com.norretix.pos.util.LangItem;
 
 /**

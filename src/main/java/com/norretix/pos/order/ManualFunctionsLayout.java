@@ -21,7 +21,7 @@ import com.norretix.pos.dao.SetitemMember;
 import com.norretix.pos.fragment.FragmentHelper;
 import com.norretix.pos.models.modifier.ModifierAddpriceBase;
 import com.norretix.pos.util.CommonUtil;
-import com.norretix.pos.util.ICallback;
+import com.norretix.pos.common.ICallback;
 import com.norretix.pos.util.LanguageUtil;
 
 import java.util.ArrayList;

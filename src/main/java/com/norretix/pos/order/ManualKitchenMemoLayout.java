@@ -12,7 +12,7 @@ import com.norretix.pos.dao.KitchenmemoGrp;
 import com.norretix.pos.dao.OrderItem;
 import com.norretix.pos.dao.OrderKitchenmemo;
 import com.norretix.pos.util.CommonUtil;
-import com.norretix.pos.util.ICallback;
+import com.norretix.pos.common.ICallback;
 
 import java.util.ArrayList;
 import java.util.HashMap;

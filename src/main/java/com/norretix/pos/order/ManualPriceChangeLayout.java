@@ -15,7 +15,7 @@ import com.norretix.pos.R;
 import com.norretix.pos.dao.OrderItem;
 import com.norretix.pos.models.order.SetmenuOrderItem;
 import com.norretix.pos.util.CommonUtil;
-import com.norretix.pos.util.ICallback;
+import com.norretix.pos.common.ICallback;
 import com.norretix.pos.util.LangItem;
 import com.norretix.pos.util.LanguageUtil;
 import com.norretix.pos.common.MessageDlgFragment;

@@ -41,7 +41,7 @@ import com.norretix.pos.models.modifier.ModifierGrpBase;
 import com.norretix.pos.order.dialog.OpenPriceDlgFragment;
 import com.norretix.pos.order.dialog.OpenPriceDlgFragment_;
 import com.norretix.pos.util.CommonUtil;
-import com.norretix.pos.util.ICallback;
+import com.norretix.pos.common.ICallback;
 import com.norretix.pos.util.NumberConvertUtil;
 import com.norretix.pos.view.RecyclerBaseViewEx;
 import com.norretix.pos.view.RecyclerViewEx;

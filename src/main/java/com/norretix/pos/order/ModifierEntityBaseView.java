@@ -6,7 +6,7 @@ import android.widget.ToggleButton;
 
 import com.norretix.pos.DefaultApp;
 import com.norretix.pos.models.modifier.ModifierEntityBase;
-import com.norretix.pos.util.ICallback;
+import com.norretix.pos.common.ICallback;
 
 /**
  * Toggle button for one modifier entity; the entity object holds the checked state that the button

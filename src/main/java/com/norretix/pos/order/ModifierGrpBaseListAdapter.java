@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
 import com.norretix.pos.models.modifier.ModifierGrpBase;
-import com.norretix.pos.util.ICallback;
+import com.norretix.pos.common.ICallback;
 
 import java.util.ArrayList;
 import java.util.List;

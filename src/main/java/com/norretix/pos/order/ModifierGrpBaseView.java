@@ -12,7 +12,7 @@ import com.norretix.pos.dao.ModifierGrp;
 import com.norretix.pos.models.modifier.ModifierEntityBase;
 import com.norretix.pos.models.modifier.ModifierGrpBase;
 import com.norretix.pos.util.CommonUtil;
-import com.norretix.pos.util.ICallback;
+import com.norretix.pos.common.ICallback;
 
 import java.util.List;
 

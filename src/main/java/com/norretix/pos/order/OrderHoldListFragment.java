@@ -15,6 +15,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.norretix.pos.CommonDialogFragment;
+import com.norretix.pos.Configs;
 import com.norretix.pos.DefaultActivity;
 import com.norretix.pos.DefaultApp;
 import com.norretix.pos.MyPrefs_;
@@ -27,7 +28,7 @@ import com.norretix.pos.tender.TenderCheckItemView;
 import com.norretix.pos.tender.TenderCheckItemView_;
 import com.norretix.pos.util.ActivityUtil;
 import com.norretix.pos.util.CommonUtil;
-import com.norretix.pos.util.ICallback;
+import com.norretix.pos.common.ICallback;
 import com.norretix.pos.util.LangItem;
 import com.norretix.pos.util.LanguageUtil;
 import com.norretix.pos.util.OrderCheck;
@@ -293,7 +294,7 @@ public class OrderHoldListFragment extends CommonDialogFragment {
 			mMyorderCondition = "";
 		} else {
 			// The employee code is pasted into the condition text without quoting.
-			mMyorderCondition = " and ORDER_EMP = '" + DefaultActivity.EMP_CODE + "' ";	
+			mMyorderCondition = " and ORDER_EMP = '" + Configs.getEmpCode() + "' ";	
 			btnMyOrder.setChecked(true);
 		}
 		reqCheckItemList();		

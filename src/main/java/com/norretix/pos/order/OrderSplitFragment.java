@@ -16,6 +16,7 @@ import android.widget.Toast;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.norretix.pos.Configs;
 import com.norretix.pos.DefaultActivity;
 import com.norretix.pos.DefaultApp;
 import com.norretix.pos.R;
@@ -29,7 +30,7 @@ import com.norretix.pos.sync.NetManager;
 import com.norretix.pos.util.ActivityUtil;
 import com.norretix.pos.util.CToast;
 import com.norretix.pos.util.CommonUtil;
-import com.norretix.pos.util.ICallback;
+import com.norretix.pos.common.ICallback;
 import com.norretix.pos.util.LangItem;
 import com.norretix.pos.util.LanguageUtil;
 import com.norretix.pos.util.OrderCheck;
@@ -604,7 +605,7 @@ public class OrderSplitFragment extends Fragment {
                 if(isShouldSave) {
                     // In mode PK101 saving goes through reqSaveSplitCheckList instead of saving
                     // directly here.
-                    if("PK101".equals(DefaultActivity.POS_MODE)) {
+                    if("PK101".equals(Configs.getPosMode())) {
                         reqSaveSplitCheckList();
                         return;
                     }

@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
+import com.norretix.pos.Configs;
 import com.norretix.pos.DefaultActivity;
 import com.norretix.pos.DefaultApp;
 import com.norretix.pos.business.us.BasBL;
@@ -38,7 +39,7 @@ import com.norretix.pos.order.dialog.SelectEmployeeDlgFragment_;
 import com.norretix.pos.sync.NetManager;
 import com.norretix.pos.util.ActivityUtil;
 import com.norretix.pos.util.DeviceController;
-import com.norretix.pos.util.ICallback;
+import com.norretix.pos.common.ICallback;
 import com.norretix.pos.util.LanguageUtil;
 import com.norretix.pos.common.MessageDlgFragment;
 import com.norretix.pos.common.MessageDlgFragment_;
@@ -362,11 +363,11 @@ public class RetailOrderBaseFragment extends Fragment {
                         // null, and nothing in this class assigns it.
                         info.setCheckNo(reqCouponOrderHId.replace("_", ""));
                         info.setUseCount(couponUseCount);
-                        info.setEmployeeCode(DefaultActivity.EMP_CODE);
+                        info.setEmployeeCode(Configs.getEmpCode());
 
                         final CouponSaleRequest req = new CouponSaleRequest();
-                        req.setStoreCode(DefaultActivity.storeCode);
-                        req.setPosID(DefaultActivity.POS_CODE);
+                        req.setStoreCode(Configs.getStoreCode());
+                        req.setPosID(Configs.getPosCode());
                         req.setCoupon(info);
 
                         netMgr.reqCouponAdd(getActivity(), req, new ICallback<CouponResponse>() {

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 import android.widget.ToggleButton;
 
+import com.norretix.pos.Configs;
 import com.norretix.pos.DefaultActivity;
 import com.norretix.pos.DefaultApp;
 import com.norretix.pos.MyPrefs_;
@@ -33,7 +34,7 @@ import com.norretix.pos.order.dialog.OpenPriceDlgFragment_;
 import com.norretix.pos.tender.dialog.TenderPaymentControllerFactory;
 import com.norretix.pos.util.CToast;
 import com.norretix.pos.util.DeviceController;
-import com.norretix.pos.util.ICallback;
+import com.norretix.pos.common.ICallback;
 import com.norretix.pos.util.LangItem;
 import com.norretix.pos.util.LanguageUtil;
 import com.norretix.pos.util.MonetaryCalculator;
@@ -275,7 +276,7 @@ public class RetailOrderBaseFragment extends Fragment {
             // An order with no serving employee is assigned to the current login employee. This
             // write goes to the order header, not just to the display.
             if (empCode == null) {
-                empCode = DefaultActivity.EMP_CODE;
+                empCode = Configs.getEmpCode();
                 orderCheck.getOrderH().setServingEmp(empCode);
             }
             Emp empDAO = employeeBL.getEmpByEmpCode(empCode);

@@ -10,6 +10,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
+import com.norretix.pos.Configs;
 import com.norretix.pos.DefaultActivity;
 import com.norretix.pos.DefaultApp;
 import com.norretix.pos.business.us.BasBL;
@@ -32,7 +33,7 @@ import com.norretix.pos.tender.dialog.TenderPaymentControllerFactory;
 import com.norretix.pos.util.CToast;
 import com.norretix.pos.util.CommonUtil;
 import com.norretix.pos.util.DeviceController;
-import com.norretix.pos.util.ICallback;
+import com.norretix.pos.common.ICallback;
 import com.norretix.pos.util.LanguageUtil;
 import com.norretix.pos.common.MessageDlgFragment;
 import com.norretix.pos.common.MessageDlgFragment_;
@@ -375,7 +376,7 @@ public class RetailOrderBaseFragment extends Fragment {
         @Override
         public void call(Emp arg) throws Exception {
           // The granting employee becomes the shared current employee code.
-          DefaultActivity.EMP_CODE = arg.getEmpCode();
+          Configs.setEmpCode(arg.getEmpCode());
           try {
             if (orderCheck == null) {
               return;

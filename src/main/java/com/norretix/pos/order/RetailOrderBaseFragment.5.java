@@ -5,6 +5,7 @@ import android.widget.ListView;
 import android.widget.Toast;
 import android.widget.ToggleButton;
 
+import com.norretix.pos.Configs;
 import com.norretix.pos.DefaultActivity;
 import com.norretix.pos.DefaultApp;
 import com.norretix.pos.MyPrefs_;
@@ -19,7 +20,7 @@ import com.norretix.pos.order.dialog.RetailChangeQtyDlgFragment_;
 import com.norretix.pos.sync.NetManager;
 import com.norretix.pos.util.CToast;
 import com.norretix.pos.util.DeviceController;
-import com.norretix.pos.util.ICallback;
+import com.norretix.pos.common.ICallback;
 import com.norretix.pos.util.LanguageUtil;
 import com.norretix.pos.common.MessageDlgFragment;
 import com.norretix.pos.common.MessageDlgFragment_;
@@ -581,8 +582,8 @@ public class RetailOrderBaseFragment extends Fragment {
         request.setCustomerType(DefaultActivity.customerType);
         // Search types are bit flags; OR-ing them searches both fields in one request.
         request.setSearchType(E_CustomerSearchType.Mobile.getCode() | E_CustomerSearchType.CustomerName.getCode());
-        request.setPosID(DefaultActivity.POS_CODE);
-        request.setStoreCode(DefaultActivity.storeCode);
+        request.setPosID(Configs.getPosCode());
+        request.setStoreCode(Configs.getStoreCode());
         request.setSearchValue("");
 
         ICallback callback = new ICallback<CustomerSearchResponse>() {

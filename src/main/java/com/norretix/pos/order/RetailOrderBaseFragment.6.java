@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
+import com.norretix.pos.Configs;
 import com.norretix.pos.DefaultActivity;
 import com.norretix.pos.DefaultApp;
 import com.norretix.pos.MyPrefs_;
@@ -29,7 +30,7 @@ import com.norretix.pos.tender.dialog.TenderPaymentBaseController;
 import com.norretix.pos.tender.dialog.TenderPaymentControllerFactory;
 import com.norretix.pos.util.CommonUtil;
 import com.norretix.pos.util.DeviceController;
-import com.norretix.pos.util.ICallback;
+import com.norretix.pos.common.ICallback;
 import com.norretix.pos.util.LanguageUtil;
 import com.norretix.pos.util.OrderCheck;
 import com.norretix.pos.util.SecurityChecker;
@@ -104,7 +105,7 @@ public class RetailOrderBaseFragment extends Fragment {
     public void onClickLockScreenBtn() {
 
         // The lock screen only appears while some cashier is checked in on this POS code.
-        List<CashierBank> cashierInList = defaultApp.cashierBL.getCashierInList(DefaultActivity.POS_CODE);
+        List<CashierBank> cashierInList = defaultApp.cashierBL.getCashierInList(Configs.getPosCode());
         boolean isCashierIn = cashierInList.size() > 0;
         if (isCashierIn) {
             cashierInList.get(0).getEmpCode();
@@ -115,7 +116,7 @@ public class RetailOrderBaseFragment extends Fragment {
                     public void call(Emp emp) throws Exception {
                         // Whoever unlocks the screen becomes the current employee for later
                         // actions.
-                        DefaultActivity.EMP_CODE = emp.getEmpCode();
+                        Configs.setEmpCode(emp.getEmpCode());
                     }
                 });
 
@@ -609,7 +610,7 @@ public class RetailOrderBaseFragment extends Fragment {
             securityChkr.setGrantedCallback(new ICallback<Emp>() {
                 @Override
                 public void call(Emp emp) throws Exception {
-                    DefaultActivity.EMP_CODE = emp.getEmpCode();
+                    Configs.setEmpCode(emp.getEmpCode());
 
                     pretipDlg = PretipDlgFragment_.builder().build();
                     pretipDlg.setOrderCheck(orderCheck);

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
+import com.norretix.pos.Configs;
 import com.norretix.pos.DefaultActivity;
 import com.norretix.pos.DefaultApp;
 import com.norretix.pos.business.us.BasBL;
@@ -31,7 +32,7 @@ import com.norretix.pos.tender.dialog.TenderPaymentBaseController;
 import com.norretix.pos.util.CToast;
 import com.norretix.pos.util.CommonUtil;
 import com.norretix.pos.util.DeviceController;
-import com.norretix.pos.util.ICallback;
+import com.norretix.pos.common.ICallback;
 import com.norretix.pos.util.LanguageUtil;
 import com.norretix.pos.common.MessageDlgFragment;
 import com.norretix.pos.common.MessageDlgFragment_;
@@ -154,7 +155,7 @@ public class RetailOrderBaseFragment extends Fragment {
 					securityChkr.setGrantedCallback(new ICallback<Emp>() {
 						@Override
 						public void call(Emp emp) throws Exception {
-							DefaultActivity.EMP_CODE = emp.getEmpCode();
+							Configs.setEmpCode(emp.getEmpCode());
 							// Payment needs a cashier-in first. The tender screen only opens if
 							// the order was saved.
 							if (!commonUtil.checkCashierIn()) {
@@ -176,7 +177,7 @@ public class RetailOrderBaseFragment extends Fragment {
 					securityChkr.setGrantedCallback(new ICallback<Emp>() {
 						@Override
 						public void call(Emp emp) throws Exception {
-							DefaultActivity.EMP_CODE = emp.getEmpCode();
+							Configs.setEmpCode(emp.getEmpCode());
 							// After a successful save, the screen reloads with an empty order id,
 							// which starts a new order on the same tab.
 							if(!submitOrder()){
@@ -200,11 +201,11 @@ public class RetailOrderBaseFragment extends Fragment {
 					securityChkr.setGrantedCallback(new ICallback<Emp>() {
 						@Override
 						public void call(Emp emp) throws Exception {
-							DefaultActivity.EMP_CODE = emp.getEmpCode();
+							Configs.setEmpCode(emp.getEmpCode());
 							// Splitting needs an existing saved order and is not offered in PK101
 							// mode. In every other case the callback does nothing apart from
 							// logging.
-							if (orderHId != null && orderHId.length() > 0 && !"PK101".equals(DefaultActivity.POS_MODE)) {
+							if (orderHId != null && orderHId.length() > 0 && !"PK101".equals(Configs.getPosMode())) {
 								if(submitOrder()){
 									Bundle bundle = new Bundle();
 									bundle.putString("tabCode", tabCode);
@@ -227,7 +228,7 @@ public class RetailOrderBaseFragment extends Fragment {
 					securityChkr.setGrantedCallback(new ICallback<Emp>() {
 						@Override
 						public void call(Emp emp) throws Exception {
-							DefaultActivity.EMP_CODE = emp.getEmpCode();
+							Configs.setEmpCode(emp.getEmpCode());
 							Log.d(funcCode,"funcCode.equals(FL129)");
 							if (orderHId != null && orderHId.length() > 0) {
 								if(submitOrder()){
@@ -250,7 +251,7 @@ public class RetailOrderBaseFragment extends Fragment {
 					securityChkr.setGrantedCallback(new ICallback<Emp>() {
 						@Override
 						public void call(Emp emp) throws Exception {
-							DefaultActivity.EMP_CODE = emp.getEmpCode();
+							Configs.setEmpCode(emp.getEmpCode());
 							showOrderDiscount();
 						}
 					});
@@ -287,7 +288,7 @@ public class RetailOrderBaseFragment extends Fragment {
 					securityChkr.setGrantedCallback(new ICallback<Emp>() {
 						@Override
 						public void call(Emp emp) throws Exception {
-							DefaultActivity.EMP_CODE = emp.getEmpCode();
+							Configs.setEmpCode(emp.getEmpCode());
 							doClickLastReceipt();
 						}
 					});
@@ -301,7 +302,7 @@ public class RetailOrderBaseFragment extends Fragment {
 					securityChkr.setGrantedCallback(new ICallback<Emp>() {
 						@Override
 						public void call(Emp emp) throws Exception {
-							DefaultActivity.EMP_CODE = emp.getEmpCode();
+							Configs.setEmpCode(emp.getEmpCode());
 							toggleNoTax(isChecked);
 						}
 					});
@@ -383,7 +384,7 @@ public class RetailOrderBaseFragment extends Fragment {
 					securityChkr.setGrantedCallback(new ICallback<Emp>() {
 						@Override
 						public void call(Emp emp) throws Exception {
-							DefaultActivity.EMP_CODE = emp.getEmpCode();
+							Configs.setEmpCode(emp.getEmpCode());
 							if(orderListAdapter.getCount() > 0){
 								// With items on the order, it is saved as held and the screen
 								// reloads with no order id. With an empty order, the hold list

@@ -5,6 +5,7 @@ import android.graphics.BitmapFactory;
 import android.os.SystemClock;
 import android.widget.Toast;
 
+import com.norretix.pos.Configs;
 import com.norretix.pos.DefaultActivity;
 import com.norretix.pos.DefaultApp;
 import com.norretix.pos.business.us.BasBL;
@@ -31,7 +32,7 @@ import com.norretix.pos.sync.NetManager;
 import com.norretix.pos.util.CToast;
 import com.norretix.pos.util.CommonUtil;
 import com.norretix.pos.util.DeviceController;
-import com.norretix.pos.util.ICallback;
+import com.norretix.pos.common.ICallback;
 import com.norretix.pos.util.LanguageUtil;
 import com.norretix.pos.common.MessageDlgFragment;
 import com.norretix.pos.common.MessageDlgFragment_;
@@ -491,11 +492,11 @@ public class RetailOrderBaseFragment extends Fragment {
         // this method.
         couponInfo.setCheckNo(reqCouponOrderHId.replace("_", ""));
         couponInfo.setUseCount(selectedItemSize);
-        couponInfo.setEmployeeCode(DefaultActivity.EMP_CODE);
+        couponInfo.setEmployeeCode(Configs.getEmpCode());
 
         CouponSaleRequest couponSaleRequest = new CouponSaleRequest();
-        couponSaleRequest.setStoreCode(DefaultActivity.storeCode);
-        couponSaleRequest.setPosID(DefaultActivity.POS_CODE);
+        couponSaleRequest.setStoreCode(Configs.getStoreCode());
+        couponSaleRequest.setPosID(Configs.getPosCode());
         couponSaleRequest.setCoupon(couponInfo);
 
         netMgr.reqCouponSale(this.getActivity(), couponSaleRequest,

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
+import com.norretix.pos.Configs;
 import com.norretix.pos.DefaultActivity;
 import com.norretix.pos.DefaultApp;
 import com.norretix.pos.R;
@@ -28,7 +29,7 @@ import com.norretix.pos.models.api.E_ResponseCode;
 import com.norretix.pos.sync.NetManager;
 import com.norretix.pos.util.CommonUtil;
 import com.norretix.pos.util.DeviceController;
-import com.norretix.pos.util.ICallback;
+import com.norretix.pos.common.ICallback;
 import com.norretix.pos.util.LanguageUtil;
 import com.norretix.pos.common.MessageDlgFragment;
 import com.norretix.pos.common.MessageDlgFragment_;
@@ -72,8 +73,8 @@ public class RetailOrderBaseFragment extends Fragment  {
      */
     public void voidAllReq(){
         CouponSaleListRequest req = new CouponSaleListRequest();
-        req.setStoreCode(DefaultActivity.storeCode);
-        req.setPosID(DefaultActivity.POS_CODE);
+        req.setStoreCode(Configs.getStoreCode());
+        req.setPosID(Configs.getPosCode());
         List<CouponSaleInfo> couponSaleList = new ArrayList<>();
         for(OrderDiscount orderDiscount : orderCheck.getOrderDiscounts()){
             if(!StringUtils.isEmpty(orderDiscount.getCouponNo())){
@@ -83,7 +84,7 @@ public class RetailOrderBaseFragment extends Fragment  {
                 // coupon service expects. For example "A_12_3" becomes "A123".
                 couponSaleInfo.setCheckNo(reqCouponOrderHId.replace("_", ""));
                 couponSaleInfo.setUseCount(-1);
-                couponSaleInfo.setEmployeeCode(DefaultActivity.EMP_CODE);
+                couponSaleInfo.setEmployeeCode(Configs.getEmpCode());
                 couponSaleList.add(couponSaleInfo);
             }
         }
@@ -103,7 +104,7 @@ public class RetailOrderBaseFragment extends Fragment  {
                     couponSaleInfo.setCouponNo(couponNo);
                     couponSaleInfo.setCheckNo(reqCouponOrderHId.replace("_", ""));
                     couponSaleInfo.setUseCount(-1);
-                    couponSaleInfo.setEmployeeCode(DefaultActivity.EMP_CODE);
+                    couponSaleInfo.setEmployeeCode(Configs.getEmpCode());
                     map.put(couponNo, couponSaleInfo);
                 }
                 else
@@ -204,8 +205,8 @@ public class RetailOrderBaseFragment extends Fragment  {
      */
     public void voidLineReq(final OrderItem line){
         CouponSaleListRequest req = new CouponSaleListRequest();
-        req.setStoreCode(DefaultActivity.storeCode);
-        req.setPosID(DefaultActivity.POS_CODE);
+        req.setStoreCode(Configs.getStoreCode());
+        req.setPosID(Configs.getPosCode());
         List<CouponSaleInfo> couponSaleList = new ArrayList<>();
         Map<String,CouponSaleInfo> map = new HashMap<>();
         String couponNo = line.getCouponNo();
@@ -217,7 +218,7 @@ public class RetailOrderBaseFragment extends Fragment  {
                 couponSaleInfo.setCouponNo(couponNo);
                 couponSaleInfo.setCheckNo(reqCouponOrderHId.replace("_", ""));
                 couponSaleInfo.setUseCount(-1);
-                couponSaleInfo.setEmployeeCode(DefaultActivity.EMP_CODE);
+                couponSaleInfo.setEmployeeCode(Configs.getEmpCode());
                 map.put(couponNo, couponSaleInfo);
             }
             else
@@ -279,8 +280,8 @@ public class RetailOrderBaseFragment extends Fragment  {
      */
     public void voidReq(){
         CouponSaleListRequest req = new CouponSaleListRequest();
-        req.setStoreCode(DefaultActivity.storeCode);
-        req.setPosID(DefaultActivity.POS_CODE);
+        req.setStoreCode(Configs.getStoreCode());
+        req.setPosID(Configs.getPosCode());
         List<CouponSaleInfo> couponSaleList = new ArrayList<>();
         for(OrderDiscount orderDiscount : orderCheck.getOrderDiscounts()){
             if(!StringUtils.isEmpty(orderDiscount.getCouponNo())){
@@ -295,7 +296,7 @@ public class RetailOrderBaseFragment extends Fragment  {
                     couponSaleInfo.setCouponNo(orderDiscount.getCouponNo());
                     couponSaleInfo.setCheckNo(reqCouponOrderHId.replace("_", ""));
                     couponSaleInfo.setUseCount(-1);
-                    couponSaleInfo.setEmployeeCode(DefaultActivity.EMP_CODE);
+                    couponSaleInfo.setEmployeeCode(Configs.getEmpCode());
                     couponSaleList.add(couponSaleInfo);
                     // Each qualifying discount overwrites the previous one, so with several new
                     // coupon discounts only the last is removed from the check after a successful
@@ -328,7 +329,7 @@ public class RetailOrderBaseFragment extends Fragment  {
                         couponSaleInfo.setCouponNo(couponNo);
                         couponSaleInfo.setCheckNo(reqCouponOrderHId.replace("_", ""));
                         couponSaleInfo.setUseCount(-1);
-                        couponSaleInfo.setEmployeeCode(DefaultActivity.EMP_CODE);
+                        couponSaleInfo.setEmployeeCode(Configs.getEmpCode());
                         map.put(couponNo, couponSaleInfo);
                     } else {
                         CouponSaleInfo couponSaleInfo = map.get(couponNo);
@@ -390,7 +391,7 @@ public class RetailOrderBaseFragment extends Fragment  {
      */
     public void setCurrentSaleHCount() {
         //目前銷售數量
-        CashierBank bank = CashierBL.getInstance().getCashierIn(DefaultActivity.POS_CODE, DefaultActivity.EMP_CODE);
+        CashierBank bank = CashierBL.getInstance().getCashierIn(Configs.getPosCode(), Configs.getEmpCode());
         if (bank == null) {
             tvSaleCount.setText(" :  0");
             return;

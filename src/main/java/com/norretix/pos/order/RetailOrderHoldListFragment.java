@@ -15,6 +15,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.norretix.pos.CommonDialogFragment;
+import com.norretix.pos.Configs;
 import com.norretix.pos.DefaultActivity;
 import com.norretix.pos.DefaultApp;
 import com.norretix.pos.MyPrefs_;
@@ -25,7 +26,7 @@ import com.norretix.pos.dao.OrderHDao;
 import com.norretix.pos.dao.OrderItem;
 import com.norretix.pos.util.ActivityUtil;
 import com.norretix.pos.util.CommonUtil;
-import com.norretix.pos.util.ICallback;
+import com.norretix.pos.common.ICallback;
 import com.norretix.pos.util.LangItem;
 import com.norretix.pos.util.LanguageUtil;
 import com.norretix.pos.util.OrderCheck;
@@ -306,8 +307,8 @@ public class RetailOrderHoldListFragment extends CommonDialogFragment {
 			mMyorderCondition = "";
 		} else {
 			// Appends an employee clause to the SQL-style condition text using the current
-			// DefaultActivity.EMP_CODE.
-			mMyorderCondition = " and ORDER_EMP = " + "'" + DefaultActivity.EMP_CODE + "' ";
+			// Configs.getEmpCode().
+			mMyorderCondition = " and ORDER_EMP = " + "'" + Configs.getEmpCode() + "' ";
 			btnMyOrder.setChecked(true);
 		}
 

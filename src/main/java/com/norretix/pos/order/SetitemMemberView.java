@@ -9,7 +9,7 @@ import android.widget.ToggleButton;
 
 import com.norretix.pos.DefaultApp;
 import com.norretix.pos.dao.SetitemMember;
-import com.norretix.pos.util.ICallback;
+import com.norretix.pos.common.ICallback;
 
 /**
  * One toggle cell for a set member. The button's checked state mirrors the member's selected flag.

@@ -10,7 +10,7 @@ import com.norretix.pos.DefaultApp;
 import com.norretix.pos.dao.Setitem;
 import com.norretix.pos.dao.SetitemMember;
 import com.norretix.pos.util.CommonUtil;
-import com.norretix.pos.util.ICallback;
+import com.norretix.pos.common.ICallback;
 import com.norretix.pos.util.LanguageUtil;
 
 import java.util.List;

@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.norretix.pos.CommonDialogFragment;
+import com.norretix.pos.Configs;
 import com.norretix.pos.DefaultActivity;
 import com.norretix.pos.DefaultApp;
 import com.norretix.pos.R;
@@ -290,8 +291,8 @@ public class PayDlgFragment extends CommonDialogFragment{
 			// Withdrawals (payMode "2") are stored as negative amounts so in and out share one
 			// signed column; any other mode is stored as positive.
 			if("2".equals(this.payMode)) amount *= -1; //입금 출금 모두 +로 하고 IN/OUT 구분 목적으로 출금은 -값을 부여
-			String drawSection = DefaultActivity.CASHDRAW_SECTION;
-			String posCode = DefaultActivity.POS_CODE;
+			String drawSection = Configs.getCashDrawSection();
+			String posCode = Configs.getPosCode();
 			// Errors are only printed, so a failed log write still lets the drawer open and the
 			// dialog close.
 			this._cashierBL.addCashdrawLog(pay_division, amount, memo, selectedAccountCode, drawSection, posCode, null);

@@ -46,7 +46,7 @@ import com.norretix.pos.timecard.RowItem;
 import com.norretix.pos.util.BitConverver;
 import com.norretix.pos.util.CommonUtil;
 import com.norretix.pos.util.CommonUtil_;
-import com.norretix.pos.util.ICallback;
+import com.norretix.pos.common.ICallback;
 import com.norretix.pos.util.LanguageUtil;
 import com.norretix.pos.util.MonetaryCalculator;
 import com.norretix.pos.common.SimpleDlgFragment;

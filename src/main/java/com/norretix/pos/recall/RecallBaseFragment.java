@@ -19,6 +19,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.norretix.pos.Configs;
 import com.norretix.pos.DefaultActivity;
 import com.norretix.pos.DefaultApp;
 import com.norretix.pos.MyPrefs_;
@@ -53,7 +54,7 @@ import com.norretix.pos.util.ActivityUtil;
 import com.norretix.pos.util.CToast;
 import com.norretix.pos.util.CommonUtil;
 import com.norretix.pos.util.DeviceController;
-import com.norretix.pos.util.ICallback;
+import com.norretix.pos.common.ICallback;
 import com.norretix.pos.util.LangItem;
 import com.norretix.pos.util.LanguageUtil;
 import com.norretix.pos.common.MessageDlgFragment;
@@ -341,7 +342,7 @@ public class RecallBaseFragment extends Fragment{
                 @Override
                 public void call(Emp result) throws Exception {
                     // The employee who passed the FL135 check is recorded before printing.
-                    DefaultActivity.EMP_CODE = result.getEmpCode();
+                    Configs.setEmpCode(result.getEmpCode());
                     doClickLastReceipt();
                 }
             });
@@ -837,7 +838,7 @@ public class RecallBaseFragment extends Fragment{
                 @Override
                 public void call(Emp result) throws Exception {
                     // The employee who passed the FL121 check is recorded before the reprint.
-                    DefaultActivity.EMP_CODE = result.getEmpCode();
+                    Configs.setEmpCode(result.getEmpCode());
                     doReprint();
                 }
             });
@@ -1287,7 +1288,7 @@ public class RecallBaseFragment extends Fragment{
             securityChkr.setGrantedCallback(new ICallback<Emp>() {
                 @Override
                 public void call(Emp result) throws Exception {
-                    DefaultActivity.EMP_CODE = result.getEmpCode();
+                    Configs.setEmpCode(result.getEmpCode());
                     // Rechecked inside the callback, because the selection may have changed while
                     // the security prompt was open.
                     if(_currentSelectedSaleH!=null && _currentSelectedSaleH.getCancelType()==null){
@@ -1368,12 +1369,12 @@ public class RecallBaseFragment extends Fragment{
     public void reqPointCardRedeem(SaleH saleH, double redeempoint, String cardNum, ICallback<Void> finalcallback) {
         PointCardSaleRequest req = new PointCardSaleRequest();
         req.setPointCardType(DefaultActivity.pointCardType);
-        req.setPosID(DefaultActivity.POS_CODE);
-        req.setStoreCode(DefaultActivity.storeCode);
+        req.setPosID(Configs.getPosCode());
+        req.setStoreCode(Configs.getStoreCode());
         PointCardSaleInfo sale = new PointCardSaleInfo();
         sale.setCardNo(cardNum);
         sale.setAmount(redeempoint);
-        sale.setEmployeeCode(DefaultActivity.EMP_CODE);
+        sale.setEmployeeCode(Configs.getEmpCode());
         // The check link identifies the original sale to the point service.
         sale.setCheckNo(saleH.getCheckLink());
         req.setPointCard(sale);
@@ -1424,7 +1425,7 @@ public class RecallBaseFragment extends Fragment{
             securityChkr.setGrantedCallback(new ICallback<Emp>() {
                 @Override
                 public void call(Emp result) throws Exception {
-                    DefaultActivity.EMP_CODE = result.getEmpCode();
+                    Configs.setEmpCode(result.getEmpCode());
                     // Uses whichever tender was last clicked in the payment list, or the one left
                     // by an earlier void or reorder.
                     ivyPayment = IvyPaymentFactory.createIvyPayment(getActivity(), _currentSelectedSaleAC, IvyPaymentFactory.ActionType.ACTION_SALE_PARTIAL_VOID);
@@ -1463,7 +1464,7 @@ public class RecallBaseFragment extends Fragment{
             securityChkr.setGrantedCallback(new ICallback<Emp>() {
                 @Override
                 public void call(Emp result) throws Exception {
-                    DefaultActivity.EMP_CODE = result.getEmpCode();
+                    Configs.setEmpCode(result.getEmpCode());
                     if(_currentSelectedSaleH!=null && _currentSelectedSaleH.getCancelType()==null){
                         int i = 0;
                         for(int k=0; k<_currentSelectedSaleH.getSaleACs().size(); k++){
@@ -1536,7 +1537,7 @@ public class RecallBaseFragment extends Fragment{
             securityChkr.setGrantedCallback(new ICallback<Emp>() {
                 @Override
                 public void call(Emp result) throws Exception {
-                    DefaultActivity.EMP_CODE = result.getEmpCode();
+                    Configs.setEmpCode(result.getEmpCode());
                     if(_currentSelectedSaleH!=null && _currentSelectedSaleH.getCancelType()==null){
                         // "R" marks the cancellation as a refund. Headers that are already
                         // cancelled are skipped.

@@ -25,7 +25,7 @@ import com.norretix.pos.dao.DaoMaster;
 import com.norretix.pos.dao.DaoSession;
 import com.norretix.pos.util.ActivityUtil;
 import com.norretix.pos.util.CToast;
-import com.norretix.pos.util.ICallback;
+import com.norretix.pos.common.ICallback;
 import com.norretix.pos.util.LanguageUtil;
 import com.norretix.pos.common.MessageDlgFragment;
 import com.norretix.pos.common.MessageDlgFragment_;

@@ -22,6 +22,7 @@ import android.widget.Switch;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.norretix.pos.Configs;
 import com.norretix.pos.DefaultActivity;
 import com.norretix.pos.DefaultApp;
 import com.norretix.pos.MyPrefs_;
@@ -36,7 +37,7 @@ import com.norretix.pos.print.BluetoothPrintService;
 import com.norretix.pos.util.CToast;
 import com.norretix.pos.util.CommonUtil;
 import com.norretix.pos.util.DeviceController;
-import com.norretix.pos.util.ICallback;
+import com.norretix.pos.common.ICallback;
 import com.norretix.pos.util.LangItem;
 import com.norretix.pos.util.LanguageUtil;
 
@@ -845,7 +846,7 @@ public class SettingPrinterView extends LinearLayout {
 	public void onClickReprintEOD() {
 		
 		try {
-			CashierBank cashierBank = CashierBL.getInstance().getCashierBankLast(DefaultActivity.POS_CODE);
+			CashierBank cashierBank = CashierBL.getInstance().getCashierBankLast(Configs.getPosCode());
 			CashierBankUnit cashierBankUnit = CashierBL.getInstance().getCashierBankUnitList(cashierBank);
 			List<String> userCashunit = makeUnitList(cashierBankUnit);
 			List<Object>cashierOutReportDataList = ReportBL.getInstance().createCashierOutReportData(userCashunit, true, true);

@@ -18,7 +18,7 @@ import com.norretix.pos.DefaultApp;
 import com.norretix.pos.R;
 import com.norretix.pos.business.us.OperationBL;
 import com.norretix.pos.dao.BasD;
-import com.norretix.pos.util.ICallback;
+import com.norretix.pos.common.ICallback;
 import com.norretix.pos.util.LanguageUtil;
 
 import java.util.ArrayList;

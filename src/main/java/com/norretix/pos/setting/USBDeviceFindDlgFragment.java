@@ -25,7 +25,7 @@ import com.hoho.android.usbserial.driver.UsbSerialPort;
 import com.hoho.android.usbserial.driver.UsbSerialProber;
 import com.norretix.pos.CommonDialogFragment;
 import com.norretix.pos.DefaultApp;
-import com.norretix.pos.util.ICallback;
+import com.norretix.pos.common.ICallback;
 
 import java.util.ArrayList;
 import java.util.List;

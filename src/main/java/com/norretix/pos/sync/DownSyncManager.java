@@ -7,6 +7,7 @@ import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.util.Log;
 
+import com.norretix.pos.Configs;
 import com.norretix.pos.DefaultActivity;
 import com.norretix.pos.DefaultApp;
 import com.norretix.pos.MyPrefs_;
@@ -21,7 +22,7 @@ import com.norretix.pos.models.api.upsync.PosExecQueryResultRequest;
 import com.norretix.pos.util.ActivityUtil;
 import com.norretix.pos.util.CommonUtil;
 import com.norretix.pos.util.HttpUtil;
-import com.norretix.pos.util.ICallback;
+import com.norretix.pos.common.ICallback;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -82,12 +83,12 @@ public class DownSyncManager {
             Log.i(TAG, "-----------------------------");
 
             PosExecQueryRequest postParam = new PosExecQueryRequest();
-            postParam.setStoreCode(DefaultActivity.storeCode);
-            postParam.setPosID (DefaultActivity.POS_CODE);
+            postParam.setStoreCode(Configs.getStoreCode());
+            postParam.setPosID (Configs.getPosCode());
             postParam.setQueryType(1);
             postParam.setLastDate(commonUtil.getLastSyncDate());
 
-            Call<PosExecQueryResponse> call = HttpUtil.getRestService().reqPostGetPosExecQuery(DefaultActivity.companyID,DefaultActivity.storeCode, DefaultActivity.POS_CODE, postParam);
+            Call<PosExecQueryResponse> call = HttpUtil.getRestService().reqPostGetPosExecQuery(Configs.getCompanyId(),Configs.getStoreCode(), Configs.getPosCode(), postParam);
             Response<PosExecQueryResponse> repos = call.execute();
             PosExecQueryResponse response = repos.body();
             if(response == null){
@@ -102,8 +103,8 @@ public class DownSyncManager {
             if(posExecQueryList.size() > 0){
                 // 실행결과 리스트 생성
                 PosExecQueryResultRequest postResultParam = new PosExecQueryResultRequest();
-                postResultParam.setStoreCode(DefaultActivity.storeCode);
-                postResultParam.setPosID(DefaultActivity.POS_CODE);
+                postResultParam.setStoreCode(Configs.getStoreCode());
+                postResultParam.setPosID(Configs.getPosCode());
                 List<PosExecQueryResult> resultList = new ArrayList<PosExecQueryResult>();
                 for (PosExecQuery query: posExecQueryList){
                     PosExecQueryResult result = new PosExecQueryResult();
@@ -122,7 +123,7 @@ public class DownSyncManager {
 
                 // result 전송
                 postResultParam.setResults(resultList);
-                Call<Boolean> resultCall = HttpUtil.getRestService().reqPostUploadPosExecQuery(DefaultActivity.companyID, DefaultActivity.storeCode, DefaultActivity.POS_CODE, postResultParam);
+                Call<Boolean> resultCall = HttpUtil.getRestService().reqPostUploadPosExecQuery(Configs.getCompanyId(), Configs.getStoreCode(), Configs.getPosCode(), postResultParam);
                 Response<Boolean> resultRepos = resultCall.execute();
                 if(!resultRepos.body()){
                     progressHide();
@@ -158,12 +159,12 @@ public class DownSyncManager {
         Log.i(TAG, "downSyncDataInTx Start !!!!!!! ");
         try {
 
-            if ("PK101".equals(DefaultActivity.POS_MODE)) {
+            if ("PK101".equals(Configs.getPosMode())) {
                 //mainPosUrl 이들어와야한다.
                 Log.i(TAG, "DefaultActivity.mainPosUrl 이 들어와야 한다.");
             } else {
                 //serverUrl 이 들어와야한다.
-                Log.i(TAG, "DefaultActivity.serverUrl 이 들어와야 한다.");
+                Log.i(TAG, "Configs.getServerUrl() 이 들어와야 한다.");
             }
 
             defaultApp.basBL.daoSession.callInTx(new Callable<String>() {
@@ -177,7 +178,7 @@ public class DownSyncManager {
                     pagingPostParam.setLastUpdate(commonUtil.getLastSyncDate());
                     Log.i(TAG, "downSyncDataInTx : LastSyncDate = " + postParam.getLastUpdate().toString());
 
-                    Call<List<SyncTable>> call = HttpUtil.getRestService().getPosSyncTable(DefaultActivity.companyID, DefaultActivity.storeCode, DefaultActivity.POS_CODE, postParam);
+                    Call<List<SyncTable>> call = HttpUtil.getRestService().getPosSyncTable(Configs.getCompanyId(), Configs.getStoreCode(), Configs.getPosCode(), postParam);
                     Response<List<SyncTable>> repos =  call.execute();
 
                     List<SyncTable> syncTableList = repos.body();
@@ -289,242 +290,242 @@ public class DownSyncManager {
 
         if ("ACCOUNT".equals(tableName)) {
 
-            List data = HttpUtil.getRestService().getAccountData(DefaultActivity.companyID, DefaultActivity.storeCode, DefaultActivity.POS_CODE, postParam).execute().body();
+            List data = HttpUtil.getRestService().getAccountData(Configs.getCompanyId(), Configs.getStoreCode(), Configs.getPosCode(), postParam).execute().body();
             defaultApp.basBL.insertAccountList(data);
 
         } else if ("BAS_H".equals(tableName)) {
 
-            List data = HttpUtil.getRestService().getBasHData(DefaultActivity.companyID, DefaultActivity.storeCode, DefaultActivity.POS_CODE, postParam).execute().body();
+            List data = HttpUtil.getRestService().getBasHData(Configs.getCompanyId(), Configs.getStoreCode(), Configs.getPosCode(), postParam).execute().body();
             defaultApp.basBL.insertBasHList(data);
 
         } else if ("BAS_D".equals(tableName)) {
 
-            List data = HttpUtil.getRestService().getBasDData(DefaultActivity.companyID, DefaultActivity.storeCode, DefaultActivity.POS_CODE, postParam).execute().body();
+            List data = HttpUtil.getRestService().getBasDData(Configs.getCompanyId(), Configs.getStoreCode(), Configs.getPosCode(), postParam).execute().body();
             defaultApp.basBL.insertBasDList(data);
 
         } else if ("LANG".equals(tableName)) { //다국어 언어
 
-            List data = HttpUtil.getRestService().getLangData(DefaultActivity.companyID, DefaultActivity.storeCode, DefaultActivity.POS_CODE, postParam).execute().body();
+            List data = HttpUtil.getRestService().getLangData(Configs.getCompanyId(), Configs.getStoreCode(), Configs.getPosCode(), postParam).execute().body();
             defaultApp.basBL.insertLangList(data);
 
         } else if ("SECURITY_GRP".equals(tableName)) { // 보안그룹
 
-            List data = HttpUtil.getRestService().getSecurityGrpData(DefaultActivity.companyID, DefaultActivity.storeCode, DefaultActivity.POS_CODE, postParam).execute().body();
+            List data = HttpUtil.getRestService().getSecurityGrpData(Configs.getCompanyId(), Configs.getStoreCode(), Configs.getPosCode(), postParam).execute().body();
             defaultApp.securityBL.insertSecurityGrpList(data);
 
         } else if ("SECURITY".equals(tableName)) { // 보안
 
-            List data = HttpUtil.getRestService().getSecurityData(DefaultActivity.companyID, DefaultActivity.storeCode, DefaultActivity.POS_CODE, postParam).execute().body();
+            List data = HttpUtil.getRestService().getSecurityData(Configs.getCompanyId(), Configs.getStoreCode(), Configs.getPosCode(), postParam).execute().body();
             defaultApp.securityBL.insertSecurityList(data);
 
         } else if ("SECURITY_DETAIL".equals(tableName)) {
 
-            List data = HttpUtil.getRestService().getSecurityDetailData(DefaultActivity.companyID, DefaultActivity.storeCode, DefaultActivity.POS_CODE, postParam).execute().body();
+            List data = HttpUtil.getRestService().getSecurityDetailData(Configs.getCompanyId(), Configs.getStoreCode(), Configs.getPosCode(), postParam).execute().body();
             defaultApp.securityBL.insertSecurityDetailList(data);
 
         } else if ("EMP_GRP".equals(tableName)) { // 사원그룹
 
-            List data = HttpUtil.getRestService().getEmpGrpData(DefaultActivity.companyID, DefaultActivity.storeCode, DefaultActivity.POS_CODE, postParam).execute().body();
+            List data = HttpUtil.getRestService().getEmpGrpData(Configs.getCompanyId(), Configs.getStoreCode(), Configs.getPosCode(), postParam).execute().body();
             defaultApp.employeeBL.insertEmpGrpList(data);
 
         } else if ("EMP".equals(tableName)) { // 사원
 
-            List data = HttpUtil.getRestService().getEmpData(DefaultActivity.companyID, DefaultActivity.storeCode, DefaultActivity.POS_CODE, postParam).execute().body();
+            List data = HttpUtil.getRestService().getEmpData(Configs.getCompanyId(), Configs.getStoreCode(), Configs.getPosCode(), postParam).execute().body();
             defaultApp.employeeBL.insertEmpList(data);
 
         } else if ("EMP_POLICY".equals(tableName)) { // 사원 계약
 
-            List data = HttpUtil.getRestService().getEmpPolicyData(DefaultActivity.companyID, DefaultActivity.storeCode, DefaultActivity.POS_CODE, postParam).execute().body();
+            List data = HttpUtil.getRestService().getEmpPolicyData(Configs.getCompanyId(), Configs.getStoreCode(), Configs.getPosCode(), postParam).execute().body();
             defaultApp.employeeBL.insertEmpPolicyList(data);
 
         } else if ("EMP_SCHEDULE".equals(tableName)) { // 사원 스케쥴
 
-            List data = HttpUtil.getRestService().getEmpScheduleData(DefaultActivity.companyID, DefaultActivity.storeCode, DefaultActivity.POS_CODE, postParam).execute().body();
+            List data = HttpUtil.getRestService().getEmpScheduleData(Configs.getCompanyId(), Configs.getStoreCode(), Configs.getPosCode(), postParam).execute().body();
             defaultApp.employeeBL.insertEmpScheduleList(data);
 
         } else if ("EMP_SCHEDULE_BREAK".equals(tableName)) { // 사원 스케쥴 휴식
 
-            List data = HttpUtil.getRestService().getEmpScheduleBreakData(DefaultActivity.companyID, DefaultActivity.storeCode, DefaultActivity.POS_CODE, postParam).execute().body();
+            List data = HttpUtil.getRestService().getEmpScheduleBreakData(Configs.getCompanyId(), Configs.getStoreCode(), Configs.getPosCode(), postParam).execute().body();
             defaultApp.employeeBL.insertEmpScheduleBreakList(data);
 
         } else if ("TAB_GRP".equals(tableName)) {
 
-            List data = HttpUtil.getRestService().getTabGrpData(DefaultActivity.companyID, DefaultActivity.storeCode, DefaultActivity.POS_CODE, postParam).execute().body();
+            List data = HttpUtil.getRestService().getTabGrpData(Configs.getCompanyId(), Configs.getStoreCode(), Configs.getPosCode(), postParam).execute().body();
             defaultApp.tableBL.insertTabGrpList(data);
 
         } else if ("TAB".equals(tableName)) {
 
-            List data = HttpUtil.getRestService().getTabData(DefaultActivity.companyID, DefaultActivity.storeCode, DefaultActivity.POS_CODE, postParam).execute().body();
+            List data = HttpUtil.getRestService().getTabData(Configs.getCompanyId(), Configs.getStoreCode(), Configs.getPosCode(), postParam).execute().body();
             defaultApp.tableBL.insertTabList(data);
 
         } else if ("TAB_INFO".equals(tableName)) {
 
-            List data = HttpUtil.getRestService().getTabInfoData(DefaultActivity.companyID, DefaultActivity.storeCode, DefaultActivity.POS_CODE, postParam).execute().body();
+            List data = HttpUtil.getRestService().getTabInfoData(Configs.getCompanyId(), Configs.getStoreCode(), Configs.getPosCode(), postParam).execute().body();
             defaultApp.tableBL.insertTabInfoList(data);
 
         } else if ("POS".equals(tableName)) {
 
-            List data = HttpUtil.getRestService().getPosData(DefaultActivity.companyID, DefaultActivity.storeCode, DefaultActivity.POS_CODE, postParam).execute().body();
+            List data = HttpUtil.getRestService().getPosData(Configs.getCompanyId(), Configs.getStoreCode(), Configs.getPosCode(), postParam).execute().body();
             defaultApp.basBL.insertPosList(data);
 
         } else if ("POSUNIT".equals(tableName)) {
 
-            List data = HttpUtil.getRestService().getPosUnitData(DefaultActivity.companyID, DefaultActivity.storeCode, DefaultActivity.POS_CODE, postParam).execute().body();
+            List data = HttpUtil.getRestService().getPosUnitData(Configs.getCompanyId(), Configs.getStoreCode(), Configs.getPosCode(), postParam).execute().body();
             defaultApp.basBL.insertPosunitList(data);
 
         } else if ("KITCHENMEMO_GRP".equals(tableName)) {
 
-            List data = HttpUtil.getRestService().getKitchenmemoGrpData(DefaultActivity.companyID, DefaultActivity.storeCode, DefaultActivity.POS_CODE, postParam).execute().body();
+            List data = HttpUtil.getRestService().getKitchenmemoGrpData(Configs.getCompanyId(), Configs.getStoreCode(), Configs.getPosCode(), postParam).execute().body();
             defaultApp.basBL.insertKitchenmemoGrpList(data);
 
         } else if ("KITCHENMEMO".equals(tableName)) {
 
-            List data = HttpUtil.getRestService().getKitchenmemoData(DefaultActivity.companyID, DefaultActivity.storeCode, DefaultActivity.POS_CODE, postParam).execute().body();
+            List data = HttpUtil.getRestService().getKitchenmemoData(Configs.getCompanyId(), Configs.getStoreCode(), Configs.getPosCode(), postParam).execute().body();
             defaultApp.basBL.insertKitchenmemoList(data);
 
         } else if ("ITEM_GRP".equals(tableName)) {
 
-            List data = HttpUtil.getRestService().getItemGrpData(DefaultActivity.companyID, DefaultActivity.storeCode, DefaultActivity.POS_CODE, postParam).execute().body();
+            List data = HttpUtil.getRestService().getItemGrpData(Configs.getCompanyId(), Configs.getStoreCode(), Configs.getPosCode(), postParam).execute().body();
             defaultApp.itemBL.insertItemGrpList(data);
 
         } else if ("ITEM_RANK".equals(tableName)) {
 
-            List data = HttpUtil.getRestService().getItemRankData(DefaultActivity.companyID, DefaultActivity.storeCode, DefaultActivity.POS_CODE, postParam).execute().body();
+            List data = HttpUtil.getRestService().getItemRankData(Configs.getCompanyId(), Configs.getStoreCode(), Configs.getPosCode(), postParam).execute().body();
             defaultApp.itemBL.insertItemRankList(data);
 
         } else if ("ITEM_PRINTER".equals(tableName)) {
 
-            List data = HttpUtil.getRestService().getItemPrinterData(DefaultActivity.companyID, DefaultActivity.storeCode, DefaultActivity.POS_CODE, postParam).execute().body();
+            List data = HttpUtil.getRestService().getItemPrinterData(Configs.getCompanyId(), Configs.getStoreCode(), Configs.getPosCode(), postParam).execute().body();
             defaultApp.itemBL.insertItemPrinterList(data);
 
         } else if ("ITEM_EVENT".equals(tableName)) {
 
-            List data = HttpUtil.getRestService().getItemEventData(DefaultActivity.companyID, DefaultActivity.storeCode, DefaultActivity.POS_CODE, postParam).execute().body();
+            List data = HttpUtil.getRestService().getItemEventData(Configs.getCompanyId(), Configs.getStoreCode(), Configs.getPosCode(), postParam).execute().body();
             defaultApp.itemBL.insertItemEventList(data);
 
         } else if ("ITEM_CUP".equals(tableName)) {
 
-            List data = HttpUtil.getRestService().getItemCupData(DefaultActivity.companyID, DefaultActivity.storeCode, DefaultActivity.POS_CODE, postParam).execute().body();
+            List data = HttpUtil.getRestService().getItemCupData(Configs.getCompanyId(), Configs.getStoreCode(), Configs.getPosCode(), postParam).execute().body();
             defaultApp.itemBL.insertItemCupList(data);
 
         } else if ("ITEM_POLICY".equals(tableName)) {
 
-            List data = HttpUtil.getRestService().getItemPolicyData(DefaultActivity.companyID, DefaultActivity.storeCode, DefaultActivity.POS_CODE, postParam).execute().body();
+            List data = HttpUtil.getRestService().getItemPolicyData(Configs.getCompanyId(), Configs.getStoreCode(), Configs.getPosCode(), postParam).execute().body();
             defaultApp.itemBL.insertItemPolicyList(data);
 
         } else if ("SETITEM".equals(tableName)) {
 
-            List data = HttpUtil.getRestService().getSetitemData(DefaultActivity.companyID, DefaultActivity.storeCode, DefaultActivity.POS_CODE, postParam).execute().body();
+            List data = HttpUtil.getRestService().getSetitemData(Configs.getCompanyId(), Configs.getStoreCode(), Configs.getPosCode(), postParam).execute().body();
             defaultApp.itemBL.insertSetitemList(data);
 
         } else if ("SETITEM_MEMBER".equals(tableName)) {
 
-            List data = HttpUtil.getRestService().getSetitemMemberData(DefaultActivity.companyID, DefaultActivity.storeCode, DefaultActivity.POS_CODE, postParam).execute().body();
+            List data = HttpUtil.getRestService().getSetitemMemberData(Configs.getCompanyId(), Configs.getStoreCode(), Configs.getPosCode(), postParam).execute().body();
             defaultApp.itemBL.insertSetitemMemberList(data);
 
         } else if ("SETITEM_ADDPRICE".equals(tableName)) {
 
-            List data = HttpUtil.getRestService().getSetitemAddpriceData(DefaultActivity.companyID, DefaultActivity.storeCode, DefaultActivity.POS_CODE, postParam).execute().body();
+            List data = HttpUtil.getRestService().getSetitemAddpriceData(Configs.getCompanyId(), Configs.getStoreCode(), Configs.getPosCode(), postParam).execute().body();
             defaultApp.itemBL.insertSetitemAddpriceList(data);
 
         } else if ("MODIFIER_GRP".equals(tableName)) {
 
-            List data = HttpUtil.getRestService().getModifierGrpData(DefaultActivity.companyID, DefaultActivity.storeCode, DefaultActivity.POS_CODE, postParam).execute().body();
+            List data = HttpUtil.getRestService().getModifierGrpData(Configs.getCompanyId(), Configs.getStoreCode(), Configs.getPosCode(), postParam).execute().body();
             defaultApp.itemBL.insertModifierGrpList(data);
 
         } else if ("MODIFIERITM_ENTITY".equals(tableName)) {
 
-            List data = HttpUtil.getRestService().getModifieritmEntityData(DefaultActivity.companyID, DefaultActivity.storeCode, DefaultActivity.POS_CODE, postParam).execute().body();
+            List data = HttpUtil.getRestService().getModifieritmEntityData(Configs.getCompanyId(), Configs.getStoreCode(), Configs.getPosCode(), postParam).execute().body();
             defaultApp.itemBL.insertModifieritmEntityList(data);
 
         } else if ("MODIFIER_ENTITY_ADDPRICE".equals(tableName)) {
 
-            List data = HttpUtil.getRestService().getModifierEntityAddpriceData(DefaultActivity.companyID, DefaultActivity.storeCode, DefaultActivity.POS_CODE, postParam).execute().body();
+            List data = HttpUtil.getRestService().getModifierEntityAddpriceData(Configs.getCompanyId(), Configs.getStoreCode(), Configs.getPosCode(), postParam).execute().body();
             defaultApp.itemBL.insertModifierEntityAddpriceList(data);
 
         } else if ("MODIFIER_MEMBER".equals(tableName)) {
 
-            List data = HttpUtil.getRestService().getModifierMemberData(DefaultActivity.companyID,DefaultActivity.storeCode, DefaultActivity.POS_CODE, postParam).execute().body();
+            List data = HttpUtil.getRestService().getModifierMemberData(Configs.getCompanyId(),Configs.getStoreCode(), Configs.getPosCode(), postParam).execute().body();
             defaultApp.itemBL.insertModifierMemberList(data);
 
         } else if ("MODIFIERITM".equals(tableName)) {
 
-            List data = HttpUtil.getRestService().getModifieritmData(DefaultActivity.companyID, DefaultActivity.storeCode, DefaultActivity.POS_CODE, postParam).execute().body();
+            List data = HttpUtil.getRestService().getModifieritmData(Configs.getCompanyId(), Configs.getStoreCode(), Configs.getPosCode(), postParam).execute().body();
             defaultApp.itemBL.insertModifieritmList(data);
 
         } else if ("MODIFIERITM_GRP".equals(tableName)) {
 
-            List data = HttpUtil.getRestService().getModifieritmGrpData(DefaultActivity.companyID, DefaultActivity.storeCode, DefaultActivity.POS_CODE, postParam).execute().body();
+            List data = HttpUtil.getRestService().getModifieritmGrpData(Configs.getCompanyId(), Configs.getStoreCode(), Configs.getPosCode(), postParam).execute().body();
             defaultApp.itemBL.insertModifieritmGrpList(data);
 
         } else if ("MODIFIER_ENTITY".equals(tableName)) {
 
-            List data = HttpUtil.getRestService().getModifierEntityData(DefaultActivity.companyID, DefaultActivity.storeCode, DefaultActivity.POS_CODE, postParam).execute().body();
+            List data = HttpUtil.getRestService().getModifierEntityData(Configs.getCompanyId(), Configs.getStoreCode(), Configs.getPosCode(), postParam).execute().body();
             defaultApp.itemBL.insertModifierEntityList(data);
 
         } else if ("MODIFIERTIM_ADDPRICE".equals(tableName)) {
 
-            List data = HttpUtil.getRestService().getModifieritmAddpriceData(DefaultActivity.companyID, DefaultActivity.storeCode, DefaultActivity.POS_CODE, postParam).execute().body();
+            List data = HttpUtil.getRestService().getModifieritmAddpriceData(Configs.getCompanyId(), Configs.getStoreCode(), Configs.getPosCode(), postParam).execute().body();
             defaultApp.itemBL.insertModifieritmAddpriceList(data);
 
         } else if ("MODIFIERTPL".equals(tableName)) {
 
-            List data = HttpUtil.getRestService().getModifiertplData(DefaultActivity.companyID, DefaultActivity.storeCode, DefaultActivity.POS_CODE, postParam).execute().body();
+            List data = HttpUtil.getRestService().getModifiertplData(Configs.getCompanyId(), Configs.getStoreCode(), Configs.getPosCode(), postParam).execute().body();
             defaultApp.itemBL.insertModifiertplList(data);
 
         } else if ("MODIFIER_TPL_GRP".equals(tableName)) {
 
-            List data = HttpUtil.getRestService().getModifiertplGrpData(DefaultActivity.companyID, DefaultActivity.storeCode, DefaultActivity.POS_CODE, postParam).execute().body();
+            List data = HttpUtil.getRestService().getModifiertplGrpData(Configs.getCompanyId(), Configs.getStoreCode(), Configs.getPosCode(), postParam).execute().body();
             defaultApp.itemBL.insertModifiertplGrpList(data);
 
         } else if ("MODIFIERTPL_ENTITY".equals(tableName)) {
 
-            List data = HttpUtil.getRestService().getModifiertplEntityData(DefaultActivity.companyID, DefaultActivity.storeCode, DefaultActivity.POS_CODE, postParam).execute().body();
+            List data = HttpUtil.getRestService().getModifiertplEntityData(Configs.getCompanyId(), Configs.getStoreCode(), Configs.getPosCode(), postParam).execute().body();
             defaultApp.itemBL.insertModifiertplEntityList(data);
 
         } else if ("MODIFIERTPL_ADDPRICE".equals(tableName)) {
 
-            List data = HttpUtil.getRestService().getModifiertplAddpriceData(DefaultActivity.companyID, DefaultActivity.storeCode, DefaultActivity.POS_CODE, postParam).execute().body();
+            List data = HttpUtil.getRestService().getModifiertplAddpriceData(Configs.getCompanyId(), Configs.getStoreCode(), Configs.getPosCode(), postParam).execute().body();
             defaultApp.itemBL.insertModifiertplAddpriceList(data);
 
         } else if ("FORM_GRP".equals(tableName)) {
 
-            List data = HttpUtil.getRestService().getFormGrpData(DefaultActivity.companyID, DefaultActivity.storeCode, DefaultActivity.POS_CODE, postParam).execute().body();
+            List data = HttpUtil.getRestService().getFormGrpData(Configs.getCompanyId(), Configs.getStoreCode(), Configs.getPosCode(), postParam).execute().body();
             defaultApp.basBL.insertFormGrpList(data);
 
         } else if ("FORM_FUNC".equals(tableName)) {
 
-            List data = HttpUtil.getRestService().getFormFuncData(DefaultActivity.companyID, DefaultActivity.storeCode, DefaultActivity.POS_CODE, postParam).execute().body();
+            List data = HttpUtil.getRestService().getFormFuncData(Configs.getCompanyId(), Configs.getStoreCode(), Configs.getPosCode(), postParam).execute().body();
             defaultApp.basBL.insertFormFuncList(data);
 
         } else if ("BTN_LOC".equals(tableName)) {
 
-            List data = HttpUtil.getRestService().getBtnLocData(DefaultActivity.companyID, DefaultActivity.storeCode, DefaultActivity.POS_CODE, postParam).execute().body();
+            List data = HttpUtil.getRestService().getBtnLocData(Configs.getCompanyId(), Configs.getStoreCode(), Configs.getPosCode(), postParam).execute().body();
             defaultApp.basBL.insertBtnLocList(data);
 
         } else if ("MENU_GRP".equals(tableName)) {
 
-            List data = HttpUtil.getRestService().getMenuGrpData(DefaultActivity.companyID, DefaultActivity.storeCode, DefaultActivity.POS_CODE, postParam).execute().body();
+            List data = HttpUtil.getRestService().getMenuGrpData(Configs.getCompanyId(), Configs.getStoreCode(), Configs.getPosCode(), postParam).execute().body();
             defaultApp.basBL.insertMenuGrpList(data);
 
         } else if ("MENU_GRP_USE".equals(tableName)) {
 
-            List data = HttpUtil.getRestService().getMenuGrpUseData(DefaultActivity.companyID, DefaultActivity.storeCode, DefaultActivity.POS_CODE, postParam).execute().body();
+            List data = HttpUtil.getRestService().getMenuGrpUseData(Configs.getCompanyId(), Configs.getStoreCode(), Configs.getPosCode(), postParam).execute().body();
             defaultApp.basBL.insertMenuGrpUseList(data);
 
         } else if ("MENU_ITEM".equals(tableName)) {
 
-            List data = HttpUtil.getRestService().getMenuItemData(DefaultActivity.companyID, DefaultActivity.storeCode, DefaultActivity.POS_CODE, postParam).execute().body();
+            List data = HttpUtil.getRestService().getMenuItemData(Configs.getCompanyId(), Configs.getStoreCode(), Configs.getPosCode(), postParam).execute().body();
             defaultApp.basBL.insertMenuItemList(data);
 
         } else if ("NOTICE".equals(tableName)) {
 
-            List data = HttpUtil.getRestService().getNoticeData(DefaultActivity.companyID, DefaultActivity.storeCode, DefaultActivity.POS_CODE, postParam).execute().body();
+            List data = HttpUtil.getRestService().getNoticeData(Configs.getCompanyId(), Configs.getStoreCode(), Configs.getPosCode(), postParam).execute().body();
             defaultApp.basBL.insertNoticeList(data);
 
         } else if ("CUSTOMER_GRP".equals(tableName)) {
 
-            List data = HttpUtil.getRestService().getCustomerGrpInfo(DefaultActivity.companyID, DefaultActivity.storeCode, DefaultActivity.POS_CODE, postParam).execute().body();
+            List data = HttpUtil.getRestService().getCustomerGrpInfo(Configs.getCompanyId(), Configs.getStoreCode(), Configs.getPosCode(), postParam).execute().body();
             defaultApp.basBL.insertCustomerGrpList(data);
 
         } else if ("ITEM".equals(tableName)) {
@@ -536,7 +537,7 @@ public class DownSyncManager {
 
                 pagingPostParam.setPage(page);
                 pagingPostParam.setPageCount(5000);
-                List<Item> data = HttpUtil.getRestService().getItemData_Paging(DefaultActivity.companyID, DefaultActivity.storeCode, DefaultActivity.POS_CODE, pagingPostParam).execute().body();
+                List<Item> data = HttpUtil.getRestService().getItemData_Paging(Configs.getCompanyId(), Configs.getStoreCode(), Configs.getPosCode(), pagingPostParam).execute().body();
                 if (data != null && data.size() > 0) {
                     page++;
                     defaultApp.itemBL.insertItemList(data);
@@ -550,7 +551,7 @@ public class DownSyncManager {
         }
 
         // 다운로드 파일 정보 서버와 동기화
-        DefaultActivity.downloadFileInfoList = HttpUtil.getRestService().getDownLoadFileInfo(DefaultActivity.companyID, DefaultActivity.storeCode, DefaultActivity.POS_CODE, postParam).execute().body();
+        DefaultActivity.downloadFileInfoList = HttpUtil.getRestService().getDownLoadFileInfo(Configs.getCompanyId(), Configs.getStoreCode(), Configs.getPosCode(), postParam).execute().body();
     }
 
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.norretix.pos.DefaultApp_;
 import com.norretix.pos.MyPrefs_;
 import com.norretix.pos.util.CommonUtil_;
-import com.norretix.pos.util.ICallback;
+import com.norretix.pos.common.ICallback;
 
 import org.androidannotations.api.BackgroundExecutor;
 import org.androidannotations.api.UiThreadExecutor;

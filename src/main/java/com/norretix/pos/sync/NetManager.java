@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.util.Log;
 
+import com.norretix.pos.Configs;
 import com.norretix.pos.DefaultActivity;
 import com.norretix.pos.DefaultApp;
 import com.norretix.pos.dao.OrderH;
@@ -52,7 +53,7 @@ import com.norretix.pos.models.api.TabInfoRequest;
 import com.norretix.pos.models.api.TabInfoResponse;
 import com.norretix.pos.util.CommonUtil;
 import com.norretix.pos.util.HttpUtil;
-import com.norretix.pos.util.ICallback;
+import com.norretix.pos.common.ICallback;
 import com.norretix.pos.util.NetworkCheck;
 
 import java.util.List;
@@ -104,7 +105,7 @@ public class NetManager {
 
         try {
             defaultApp.progressSpinner(context,true);
-            List<StoreUnit> result = HttpUtil.getRestService().reqCompanyStoreList(DefaultActivity.companyID, DefaultActivity.storeCode, DefaultActivity.POS_CODE).execute().body();
+            List<StoreUnit> result = HttpUtil.getRestService().reqCompanyStoreList(Configs.getCompanyId(), Configs.getStoreCode(), Configs.getPosCode()).execute().body();
             // The callback runs inside the try block, so an exception thrown by the callback is
             // caught here and shows the network error popup.
             if( callback!=null && result != null )  {
@@ -128,7 +129,7 @@ public class NetManager {
 
         try {
             defaultApp.progressSpinner(context,true);
-            List<POSInfo> result = HttpUtil.getRestService().getAndroidPOSList(DefaultActivity.companyID, DefaultActivity.storeCode, DefaultActivity.POS_CODE).execute().body();
+            List<POSInfo> result = HttpUtil.getRestService().getAndroidPOSList(Configs.getCompanyId(), Configs.getStoreCode(), Configs.getPosCode()).execute().body();
             if( callback!=null && result != null )  {
                 callback.call(result);
                 Log.d(TAG,"#API# result.size = " + result.size() );
@@ -150,7 +151,7 @@ public class NetManager {
         if(!checkNetwork( context )) return;
         try {
             defaultApp.progressSpinner(context,true);
-            ProductKeyMasterResponse result = HttpUtil.getRestService().reqPostAuthLicense(DefaultActivity.companyID, DefaultActivity.storeCode, request).execute().body();
+            ProductKeyMasterResponse result = HttpUtil.getRestService().reqPostAuthLicense(Configs.getCompanyId(), Configs.getStoreCode(), request).execute().body();
             if( callback!=null && result != null )  {
                 callback.call(result);
                 Log.d(TAG,"#API# result = " + result.toString() );
@@ -164,7 +165,7 @@ public class NetManager {
     }
 
     /**
-     * Looks up this terminal by DefaultActivity.macAddress instead of POS_CODE. The callback may
+     * Looks up this terminal by Configs.getMacAddress() instead of POS_CODE. The callback may
      * receive null.
      */
     public void reqGetPOSByMacAddress( final Context context, final ICallback<POSInfo> callback) {
@@ -172,7 +173,7 @@ public class NetManager {
 
         try {
             defaultApp.progressSpinner(context,true);
-            POSInfo result = HttpUtil.getRestService().reqGetPOSByMacAddress( DefaultActivity.companyID, DefaultActivity.storeCode, DefaultActivity.macAddress).execute().body();
+            POSInfo result = HttpUtil.getRestService().reqGetPOSByMacAddress( Configs.getCompanyId(), Configs.getStoreCode(), Configs.getMacAddress()).execute().body();
             if( callback!=null)  callback.call(result);
         } catch (Exception e) {
             showPopUpNetErrorMsg(context);
@@ -198,7 +199,7 @@ public class NetManager {
             // This is the fixed device type sent on every license request from this method.
             request.DeviceType = "1001";
 
-            AuthLicenseResponse result = HttpUtil.getRestService().reqGetAuthLicense(DefaultActivity.companyID, DefaultActivity.storeCode, DefaultActivity.POS_CODE, DefaultActivity.macAddress, request).execute().body();
+            AuthLicenseResponse result = HttpUtil.getRestService().reqGetAuthLicense(Configs.getCompanyId(), Configs.getStoreCode(), Configs.getPosCode(), Configs.getMacAddress(), request).execute().body();
             if( callback!=null)  callback.call(result);
         } catch (Exception e) {
             showPopUpNetErrorMsg(context);
@@ -217,7 +218,7 @@ public class NetManager {
         try {
             defaultApp.progressSpinner(context,true);
 
-            DefaultResponse result = HttpUtil.getRestService().reqPostUpdatePOSMacAddress( DefaultActivity.companyID, DefaultActivity.storeCode, DefaultActivity.POS_CODE, DefaultActivity.macAddress).execute().body();
+            DefaultResponse result = HttpUtil.getRestService().reqPostUpdatePOSMacAddress( Configs.getCompanyId(), Configs.getStoreCode(), Configs.getPosCode(), Configs.getMacAddress()).execute().body();
             if( callback!=null)  callback.call(result);
         } catch (Exception e) {
             showPopUpNetErrorMsg(context);
@@ -234,7 +235,7 @@ public class NetManager {
 
         try {
             defaultApp.progressSpinner(context,true);
-            CustomerSearchResponse result = HttpUtil.getRestService().reqCustomerSearch(DefaultActivity.companyID, DefaultActivity.storeCode, DefaultActivity.POS_CODE, request).execute().body();
+            CustomerSearchResponse result = HttpUtil.getRestService().reqCustomerSearch(Configs.getCompanyId(), Configs.getStoreCode(), Configs.getPosCode(), request).execute().body();
             if( callback!=null && result != null )  {
                 callback.call(result);
             }
@@ -255,7 +256,7 @@ public class NetManager {
 
         try {
             defaultApp.progressSpinner(context,true);
-            CustomerInfoResponse result = HttpUtil.getRestService().reqSaveCustomerInfo(DefaultActivity.companyID, DefaultActivity.storeCode, DefaultActivity.POS_CODE, request).execute().body();
+            CustomerInfoResponse result = HttpUtil.getRestService().reqSaveCustomerInfo(Configs.getCompanyId(), Configs.getStoreCode(), Configs.getPosCode(), request).execute().body();
             if( callback!=null && result != null )  {
                 callback.call(result);
             }
@@ -274,7 +275,7 @@ public class NetManager {
         if(!checkNetwork( context )) return;
         try {
             defaultApp.progressSpinner(context,true);
-            CustomerInfoResponse result = HttpUtil.getRestService().reqCustomerInfo( DefaultActivity.companyID, DefaultActivity.storeCode, DefaultActivity.POS_CODE, request).execute().body();
+            CustomerInfoResponse result = HttpUtil.getRestService().reqCustomerInfo( Configs.getCompanyId(), Configs.getStoreCode(), Configs.getPosCode(), request).execute().body();
             if( callback!=null && result != null )  callback.call(result);
         } catch (Exception e) {
             showPopUpNetErrorMsg(context);
@@ -292,7 +293,7 @@ public class NetManager {
     public void reqCustomerInfoNoPrgoress( final Context context, final CustomerInfoRequest request, final ICallback<CustomerInfoResponse> callback) {
         if(!checkNetwork( context )) return;
         try {
-            CustomerInfoResponse result = HttpUtil.getRestService().reqCustomerInfo( DefaultActivity.companyID, DefaultActivity.storeCode, DefaultActivity.POS_CODE, request).execute().body();
+            CustomerInfoResponse result = HttpUtil.getRestService().reqCustomerInfo( Configs.getCompanyId(), Configs.getStoreCode(), Configs.getPosCode(), request).execute().body();
             if( callback!=null && result != null )  callback.call(result);
         } catch (Exception e) {
             e.printStackTrace();
@@ -306,7 +307,7 @@ public class NetManager {
         if(!checkNetwork( context )) return;
         try {
             defaultApp.progressSpinner(context,true);
-            CustomerInfoMoreResponse result = HttpUtil.getRestService().reqCustomerInfoMore( DefaultActivity.companyID, DefaultActivity.storeCode, DefaultActivity.POS_CODE, request).execute().body();
+            CustomerInfoMoreResponse result = HttpUtil.getRestService().reqCustomerInfoMore( Configs.getCompanyId(), Configs.getStoreCode(), Configs.getPosCode(), request).execute().body();
             if( callback!=null && result != null )  callback.call(result);
         } catch (Exception e) {
             showPopUpNetErrorMsg(context);
@@ -322,7 +323,7 @@ public class NetManager {
         if(!checkNetwork( context )) return;
         try {
             defaultApp.progressSpinner(context,true);
-            GiftCardSearchResponse result = HttpUtil.getRestService().reqGiftCardSearch( DefaultActivity.companyID, DefaultActivity.storeCode, DefaultActivity.POS_CODE, request).execute().body();
+            GiftCardSearchResponse result = HttpUtil.getRestService().reqGiftCardSearch( Configs.getCompanyId(), Configs.getStoreCode(), Configs.getPosCode(), request).execute().body();
             if( callback!=null )  callback.call(result);
         } catch (Exception e) {
             showPopUpNetErrorMsg(context);
@@ -353,7 +354,7 @@ public class NetManager {
         GiftCardIssueResponse result=null;
         try {
             defaultApp.progressSpinner(context,true);
-            result = HttpUtil.getRestService().reqGiftCardIssue( DefaultActivity.companyID, DefaultActivity.storeCode, DefaultActivity.POS_CODE, request).execute().body();
+            result = HttpUtil.getRestService().reqGiftCardIssue( Configs.getCompanyId(), Configs.getStoreCode(), Configs.getPosCode(), request).execute().body();
         } catch (Exception e) {
             showPopUpNetErrorMsg(context);
             e.printStackTrace();
@@ -377,7 +378,7 @@ public class NetManager {
         if(!checkNetwork( context )) return;
         try {
             defaultApp.progressSpinner(context,true);
-            GiftCardIssueResponse result = HttpUtil.getRestService().reqGiftCardSale( DefaultActivity.companyID, DefaultActivity.storeCode, DefaultActivity.POS_CODE, request).execute().body();
+            GiftCardIssueResponse result = HttpUtil.getRestService().reqGiftCardSale( Configs.getCompanyId(), Configs.getStoreCode(), Configs.getPosCode(), request).execute().body();
             if( callback!=null && result != null )  callback.call(result);
         } catch (Exception e) {
             showPopUpNetErrorMsg(context);
@@ -395,7 +396,7 @@ public class NetManager {
         if(!checkNetwork( context )) return;
         try {
             defaultApp.progressSpinner(context,true);
-            GiftCardIssueResponse result = HttpUtil.getRestService().reqGiftCardRefund( DefaultActivity.companyID, DefaultActivity.storeCode, DefaultActivity.POS_CODE, request).execute().body();
+            GiftCardIssueResponse result = HttpUtil.getRestService().reqGiftCardRefund( Configs.getCompanyId(), Configs.getStoreCode(), Configs.getPosCode(), request).execute().body();
             if( callback!=null && result != null )  callback.call(result);
         } catch (Exception e) {
             showPopUpNetErrorMsg(context);
@@ -412,7 +413,7 @@ public class NetManager {
         if(!checkNetwork( context )) return;
         try {
             defaultApp.progressSpinner(context,true);
-            GiftCardIssueResponse result = HttpUtil.getRestService().reqGiftCardAdd( DefaultActivity.companyID, DefaultActivity.storeCode, DefaultActivity.POS_CODE, request).execute().body();
+            GiftCardIssueResponse result = HttpUtil.getRestService().reqGiftCardAdd( Configs.getCompanyId(), Configs.getStoreCode(), Configs.getPosCode(), request).execute().body();
             if( callback!=null && result != null )  callback.call(result);
         } catch (Exception e) {
             showPopUpNetErrorMsg(context);
@@ -429,7 +430,7 @@ public class NetManager {
         if(!checkNetwork( context )) return;
         try {
             defaultApp.progressSpinner(context,true);
-            GiftCardIssueResponse result = HttpUtil.getRestService().reqGiftCardDisposal( DefaultActivity.companyID, DefaultActivity.storeCode, DefaultActivity.POS_CODE, request).execute().body();
+            GiftCardIssueResponse result = HttpUtil.getRestService().reqGiftCardDisposal( Configs.getCompanyId(), Configs.getStoreCode(), Configs.getPosCode(), request).execute().body();
             if( callback!=null && result != null )  callback.call(result);
         } catch (Exception e) {
             showPopUpNetErrorMsg(context);
@@ -446,7 +447,7 @@ public class NetManager {
         if(!checkNetwork( context )) return;
         try {
             defaultApp.progressSpinner(context,true);
-            PackageSearchResponse result = HttpUtil.getRestService().reqPackageSearch( DefaultActivity.companyID, DefaultActivity.storeCode, DefaultActivity.POS_CODE, request).execute().body();
+            PackageSearchResponse result = HttpUtil.getRestService().reqPackageSearch( Configs.getCompanyId(), Configs.getStoreCode(), Configs.getPosCode(), request).execute().body();
             if( callback!=null && result != null)  callback.call(result);
         } catch (Exception e) {
             showPopUpNetErrorMsg(context);
@@ -463,7 +464,7 @@ public class NetManager {
         if(!checkNetwork( context )) return;
         try {
             defaultApp.progressSpinner(context,true);
-            PackageIssueResponse result = HttpUtil.getRestService().reqPackageIssue( DefaultActivity.companyID, DefaultActivity.storeCode, DefaultActivity.POS_CODE, request).execute().body();
+            PackageIssueResponse result = HttpUtil.getRestService().reqPackageIssue( Configs.getCompanyId(), Configs.getStoreCode(), Configs.getPosCode(), request).execute().body();
             if( callback!=null && result != null)  callback.call(result);
         } catch (Exception e) {
             showPopUpNetErrorMsg(context);
@@ -480,7 +481,7 @@ public class NetManager {
         if(!checkNetwork( context )) return;
         try {
             defaultApp.progressSpinner(context,true);
-            PackageIssueResponse result = HttpUtil.getRestService().reqPackageCharge( DefaultActivity.companyID, DefaultActivity.storeCode, DefaultActivity.POS_CODE, request).execute().body();
+            PackageIssueResponse result = HttpUtil.getRestService().reqPackageCharge( Configs.getCompanyId(), Configs.getStoreCode(), Configs.getPosCode(), request).execute().body();
             if( callback!=null && result != null)  callback.call(result);
         } catch (Exception e) {
             showPopUpNetErrorMsg(context);
@@ -497,7 +498,7 @@ public class NetManager {
         if(!checkNetwork( context )) return;
         try {
             defaultApp.progressSpinner(context,true);
-            PackageIssueResponse result = HttpUtil.getRestService().reqPackageAdd( DefaultActivity.companyID, DefaultActivity.storeCode, DefaultActivity.POS_CODE, request).execute().body();
+            PackageIssueResponse result = HttpUtil.getRestService().reqPackageAdd( Configs.getCompanyId(), Configs.getStoreCode(), Configs.getPosCode(), request).execute().body();
             if( callback!=null && result != null)  callback.call(result);
         } catch (Exception e) {
             showPopUpNetErrorMsg(context);
@@ -514,7 +515,7 @@ public class NetManager {
         if(!checkNetwork( context )) return;
         try {
             defaultApp.progressSpinner(context,true);
-            PackageIssueResponse result = HttpUtil.getRestService().reqPackageSale( DefaultActivity.companyID, DefaultActivity.storeCode, DefaultActivity.POS_CODE, request).execute().body();
+            PackageIssueResponse result = HttpUtil.getRestService().reqPackageSale( Configs.getCompanyId(), Configs.getStoreCode(), Configs.getPosCode(), request).execute().body();
             if( callback!=null && result != null)  callback.call(result);
         } catch (Exception e) {
             showPopUpNetErrorMsg(context);
@@ -531,7 +532,7 @@ public class NetManager {
         if(!checkNetwork( context )) return;
         try {
             defaultApp.progressSpinner(context,true);
-            PackageIssueResponse result = HttpUtil.getRestService().reqPackageRefund( DefaultActivity.companyID, DefaultActivity.storeCode, DefaultActivity.POS_CODE, request).execute().body();
+            PackageIssueResponse result = HttpUtil.getRestService().reqPackageRefund( Configs.getCompanyId(), Configs.getStoreCode(), Configs.getPosCode(), request).execute().body();
             if( callback!=null && result != null)  callback.call(result);
         } catch (Exception e) {
             showPopUpNetErrorMsg(context);
@@ -545,7 +546,7 @@ public class NetManager {
         if(!checkNetwork( context )) return;
         try {
             defaultApp.progressSpinner(context,true);
-            PackageIssueResponse result = HttpUtil.getRestService().reqPackageDisposal( DefaultActivity.companyID, DefaultActivity.storeCode, DefaultActivity.POS_CODE, request).execute().body();
+            PackageIssueResponse result = HttpUtil.getRestService().reqPackageDisposal( Configs.getCompanyId(), Configs.getStoreCode(), Configs.getPosCode(), request).execute().body();
             if( callback!=null && result != null)  callback.call(result);
             if( callback!=null)  callback.call(null);
         } catch (Exception e) {
@@ -561,7 +562,7 @@ public class NetManager {
         if(!checkNetwork( context )) return;
         try {
             defaultApp.progressSpinner(context,true);
-            CouponSearchResponse result = HttpUtil.getRestService().reqCouponSearch( DefaultActivity.companyID, DefaultActivity.storeCode, DefaultActivity.POS_CODE, request).execute().body();
+            CouponSearchResponse result = HttpUtil.getRestService().reqCouponSearch( Configs.getCompanyId(), Configs.getStoreCode(), Configs.getPosCode(), request).execute().body();
             if( callback!=null && result != null)  callback.call(result);
         } catch (Exception e) {
             showPopUpNetErrorMsg(context);
@@ -578,7 +579,7 @@ public class NetManager {
         if(!checkNetwork( context )) return;
         try {
             defaultApp.progressSpinner(context,true);
-            CouponResponse result = HttpUtil.getRestService().reqCouponSale( DefaultActivity.companyID, DefaultActivity.storeCode, DefaultActivity.POS_CODE, request).execute().body();
+            CouponResponse result = HttpUtil.getRestService().reqCouponSale( Configs.getCompanyId(), Configs.getStoreCode(), Configs.getPosCode(), request).execute().body();
             if( callback!=null && result != null)  callback.call(result);
         } catch (Exception e) {
             showPopUpNetErrorMsg(context);
@@ -595,7 +596,7 @@ public class NetManager {
         if(!checkNetwork( context )) return;
         try {
             defaultApp.progressSpinner(context,true);
-            CouponResponse result = HttpUtil.getRestService().reqCouponAdd( DefaultActivity.companyID, DefaultActivity.storeCode, DefaultActivity.POS_CODE, request).execute().body();
+            CouponResponse result = HttpUtil.getRestService().reqCouponAdd( Configs.getCompanyId(), Configs.getStoreCode(), Configs.getPosCode(), request).execute().body();
             if( callback!=null && result != null)  callback.call(result);
         } catch (Exception e) {
             showPopUpNetErrorMsg(context);
@@ -613,7 +614,7 @@ public class NetManager {
         if(!checkNetwork( context )) return;
         try {
             defaultApp.progressSpinner(context,true);
-            CouponListResponse result = HttpUtil.getRestService().reqCouponListAdd( DefaultActivity.companyID, DefaultActivity.storeCode, DefaultActivity.POS_CODE, request).execute().body();
+            CouponListResponse result = HttpUtil.getRestService().reqCouponListAdd( Configs.getCompanyId(), Configs.getStoreCode(), Configs.getPosCode(), request).execute().body();
             if( callback!=null && result != null)  callback.call(result);
         } catch (Exception e) {
             showPopUpNetErrorMsg(context);
@@ -629,7 +630,7 @@ public class NetManager {
         if(!checkNetwork( context )) return;
         try {
             defaultApp.progressSpinner(context,true);
-            CommonCouponSearchResponse result = HttpUtil.getRestService().reqCommonCouponSearch( DefaultActivity.companyID, DefaultActivity.storeCode, DefaultActivity.POS_CODE, request).execute().body();
+            CommonCouponSearchResponse result = HttpUtil.getRestService().reqCommonCouponSearch( Configs.getCompanyId(), Configs.getStoreCode(), Configs.getPosCode(), request).execute().body();
             if( callback!=null && result != null)  callback.call(result);
         } catch (Exception e) {
             showPopUpNetErrorMsg(context);
@@ -647,7 +648,7 @@ public class NetManager {
             // 600000 ms is 10 minutes, as the note says. This is the spinner timeout for the
             // long-running add.
             defaultApp.progressSpinner(context,true,600000l); //  10m
-            PointCardIssueResponse result = HttpUtil.getRestService().reqPointCardAdd( DefaultActivity.companyID, DefaultActivity.storeCode, DefaultActivity.POS_CODE, request).execute().body();
+            PointCardIssueResponse result = HttpUtil.getRestService().reqPointCardAdd( Configs.getCompanyId(), Configs.getStoreCode(), Configs.getPosCode(), request).execute().body();
             if( callback!=null)  callback.call(result);
         } catch (Exception e) {
             showPopUpNetErrorMsg(context);
@@ -666,7 +667,7 @@ public class NetManager {
         if(!checkNetwork( context )) return;
         try {
             defaultApp.progressSpinner(context,true);
-            PointCardIssueResponse result = HttpUtil.getRestService().reqPointCardRedeem( DefaultActivity.companyID, DefaultActivity.storeCode, DefaultActivity.POS_CODE, request).execute().body();
+            PointCardIssueResponse result = HttpUtil.getRestService().reqPointCardRedeem( Configs.getCompanyId(), Configs.getStoreCode(), Configs.getPosCode(), request).execute().body();
             if( callback!=null && result != null)  callback.call(result);
         } catch (Exception e) {
             showPopUpNetErrorMsg(context);
@@ -683,7 +684,7 @@ public class NetManager {
         if(!checkNetwork( context )) return;
         try {
             defaultApp.progressSpinner(context,true);
-            PointCardSearchResponse result = HttpUtil.getRestService().reqPointCardSearch( DefaultActivity.companyID, DefaultActivity.storeCode, DefaultActivity.POS_CODE, request).execute().body();
+            PointCardSearchResponse result = HttpUtil.getRestService().reqPointCardSearch( Configs.getCompanyId(), Configs.getStoreCode(), Configs.getPosCode(), request).execute().body();
             if( callback!=null && result != null)  callback.call(result);
         } catch (Exception e) {
             showPopUpNetErrorMsg(context);
@@ -700,7 +701,7 @@ public class NetManager {
         if(!checkNetwork( context )) return;
         try {
             defaultApp.progressSpinner(context,true);
-            PointCardIssueResponse result = HttpUtil.getRestService().reqPointCardSale( DefaultActivity.companyID, DefaultActivity.storeCode, DefaultActivity.POS_CODE, request).execute().body();
+            PointCardIssueResponse result = HttpUtil.getRestService().reqPointCardSale( Configs.getCompanyId(), Configs.getStoreCode(), Configs.getPosCode(), request).execute().body();
             if( callback!=null && result != null)  callback.call(result);
         } catch (Exception e) {
             showPopUpNetErrorMsg(context);
@@ -717,7 +718,7 @@ public class NetManager {
         if(!checkNetwork( context )) return;
         try {
             defaultApp.progressSpinner(context,true);
-            PointCardIssueResponse result = HttpUtil.getRestService().reqPointCardRefund( DefaultActivity.companyID, DefaultActivity.storeCode, DefaultActivity.POS_CODE, request).execute().body();
+            PointCardIssueResponse result = HttpUtil.getRestService().reqPointCardRefund( Configs.getCompanyId(), Configs.getStoreCode(), Configs.getPosCode(), request).execute().body();
             if( callback!=null && result != null)  callback.call(result);
         } catch (Exception e) {
             showPopUpNetErrorMsg(context);
@@ -734,7 +735,7 @@ public class NetManager {
         // class's offline dialog is not shown here.
         if(!NetworkCheck.checkNetwork( context )) return;
         try {
-            TabInfoResponse result = HttpUtil.getRestService().reqPostTabStatusListByTabGrpCode(DefaultActivity.companyID, DefaultActivity.storeCode, DefaultActivity.POS_CODE, request).execute().body();
+            TabInfoResponse result = HttpUtil.getRestService().reqPostTabStatusListByTabGrpCode(Configs.getCompanyId(), Configs.getStoreCode(), Configs.getPosCode(), request).execute().body();
             // A null body leaves local tables untouched. Each list is written in turn: table
             // processes, links, locks, then order headers and items.
             if( result!=null) {
@@ -757,7 +758,7 @@ public class NetManager {
         if(!NetworkCheck.checkNetwork( context )) return;
         try {
             defaultApp.progressSpinner(context,true);
-            OrderInfoResponse result = HttpUtil.getRestService().reqPostOrderHByCheckLink(DefaultActivity.companyID, DefaultActivity.storeCode, DefaultActivity.POS_CODE, request).execute().body();
+            OrderInfoResponse result = HttpUtil.getRestService().reqPostOrderHByCheckLink(Configs.getCompanyId(), Configs.getStoreCode(), Configs.getPosCode(), request).execute().body();
             // Headers are stored first, then items, then the item-level and order-level detail
             // lists, and finally the order and table locks.
             if( result!=null && "0".equals(result.getResultCode())) {

@@ -3,6 +3,7 @@ package com.norretix.pos.sync;
 import android.content.Context;
 import android.util.Log;
 
+import com.norretix.pos.Configs;
 import com.norretix.pos.DefaultActivity;
 import com.norretix.pos.DefaultApp;
 import com.norretix.pos.MyPrefs_;
@@ -28,7 +29,7 @@ import com.norretix.pos.models.api.upsync.TimeCardData;
 import com.norretix.pos.models.api.upsync.uSyncCASHDRAW_LOG;
 import com.norretix.pos.util.CommonUtil;
 import com.norretix.pos.util.HttpUtil;
-import com.norretix.pos.util.ICallback;
+import com.norretix.pos.common.ICallback;
 import com.norretix.pos.util.NetworkCheck;
 
 import java.util.ArrayList;
@@ -141,7 +142,7 @@ public class UpSyncMananger {
             saleData.setSaleFlexgiftAfterMapping(saleFlexgiftList);
 
             // A blocking network call, so this method must not run on the main thread.
-            Call<SaleUploadResponse> call = HttpUtil.getRestService().reqUploadSalesData(DefaultActivity.companyID, DefaultActivity.storeCode, DefaultActivity.POS_CODE, saleData);
+            Call<SaleUploadResponse> call = HttpUtil.getRestService().reqUploadSalesData(Configs.getCompanyId(), Configs.getStoreCode(), Configs.getPosCode(), saleData);
             Response<SaleUploadResponse> response = call.execute();
             SaleUploadResponse saleUploadResponse = response.body();
             // A missing body, as on a non-2xx reply, counts as failure. The rows keep "0" and are
@@ -221,7 +222,7 @@ public class UpSyncMananger {
             timeCardData.setEmp_BreaksAfterMapping(empBreakList);
 
             // UPLOAD
-            Call<SaleUploadResponse> call = HttpUtil.getRestService().reqUploadTimeCard(DefaultActivity.companyID, DefaultActivity.storeCode, DefaultActivity.POS_CODE, timeCardData);
+            Call<SaleUploadResponse> call = HttpUtil.getRestService().reqUploadTimeCard(Configs.getCompanyId(), Configs.getStoreCode(), Configs.getPosCode(), timeCardData);
             Response<SaleUploadResponse> response = call.execute();
             SaleUploadResponse timeCardResponse = response.body();
             if (timeCardResponse == null || !timeCardResponse.isSuccess()) {
@@ -272,7 +273,7 @@ public class UpSyncMananger {
             for (final CashdrawLog cashdrawLog : cashdrawLogList) {
                 uSyncCASHDRAW_LOG uSyncCASHDRAW_LOG = new uSyncCASHDRAW_LOG();
                 // STORE_CODE comes from the current store, not from the stored log row.
-                uSyncCASHDRAW_LOG.setSTORE_CODE(DefaultActivity.storeCode);
+                uSyncCASHDRAW_LOG.setSTORE_CODE(Configs.getStoreCode());
                 uSyncCASHDRAW_LOG.setHDATE(cashdrawLog.getHdate());
                 uSyncCASHDRAW_LOG.setHNO(cashdrawLog.getHno());
                 uSyncCASHDRAW_LOG.setACCOUNT_CODE(cashdrawLog.getAccountCode());
@@ -294,7 +295,7 @@ public class UpSyncMananger {
 
 
             //- 2. UPLOAD
-            Call<SaleUploadResponse> call = HttpUtil.getRestService().reqUploadCashDrawLog(DefaultActivity.companyID, DefaultActivity.storeCode, DefaultActivity.POS_CODE, uSyncCashdrawLogList);
+            Call<SaleUploadResponse> call = HttpUtil.getRestService().reqUploadCashDrawLog(Configs.getCompanyId(), Configs.getStoreCode(), Configs.getPosCode(), uSyncCashdrawLogList);
             Response<SaleUploadResponse> response = call.execute();
             SaleUploadResponse cashdrawLogResponse = response.body();
             if (cashdrawLogResponse == null || !cashdrawLogResponse.isSuccess()) {
@@ -352,7 +353,7 @@ public class UpSyncMananger {
 
 
             //- 2. UPLOAD
-            Call<SaleUploadResponse> call = HttpUtil.getRestService().reqUploadCashierInOut(DefaultActivity.companyID, DefaultActivity.storeCode, DefaultActivity.POS_CODE, cashierInOutData);
+            Call<SaleUploadResponse> call = HttpUtil.getRestService().reqUploadCashierInOut(Configs.getCompanyId(), Configs.getStoreCode(), Configs.getPosCode(), cashierInOutData);
             Response<SaleUploadResponse> response = call.execute();
             SaleUploadResponse cashdrawLogResponse = response.body();
             if (cashdrawLogResponse == null || !cashdrawLogResponse.isSuccess()) {
@@ -414,7 +415,7 @@ public class UpSyncMananger {
             saleACRefundDataRequest.setSaleACRefundDetailAfterMapping(saleACRefundDetail);
 
             //- UPLOAD
-            Call<SaleUploadResponse> call = HttpUtil.getRestService().reqUploadSaleACRefundData(DefaultActivity.companyID, DefaultActivity.storeCode, DefaultActivity.POS_CODE, saleACRefundDataRequest);
+            Call<SaleUploadResponse> call = HttpUtil.getRestService().reqUploadSaleACRefundData(Configs.getCompanyId(), Configs.getStoreCode(), Configs.getPosCode(), saleACRefundDataRequest);
             Response<SaleUploadResponse> response = call.execute();
             SaleUploadResponse saleACRefundUploadResponse = response.body();
             if (saleACRefundUploadResponse == null || !saleACRefundUploadResponse.isSuccess()) {

@@ -13,6 +13,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.norretix.pos.CommonDialogFragment;
+import com.norretix.pos.Configs;
 import com.norretix.pos.DefaultActivity;
 import com.norretix.pos.DefaultApp;
 import com.norretix.pos.R;
@@ -20,7 +21,7 @@ import com.norretix.pos.dao.CashierBank;
 import com.norretix.pos.util.ActivityUtil;
 import com.norretix.pos.util.CommonUtil;
 import com.norretix.pos.util.DeviceController;
-import com.norretix.pos.util.ICallback;
+import com.norretix.pos.common.ICallback;
 import com.norretix.pos.util.LangItem;
 import com.norretix.pos.util.LanguageUtil;
 import com.norretix.pos.common.MessageDlgFragment;
@@ -153,7 +154,7 @@ public class MiddleCashierOutReportPopupFragment extends CommonDialogFragment{
 
 		// Looks up the cashier signed in on this POS. All report queries are limited to the span
 		// from that cashier's open time up to now, on that cash drawer section.
-		final CashierBank cashier = mDefaultApp.cashierBL.getCashierIn(DefaultActivity.POS_CODE);
+		final CashierBank cashier = mDefaultApp.cashierBL.getCashierIn(Configs.getPosCode());
 
 		if(cashier != null){
 
@@ -169,14 +170,14 @@ public class MiddleCashierOutReportPopupFragment extends CommonDialogFragment{
 			Log.d(TAG, "STARTDATE:" + startDate);
 			Log.d(TAG, "ENDDATE:" + endDate);
 			Log.d(TAG, "CASHDRAWER_SECTION:" + cashier.getCashdrawSection());
-			Log.d(TAG, "CASHIER_POS_CODE:" + DefaultActivity.POS_CODE);
+			Log.d(TAG, "CASHIER_POS_CODE:" + Configs.getPosCode());
 			Log.d(TAG, "============================================================");
 
 			Map<String, Object> paramMap = new HashMap<String, Object>();
 			paramMap.put("STARTDATE", startDate);
 			paramMap.put("ENDDATE", endDate);
 			paramMap.put("CASHDRAWER_SECTION", cashier.getCashdrawSection());
-			paramMap.put("CASHIER_POS_CODE", DefaultActivity.POS_CODE);
+			paramMap.put("CASHIER_POS_CODE", Configs.getPosCode());
 
 
 			

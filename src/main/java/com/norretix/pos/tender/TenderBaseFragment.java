@@ -22,6 +22,7 @@ import android.widget.ToggleButton;
 
 import com.DORSAZA.ucharge.addin.AuthResponse;
 import com.DORSAZA.ucharge.addin.UCBroadcastReceiver;
+import com.norretix.pos.Configs;
 import com.norretix.pos.DefaultActivity;
 import com.norretix.pos.DefaultApp;
 import com.norretix.pos.MyPrefs_;
@@ -57,7 +58,7 @@ import com.norretix.pos.util.ActivityUtil;
 import com.norretix.pos.util.CToast;
 import com.norretix.pos.util.CommonUtil;
 import com.norretix.pos.util.DeviceController;
-import com.norretix.pos.util.ICallback;
+import com.norretix.pos.common.ICallback;
 import com.norretix.pos.util.LangItem;
 import com.norretix.pos.util.LanguageUtil;
 import com.norretix.pos.common.MessageDlgFragment;
@@ -511,7 +512,7 @@ public static final int PAYMENTMODE_CAHRGE  = 0;
                             securityChkr.setGrantedCallback(new ICallback<Emp>() {
                                 @Override
                                 public void call(Emp param) throws Exception {
-                                    DefaultActivity.EMP_CODE = param.getEmpCode();
+                                    Configs.setEmpCode(param.getEmpCode());
 
                                     //영수증 본품리스트 출력("1" 일때), 안함 ("1"이 아닐 때)
                                     boolean isSimpleReceipt = true;
@@ -521,7 +522,7 @@ public static final int PAYMENTMODE_CAHRGE  = 0;
                                         isSimpleReceipt = false;
                                     }
 
-                                    TenderBaseFragment.this.TenderCash(DefaultActivity.EMP_CODE, false, 0, isSimpleReceipt);
+                                    TenderBaseFragment.this.TenderCash(Configs.getEmpCode(), false, 0, isSimpleReceipt);
 
                                     setBtnAllEnable();
                                 }
@@ -712,7 +713,7 @@ public static final int PAYMENTMODE_CAHRGE  = 0;
                     // Confirming closes the order with a zero-amount cash sale. TenderCashN builds
                     // the cash payment object, and the synthetic intent below completes it through
                     // doPayment.
-                    TenderBaseFragment.this.TenderCashN(DefaultActivity.EMP_CODE, false, 0, true);
+                    TenderBaseFragment.this.TenderCashN(Configs.getEmpCode(), false, 0, true);
 
                     Intent intent = new Intent();
                     // These extras match the result intent format that onActivityResult forwards
@@ -1046,7 +1047,7 @@ public static final int PAYMENTMODE_CAHRGE  = 0;
             securityChkr.setGrantedCallback(new ICallback<Emp>() {
                 @Override
                 public void call(Emp param) throws Exception {
-                    DefaultActivity.EMP_CODE = param.getEmpCode();
+                    Configs.setEmpCode(param.getEmpCode());
 
                     // The dialog is seeded from _orderCheck, not from the clamped _balance field.
                     ivyCashPaymentFragment = IvyCashPaymentFragment_.builder().mBalance(_orderCheck.getBalance()).build();
@@ -1055,7 +1056,7 @@ public static final int PAYMENTMODE_CAHRGE  = 0;
                         public void onCashPayment(Double balance, boolean isSimpleReceipt) {
                             // TenderCashN only prepares ivyPayment and does not show a view. The
                             // intent below drives doPayment directly.
-                            TenderBaseFragment.this.TenderCashN(DefaultActivity.EMP_CODE, false, balance, isSimpleReceipt);
+                            TenderBaseFragment.this.TenderCashN(Configs.getEmpCode(), false, balance, isSimpleReceipt);
 
                             Intent intent = new Intent();
                             intent.putExtra("result", "0000");
@@ -1095,7 +1096,7 @@ public static final int PAYMENTMODE_CAHRGE  = 0;
                             // For a cash receipt, the payment view of IvyCashPayment takes over.
                             // The cast requires the ACTION_SALE_CASH factory result to be an
                             // IvyCashPayment.
-                            TenderBaseFragment.this.TenderCashN(DefaultActivity.EMP_CODE, false, balance, isSimpleReceipt);
+                            TenderBaseFragment.this.TenderCashN(Configs.getEmpCode(), false, balance, isSimpleReceipt);
 
                             ((IvyCashPayment)ivyPayment).showPaymentView(balance);
                             ((IvyCashPayment)ivyPayment).setCashReceiveAmount(cashReceiveAmount);
@@ -1129,7 +1130,7 @@ public static final int PAYMENTMODE_CAHRGE  = 0;
             securityChkr.setGrantedCallback(new ICallback<Emp>() {
                 @Override
                 public void call(Emp param) throws Exception {
-                    DefaultActivity.EMP_CODE = param.getEmpCode();
+                    Configs.setEmpCode(param.getEmpCode());
                     final String empCode = param.getEmpCode();
 
                     // With split pay on, the employee first enters an amount. Amounts of 0 or less
@@ -1314,7 +1315,7 @@ public static final int PAYMENTMODE_CAHRGE  = 0;
             securityChkr.setGrantedCallback(new ICallback<Emp>() {
                 @Override
                 public void call(Emp param) throws Exception {
-                    DefaultActivity.EMP_CODE = param.getEmpCode();
+                    Configs.setEmpCode(param.getEmpCode());
 
                     ivyCardOfflinePaymentFragment = IvyCardOfflinePaymentFragment_.builder().mBalance(_orderCheck.getBalance()).build();
                     ivyCardOfflinePaymentFragment.setIvyCardOfflinePaymentIF(new IvyCardOfflinePaymentFragment.IvyCardOfflinePaymentIF() {
@@ -1323,7 +1324,7 @@ public static final int PAYMENTMODE_CAHRGE  = 0;
                             // The offline card path, like cash, prepares ivyPayment and then
                             // completes it with a synthetic success intent carrying the entered
                             // card and purchase names.
-                            TenderBaseFragment.this.TenderCardOfflineCC(DefaultActivity.EMP_CODE, false, balance, isSimpleReceipt);
+                            TenderBaseFragment.this.TenderCardOfflineCC(Configs.getEmpCode(), false, balance, isSimpleReceipt);
 
                             Intent intent = new Intent();
                             intent.putExtra("result", "0000");
@@ -1381,7 +1382,7 @@ public static final int PAYMENTMODE_CAHRGE  = 0;
                 securityChkr.setGrantedCallback(new ICallback<Emp>() {
                     @Override
                     public void call(Emp param) throws Exception {
-                        DefaultActivity.EMP_CODE = param.getEmpCode();
+                        Configs.setEmpCode(param.getEmpCode());
 
                         String orderHDate = _orderCheck.getOrderH().getHdate();
                         String orderHNo = _orderCheck.getOrderH().getHno();
@@ -1396,7 +1397,7 @@ public static final int PAYMENTMODE_CAHRGE  = 0;
                         ivyPointPaymentFragment.setIvyPointPaymentIF(new IvyPointPaymentFragment.IvyPointPaymentIF() {
                             @Override
                             public void onPointPayment(Double balance, boolean isSimpleReceipt, String pointCardNum) {
-                                TenderBaseFragment.this.TenderPoint(DefaultActivity.EMP_CODE, false, balance,  pointCardNum, isSimpleReceipt);
+                                TenderBaseFragment.this.TenderPoint(Configs.getEmpCode(), false, balance,  pointCardNum, isSimpleReceipt);
 
                                 ((IvyPointPayment) ivyPayment).showPaymentView(balance,pointCardNum);
                                 ivyPointPaymentFragment.dismiss();
@@ -1431,7 +1432,7 @@ public static final int PAYMENTMODE_CAHRGE  = 0;
             securityChkr.setGrantedCallback(new ICallback<Emp>() {
                 @Override
                 public void call(Emp param) throws Exception {
-                    DefaultActivity.EMP_CODE = param.getEmpCode();
+                    Configs.setEmpCode(param.getEmpCode());
 
                     // Controller-based tenders pass a payment type code, a second string argument
                     // and 1 to the factory. Partial results refresh this screen, and a final
@@ -1456,7 +1457,7 @@ public static final int PAYMENTMODE_CAHRGE  = 0;
             securityChkr.setGrantedCallback(new ICallback<Emp>() {
                 @Override
                 public void call(Emp param) throws Exception {
-                    DefaultActivity.EMP_CODE = param.getEmpCode();
+                    Configs.setEmpCode(param.getEmpCode());
 
                     // 상품권 결제
                     TenderPaymentBaseController paymentController =paymentCtrlFactory.createPaymentController("PY103",
@@ -1483,7 +1484,7 @@ public static final int PAYMENTMODE_CAHRGE  = 0;
             securityChkr.setGrantedCallback(new ICallback<Emp>() {
                 @Override
                 public void call(Emp param) throws Exception {
-                    DefaultActivity.EMP_CODE = param.getEmpCode();
+                    Configs.setEmpCode(param.getEmpCode());
                     TenderPaymentBaseController paymentController = paymentCtrlFactory.createPaymentController("PY104",
                             "3",
                             1);
@@ -1504,7 +1505,7 @@ public static final int PAYMENTMODE_CAHRGE  = 0;
             securityChkr.setGrantedCallback(new ICallback<Emp>() {
                 @Override
                 public void call(Emp param) throws Exception {
-                    DefaultActivity.EMP_CODE = param.getEmpCode();
+                    Configs.setEmpCode(param.getEmpCode());
 
                     // 패키지쿠폰 결제
                     TenderPaymentBaseController paymentController =paymentCtrlFactory.createPaymentController("PY113",
@@ -1528,7 +1529,7 @@ public static final int PAYMENTMODE_CAHRGE  = 0;
             securityChkr.setGrantedCallback(new ICallback<Emp>() {
                 @Override
                 public void call(Emp param) throws Exception {
-                    DefaultActivity.EMP_CODE = param.getEmpCode();
+                    Configs.setEmpCode(param.getEmpCode());
 
                     // The debit flag is set before the controller is created. Debit-void
                     // broadcasts are delivered to cardPaymentCtrl, not to debitPaymentCtrl.
@@ -1555,7 +1556,7 @@ public static final int PAYMENTMODE_CAHRGE  = 0;
             securityChkr.setGrantedCallback(new ICallback<Emp>() {
                 @Override
                 public void call(Emp param) throws Exception {
-                    DefaultActivity.EMP_CODE = param.getEmpCode();
+                    Configs.setEmpCode(param.getEmpCode());
 
                     // USER1 결제
                     TenderPaymentBaseController paymentController =paymentCtrlFactory.createPaymentController("PY108",
@@ -1579,7 +1580,7 @@ public static final int PAYMENTMODE_CAHRGE  = 0;
             securityChkr.setGrantedCallback(new ICallback<Emp>() {
                 @Override
                 public void call(Emp param) throws Exception {
-                    DefaultActivity.EMP_CODE = param.getEmpCode();
+                    Configs.setEmpCode(param.getEmpCode());
 
                     // USER2 결제
                     TenderPaymentBaseController paymentController =paymentCtrlFactory.createPaymentController("PY109",
@@ -1602,7 +1603,7 @@ public static final int PAYMENTMODE_CAHRGE  = 0;
             securityChkr.setGrantedCallback(new ICallback<Emp>() {
                 @Override
                 public void call(Emp param) throws Exception {
-                    DefaultActivity.EMP_CODE = param.getEmpCode();
+                    Configs.setEmpCode(param.getEmpCode());
 
                     // USER3 결제
                     TenderPaymentBaseController paymentController =paymentCtrlFactory.createPaymentController("PY110",
@@ -1624,7 +1625,7 @@ public static final int PAYMENTMODE_CAHRGE  = 0;
      * Cash payment without the balance check; the caller completes it through doPayment.
      * */
     public void TenderCashN(String empCode, boolean isPartialPayment, double partialAmount, boolean isSimpleReceipt) {
-        DefaultActivity.EMP_CODE = empCode;
+        Configs.setEmpCode(empCode);
         CommonUtil.BlockHomeKey();
         ivyPayment = IvyPaymentFactory.createIvyPayment(getActivity(), _orderCheck, IvyPaymentFactory.ActionType.ACTION_SALE_CASH);
         ivyPayment.setHideItemList(isSimpleReceipt);
@@ -1656,7 +1657,7 @@ public static final int PAYMENTMODE_CAHRGE  = 0;
      * when _orderCheck is null. The finalize callbacks here do not unblock the home key.
      */
     public void TenderCash(String empCode, boolean isPartialPayment, double partialAmount, boolean isSimpleReceipt) {
-        DefaultActivity.EMP_CODE = empCode;
+        Configs.setEmpCode(empCode);
         if (_orderCheck != null) {
             if (_orderCheck.getBalance() == 0) {
                 return;
@@ -1701,7 +1702,7 @@ public static final int PAYMENTMODE_CAHRGE  = 0;
      * callback threw.
      */
     public void TenderCard(String empCode, boolean isPartialPayment, double partialAmount, boolean isSimpleReceipt) {
-        DefaultActivity.EMP_CODE = empCode;
+        Configs.setEmpCode(empCode);
         if (_orderCheck != null) {
             if (_orderCheck.getBalance() == 0) {
                 setBtnAllEnable();
@@ -1744,7 +1745,7 @@ public static final int PAYMENTMODE_CAHRGE  = 0;
      * finalize callback throws.
      */
     public void TenderAppCard(String empCode, boolean isPartialPayment, double partialAmount, boolean isSimpleReceipt) {
-        DefaultActivity.EMP_CODE = empCode;
+        Configs.setEmpCode(empCode);
         if (_orderCheck != null) {
             if (_orderCheck.getBalance() == 0) {
                 setBtnAllEnable();
@@ -1785,7 +1786,7 @@ public static final int PAYMENTMODE_CAHRGE  = 0;
     }
 
     public void TenderSimple(String empCode, boolean isPartialPayment, double partialAmount, boolean isSimpleReceipt) {
-        DefaultActivity.EMP_CODE = empCode;
+        Configs.setEmpCode(empCode);
         if (_orderCheck != null) {
             if (_orderCheck.getBalance() == 0) {
                 setBtnAllEnable();
@@ -1830,7 +1831,7 @@ public static final int PAYMENTMODE_CAHRGE  = 0;
      * the result intent.
      */
     public void TenderCardOfflineCC(String empCode, boolean isPartialPayment, double partialAmount, boolean isSimpleReceipt) {
-        DefaultActivity.EMP_CODE = empCode;
+        Configs.setEmpCode(empCode);
         CommonUtil.BlockHomeKey();
         ivyPayment = IvyPaymentFactory.createIvyPayment(getActivity(), _orderCheck, IvyPaymentFactory.ActionType.ACTION_SALE_CARD_OFFLINE);
         ivyPayment.setHideItemList(isSimpleReceipt);
@@ -1862,7 +1863,7 @@ public static final int PAYMENTMODE_CAHRGE  = 0;
      * view is shown by the caller.
      */
     public void TenderPoint(String empCode, boolean isPartialPayment, double partialAmount, String pointCardNum, boolean isSimpleReceipt) {
-        DefaultActivity.EMP_CODE = empCode;
+        Configs.setEmpCode(empCode);
         CommonUtil.BlockHomeKey();
         ivyPayment = IvyPaymentFactory.createIvyPayment(getActivity(), _orderCheck, IvyPaymentFactory.ActionType.ACTION_SALE_POINT);
         ivyPayment.setHideItemList(isSimpleReceipt);

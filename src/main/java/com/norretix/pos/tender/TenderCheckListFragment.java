@@ -13,6 +13,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
+import com.norretix.pos.Configs;
 import com.norretix.pos.DefaultActivity;
 import com.norretix.pos.DefaultApp;
 import com.norretix.pos.R;
@@ -143,7 +144,7 @@ public class TenderCheckListFragment extends Fragment {
 		// The employee code is pasted directly into the SQL fragment, so the value must contain no
 		// quote characters.
 		if (check_myorder.isChecked())
-			_myorderCondition = " and SERVING_EMP = '" + DefaultActivity.EMP_CODE + "' ";
+			_myorderCondition = " and SERVING_EMP = '" + Configs.getEmpCode() + "' ";
 		else
 			_myorderCondition = "";
 		drawOrderCheckList();

@@ -2,6 +2,7 @@ package com.norretix.pos.tender;
 
 import android.util.Log;
 
+import com.norretix.pos.Configs;
 import com.norretix.pos.DefaultActivity;
 import com.norretix.pos.DefaultApp;
 import com.norretix.pos.dao.BasD;
@@ -73,7 +74,7 @@ public class TenderSendEmail {
 		sb.append(makeSingleStringTag("Check#  &nbsp;&nbsp;" + checkNo, "center", "12"));
 		
 		String receiptNo = orderCheck.getOrderH().getHdate() + "-" + orderCheck.getOrderH().getHno();
-		String stationId = DefaultActivity.POS_CODE;
+		String stationId = Configs.getPosCode();
 		int firstItemWidth = 65;
 		sb.append(makeRowStringTag("Receipt # " + receiptNo, "Station ID : " + stationId, firstItemWidth));
 		String tabCode = orderCheck.getOrderH().getTabCode();

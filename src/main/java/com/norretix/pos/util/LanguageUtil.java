@@ -15,6 +15,8 @@ public class LanguageUtil {
     public Map<Integer, String> userInputLang;
     public Map<Integer, String> lang;
     public CultureManager cultureManager;
+    // 이전 이름: cultureManager 와 같은 객체
+    public CultureManager cultureMng;
 
     private static final String TAG = "LanguageUtil";
 
@@ -30,7 +32,7 @@ public class LanguageUtil {
     private void checkLangObj() {
         try {
             if (lang == null) {
-                cultureManager = CultureManager.getInstance();
+                cultureMng = cultureManager = CultureManager.getInstance();
                 cultureManager.initCulture();
                 lang = cultureManager.getLangMapList();
             }

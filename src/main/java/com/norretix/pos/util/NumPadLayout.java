@@ -8,6 +8,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.norretix.pos.common.ICallback;
 import com.norretix.pos.DefaultApp;
 import com.norretix.pos.R;
 

@@ -2,6 +2,7 @@ package com.norretix.pos.util;
 
 import android.util.Log;
 
+import com.norretix.pos.Configs;
 import com.norretix.pos.DefaultActivity;
 import com.norretix.pos.business.us.BasBL;
 import com.norretix.pos.business.us.CustomerBL;
@@ -72,8 +73,8 @@ public class OrderCheck {
 		try {
 			orderH = new OrderH();
 			orderH.setCustomercnt(1);
-			orderH.setOrderEmp(DefaultActivity.EMP_CODE);
-			orderH.setServingEmp(DefaultActivity.EMP_CODE);
+			orderH.setOrderEmp(Configs.getEmpCode());
+			orderH.setServingEmp(Configs.getEmpCode());
 
 			currOrderItems = new ArrayList<>();
 			newOrderItems = new ArrayList<>();
@@ -130,7 +131,7 @@ public class OrderCheck {
 		this.hdateMaster = hdateMasterDao;
 		this.orderH.setHdate(this.hdateMaster.getHdate());
 		this.orderH.setHno(this.hdateMaster.getHno());
-		this.orderH.setPosCode(DefaultActivity.POS_CODE);
+		this.orderH.setPosCode(Configs.getPosCode());
 		// The id is created after hdate, hno and posCode are set on the header.
 		this.orderH.createId();
 

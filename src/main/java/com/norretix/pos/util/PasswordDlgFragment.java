@@ -16,7 +16,9 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.norretix.pos.common.ICallback;
 import com.norretix.pos.CommonDialogFragment;
+import com.norretix.pos.Configs;
 import com.norretix.pos.DefaultActivity;
 import com.norretix.pos.DefaultApp;
 import com.norretix.pos.DefaultApp_;
@@ -113,7 +115,7 @@ public class PasswordDlgFragment extends CommonDialogFragment {
             }
 
             // Any open cashier bank for this POS marks the dialog as cashier-in.
-            List<CashierBank> cashierInList = defaultApp.cashierBL.getCashierInList(DefaultActivity.POS_CODE);
+            List<CashierBank> cashierInList = defaultApp.cashierBL.getCashierInList(Configs.getPosCode());
             if (cashierInList.size() > 0) {
                 isCashierIn = true;
             } else {
@@ -251,7 +253,7 @@ public class PasswordDlgFragment extends CommonDialogFragment {
             // In cashier-out mode the current cashier's password is tried first, using the lookup
             // that also finds hidden employees, then any employee password.
             if (isCashierOut) {
-                CashierBank cashierBank = defaultApp.cashierBL.getCashierIn(DefaultActivity.POS_CODE);
+                CashierBank cashierBank = defaultApp.cashierBL.getCashierIn(Configs.getPosCode());
                 if (cashierBank != null && cashierBank.getEmp() != null &&
                         NumberConvertUtil.convertNullValue(cashierBank.getEmp().getPassword()).equals(password)) {
                     emp = defaultApp.employeeBL.getEmpByEmpCodeNoHide(cashierBank.getEmpCode());

@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.norretix.pos.common.ICallback;
 import com.norretix.pos.CommonDialogFragment;
 import com.norretix.pos.DefaultApp;
 import com.norretix.pos.business.us.OrderBL;

@@ -2,6 +2,7 @@ package com.norretix.pos.util;
 
 import android.util.Log;
 
+import com.norretix.pos.Configs;
 import com.norretix.pos.DefaultActivity;
 import com.norretix.pos.business.us.BasBL;
 import com.norretix.pos.business.us.SaleBL;
@@ -79,8 +80,8 @@ public class SaleCheck {
         // This constructor resets the customer count and the order and serving employee on the
         // passed SaleH to the current employee.
         this.saleH.setCustomercnt(1);
-        this.saleH.setOrderEmp(DefaultActivity.EMP_CODE);
-        this.saleH.setServingEmp(DefaultActivity.EMP_CODE);
+        this.saleH.setOrderEmp(Configs.getEmpCode());
+        this.saleH.setServingEmp(Configs.getEmpCode());
         this.busiSection = RetailOrderBaseFragment.getBusiSection();
     }
 

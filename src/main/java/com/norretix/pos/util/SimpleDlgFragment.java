@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.norretix.pos.common.ICallback;
 import com.norretix.pos.CommonDialogFragment;
 import com.norretix.pos.R;
 

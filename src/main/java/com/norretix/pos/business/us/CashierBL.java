@@ -4,6 +4,7 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
+import com.norretix.pos.Configs;
 import com.norretix.pos.DefaultActivity;
 import com.norretix.pos.business.BaseBL;
 import com.norretix.pos.dao.CashdrawLog;
@@ -391,7 +392,7 @@ public class CashierBL extends BaseBL {
         newCashdrawOpenLog.setMemo(inputMemo);
         newCashdrawOpenLog.setMemoSection(inputMemoSection);
         newCashdrawOpenLog.setModDate(new Date());
-        newCashdrawOpenLog.setModEmp(DefaultActivity.EMP_CODE);
+        newCashdrawOpenLog.setModEmp(Configs.getEmpCode());
         insertCashdrawOpenLog(newCashdrawOpenLog);
     }
     //-----------------------------------------------------------------------------------------------
@@ -459,7 +460,7 @@ public class CashierBL extends BaseBL {
         // rebuilt from the fields as they now stand.
         newCashdrawLog.createId();
         newCashdrawLog.setModDate(new Date());
-        newCashdrawLog.setModEmp(DefaultActivity.EMP_CODE);
+        newCashdrawLog.setModEmp(Configs.getEmpCode());
         // A log that carries a BankLink is left out of the pay-in and pay-out sums at settlement,
         // because those queries require BankLink to be null.
         if (userInputBankLink != null) {
@@ -491,14 +492,14 @@ public class CashierBL extends BaseBL {
                 // Throws NullPointerException if a payment line has no payment section.
                 if(ac.getPaymentSection().equalsIgnoreCase("PY100")) {
 
-                    CashdrawLog newCashdrawLog = getNewCashdrawLog(DefaultActivity.CASHDRAW_SECTION);
+                    CashdrawLog newCashdrawLog = getNewCashdrawLog(Configs.getCashDrawSection());
                     newCashdrawLog.setAccountCode("1101");
-                    newCashdrawLog.setPosCode(DefaultActivity.POS_CODE);
+                    newCashdrawLog.setPosCode(Configs.getPosCode());
 
                     // 売上（入金区分：4）
                     newCashdrawLog.setInputType(CASHDRAWLOG_INPUTTYPE_COLLECTION);
                     newCashdrawLog.setAmt(ac.getPayamt());
-                    newCashdrawLog.setModEmp(DefaultActivity.EMP_CODE);
+                    newCashdrawLog.setModEmp(Configs.getEmpCode());
                     newCashdrawLog.setModDate(new Date());
                     newCashdrawLog.setSaleLink(saleLinkStr);
                     insertCashdrawLog(newCashdrawLog);
@@ -559,7 +560,7 @@ public class CashierBL extends BaseBL {
                 CashierBank newCashierBank = getNewCashierBank(cashdrawSection);
                 newCashierBank.setOpenDate(new Date());
                 newCashierBank.setCashierType(cashierType);
-                newCashierBank.setEmpCode(DefaultActivity.EMP_CODE);
+                newCashierBank.setEmpCode(Configs.getEmpCode());
                 newCashierBank.setOpenCashTamt(amt);
                 newCashierBank.setCashdrawSection(cashdrawSection);
                 newCashierBank.setPosCode(posCode);
@@ -619,7 +620,7 @@ public class CashierBL extends BaseBL {
                 // Looks up the open register by the current POS and employee, not by
                 // cashdrawSection. greenDAO's unique() throws if more than one open row matches,
                 // which rolls the transaction back.
-                CashierBank cashierin = getCashierIn(DefaultActivity.POS_CODE , DefaultActivity.EMP_CODE);
+                CashierBank cashierin = getCashierIn(Configs.getPosCode() , Configs.getEmpCode());
                 if (cashierin == null){
                     // TODO 開設されていない時のエラーハンドリングが必要
                     return null;

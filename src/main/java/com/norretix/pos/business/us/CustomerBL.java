@@ -3,6 +3,7 @@ package com.norretix.pos.business.us;
 import android.content.Context;
 import android.util.Log;
 
+import com.norretix.pos.Configs;
 import com.norretix.pos.DefaultActivity;
 import com.norretix.pos.business.BaseBL;
 import com.norretix.pos.dao.CloudCustomerTemp;
@@ -494,7 +495,7 @@ public class CustomerBL extends BaseBL {
 				customerPointLog.setAddPoint(0D);
 				customerPointLog.setUsePoint(usePoint);
 				customerPointLog.setMemo(null);
-				customerPointLog.setModEmp(DefaultActivity.EMP_CODE);
+				customerPointLog.setModEmp(Configs.getEmpCode());
 				customerPointLog.setModDate(new Date());
 
 				_customerPointLogDao.insert(customerPointLog);
@@ -585,7 +586,7 @@ public class CustomerBL extends BaseBL {
 					customerPointLog.setAddPoint(totalSavingPoint);
 					customerPointLog.setUsePoint(0D);
 					customerPointLog.setMemo(null);
-					customerPointLog.setModEmp(DefaultActivity.EMP_CODE);
+					customerPointLog.setModEmp(Configs.getEmpCode());
 					customerPointLog.setModDate(new Date());
 
 					insertCustomerPointLog(customerPointLog);
@@ -621,7 +622,7 @@ public class CustomerBL extends BaseBL {
 					newCustomerPointLog.setAddPoint(0D);
 					newCustomerPointLog.setUsePoint(point);
 					newCustomerPointLog.setMemo(null);
-					newCustomerPointLog.setModEmp(DefaultActivity.EMP_CODE);
+					newCustomerPointLog.setModEmp(Configs.getEmpCode());
 					newCustomerPointLog.setModDate(new Date());
 
 					insertCustomerPointLog(newCustomerPointLog);
@@ -658,7 +659,7 @@ public class CustomerBL extends BaseBL {
 					customerGrp.setName(DELIVERY_CUSTOMER_GRP_NAME);
 					customerGrp.setCustomerType("0");
 					customerGrp.setModDate(new Date());
-					customerGrp.setModEmp(DefaultActivity.EMP_CODE);
+					customerGrp.setModEmp(Configs.getEmpCode());
 					customerGrp.setHide(false);
 
 					this.insertCustomerGrp(customerGrp);
@@ -669,7 +670,7 @@ public class CustomerBL extends BaseBL {
 				customer.setCustomerGrpCode(DELIVERY_CUSTOMER_GRP);
 				customer.setCallnum1(phoneNumber);
 				customer.setModDate(new Date());
-				customer.setModEmp(DefaultActivity.EMP_CODE);
+				customer.setModEmp(Configs.getEmpCode());
 				customer.setHide(false);
 
 				// insertNewCustomer assigns the customer code and stores a blank CRM record with

@@ -5,6 +5,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.util.Log;
 
+import com.norretix.pos.Configs;
 import com.norretix.pos.DefaultActivity;
 import com.norretix.pos.DefaultApp;
 import com.norretix.pos.business.BaseBL;
@@ -93,7 +94,7 @@ private BasDDao basDDao;
      public List<BtnLoc> getDashboardBtnList() throws Exception {
          List< BtnLoc > result = btnLocDao.queryBuilder().
                  where(BtnLocDao.Properties.FormType.eq("FM"),
-                        BtnLocDao.Properties.PosCode.eq(DefaultActivity.POS_CODE)).
+                        BtnLocDao.Properties.PosCode.eq(Configs.getPosCode())).
                  list();
 
          // Any non-empty result stops the fallback; the entries are not merged.

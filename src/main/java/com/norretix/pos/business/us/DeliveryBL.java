@@ -3,6 +3,7 @@ package com.norretix.pos.business.us;
 import android.content.Context;
 import android.util.Log;
 
+import com.norretix.pos.Configs;
 import com.norretix.pos.DefaultActivity;
 import com.norretix.pos.business.BaseBL;
 import com.norretix.pos.dao.Customer;
@@ -462,7 +463,7 @@ public class DeliveryBL extends BaseBL {
 		newOrderDelivery.setPosCode(orderH.getPosCode());
 		newOrderDelivery.set_id(orderH.get_id());
 		newOrderDelivery.setCallnumber(callnumber);
-		newOrderDelivery.setDeliveryEmp(DefaultActivity.EMP_CODE);
+		newOrderDelivery.setDeliveryEmp(Configs.getEmpCode());
 		newOrderDelivery.setDeliveryState(DeliveryState.ORDER_ACCEPT.getCode());
 		newOrderDelivery.setAcceptDatetime(cDate);
 		newOrderDelivery.setModDate(cDate);

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
+import com.norretix.pos.Configs;
 import com.norretix.pos.DefaultActivity;
 import com.norretix.pos.business.BaseBL;
 import com.norretix.pos.dao.DaoSession;
@@ -496,7 +497,7 @@ public class EmployeeBL extends BaseBL {
 			emp = empList.get(i);
 			emp.createId();
 
-			if(!DefaultActivity.storeCode.equals("1000")) {		
+			if(!Configs.getStoreCode().equals("1000")) {		
 				if(emp.getEmpCode().equals("100000")) {			
 					emp.setHide(true);
 				}

@@ -2,6 +2,7 @@ package com.norretix.pos.business.us;
 
 import android.content.Context;
 
+import com.norretix.pos.Configs;
 import com.norretix.pos.DefaultActivity;
 import com.norretix.pos.business.BaseBL;
 import com.norretix.pos.dao.DaoSession;
@@ -138,9 +139,9 @@ public class OrderACBL extends BaseBL {
         orderAC.setPosCode(posCode);
         int sno = getNewSno(hdate,hno,posCode);
         orderAC.setSno(sno);
-        orderAC.setCashdrawSection(DefaultActivity.CASHDRAW_SECTION);
+        orderAC.setCashdrawSection(Configs.getCashDrawSection());
         orderAC.setModDate(new Date());
-        orderAC.setModEmp(DefaultActivity.EMP_CODE);
+        orderAC.setModEmp(Configs.getEmpCode());
         orderAC.createId();
         return orderAC;
     }
@@ -248,7 +249,7 @@ public class OrderACBL extends BaseBL {
                     newOrderAC.setAppDate(      oldOrderAC.getAppDate()     != null ? oldOrderAC.getAppDate() : "");
                     newOrderAC.setAppNum(       oldOrderAC.getAppNum()      != null ? oldOrderAC.getAppNum()  : "");
                     newOrderAC.setAppType(      oldOrderAC.getAppType()     != null ? oldOrderAC.getAppType() : "");
-                    newOrderAC.setCancelEmp(    DefaultActivity.EMP_CODE);
+                    newOrderAC.setCancelEmp(    Configs.getEmpCode());
                     newOrderAC.setCancelSno(    oldOrderAC.getSno());
                     newOrderAC.setCardCompanyName(oldOrderAC.getCardCompanyName() != null ? oldOrderAC.getCardCompanyName() : "");
                     newOrderAC.setCardCompanyNo(oldOrderAC.getCardCompanyNo() != null ? oldOrderAC.getCardCompanyNo() : "");
@@ -260,7 +261,7 @@ public class OrderACBL extends BaseBL {
                     newOrderAC.setIdtype(		oldOrderAC.getIdtype() != null ? oldOrderAC.getIdtype() : "");
                     newOrderAC.setInmm(			oldOrderAC.getInmm() != null ? oldOrderAC.getInmm() :  0);
                     newOrderAC.setModDate(      new Date());
-                    newOrderAC.setModEmp(       DefaultActivity.EMP_CODE);
+                    newOrderAC.setModEmp(       Configs.getEmpCode());
                     // The amount is negated, so 12.5 becomes -12.5. A null amount becomes 0.0.
                     newOrderAC.setPayamt(		oldOrderAC.getPayamt() != null ? oldOrderAC.getPayamt() * -1 : 0.0);
                     newOrderAC.setPaymentSection(oldOrderAC.getPaymentSection() != null ? oldOrderAC.getPaymentSection() : "");

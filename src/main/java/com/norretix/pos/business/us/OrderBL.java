@@ -3,6 +3,7 @@ package com.norretix.pos.business.us;
 import android.content.Context;
 import android.util.Log;
 
+import com.norretix.pos.Configs;
 import com.norretix.pos.DefaultActivity;
 import com.norretix.pos.business.BaseBL;
 import com.norretix.pos.dao.CloudCustomerTemp;
@@ -231,7 +232,7 @@ public class OrderBL extends BaseBL {
 
         }
 
-        return _id+"_"+DefaultActivity.POS_CODE;
+        return _id+"_"+Configs.getPosCode();
     }
 
     public OrderH getOrderH(String hdate, String hno, String posCode) throws Exception{
@@ -362,8 +363,8 @@ public class OrderBL extends BaseBL {
         OrderH orderH = new OrderH();
         orderH.setTabCode(tabCode);
         orderH.setCustomercnt(1);
-        orderH.setOrderEmp(DefaultActivity.EMP_CODE);
-        orderH.setServingEmp(DefaultActivity.EMP_CODE);
+        orderH.setOrderEmp(Configs.getEmpCode());
+        orderH.setServingEmp(Configs.getEmpCode());
 
         of.setOrderH(orderH);
         of.setBusiSection(busiSection);
@@ -550,7 +551,7 @@ public class OrderBL extends BaseBL {
                     if (orderItem.getCancelSno() != null) {
                         orderItem.setCancelSno(changeSnoMap.get(orderItem.getCancelSno()));
                     }
-                    orderItem.setModEmp(DefaultActivity.EMP_CODE);
+                    orderItem.setModEmp(Configs.getEmpCode());
                     // 세트 아이템 코드는 아이템 코드와 동일하게 저장
                     orderItem.setSetitemcode(orderItem.getItemCode());
 

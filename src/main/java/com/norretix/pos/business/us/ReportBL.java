@@ -2,6 +2,7 @@ package com.norretix.pos.business.us;
 
 import android.content.Context;
 
+import com.norretix.pos.Configs;
 import com.norretix.pos.DefaultActivity;
 import com.norretix.pos.business.BaseBL;
 import com.norretix.pos.dao.BasD;
@@ -163,11 +164,11 @@ public class ReportBL extends BaseBL{
 		CashierBank currentCashierBank = null;
 		if(isAllCashier) {
 			//1. cashier data
-			CashierBank lastCashierBank = cashierBL.getCashierBankLast(DefaultActivity.POS_CODE);
+			CashierBank lastCashierBank = cashierBL.getCashierBankLast(Configs.getPosCode());
 			// The all-cashier report covers every cashier bank on the POS that shares the latest
 			// bank's hdate. Sales are gathered per bank, each between its own open and close dates
 			// and for its own employee.
-			cashierBanks = cashierBL.getCashierInListByHdate(lastCashierBank.getHdate(), DefaultActivity.POS_CODE);
+			cashierBanks = cashierBL.getCashierInListByHdate(lastCashierBank.getHdate(), Configs.getPosCode());
 			//2. list data
 			for (CashierBank cb : cashierBanks
 					) {
@@ -201,10 +202,10 @@ public class ReportBL extends BaseBL{
 			// isLastCashier takes the POS's latest bank. Otherwise it takes the signed-in
 			// employee's open bank. Either way, sales are read from the bank's open date until
 			// now, for the signed-in employee.
-			currentCashierBank = isLastCashier?cashierBL.getCashierBankLast(DefaultActivity.POS_CODE):cashierBL.getCashierIn(DefaultActivity.POS_CODE, DefaultActivity.EMP_CODE);
+			currentCashierBank = isLastCashier?cashierBL.getCashierBankLast(Configs.getPosCode()):cashierBL.getCashierIn(Configs.getPosCode(), Configs.getEmpCode());
 			StartAt = currentCashierBank.getOpenDate();
 			SignInAt = StartAt;
-			headList = saleBL.getEmpSaleHListBetweenDate(StartAt, EndAt, DefaultActivity.EMP_CODE);
+			headList = saleBL.getEmpSaleHListBetweenDate(StartAt, EndAt, Configs.getEmpCode());
 			strEmpName = currentCashierBank.getEmp().getName0();
 			strPosTray = currentCashierBank.getPos().getName().concat(" / ").concat(currentCashierBank.getCashdrawSectionInfo().getName());
 			CashierOutReportByCashiersInfo ocb = new CashierOutReportByCashiersInfo();

@@ -3,6 +3,7 @@ package com.norretix.pos.business.us;
 import android.content.Context;
 import android.util.Log;
 
+import com.norretix.pos.Configs;
 import com.norretix.pos.DefaultActivity;
 import com.norretix.pos.business.BaseBL;
 import com.norretix.pos.dao.BasD;
@@ -183,7 +184,7 @@ public class SaleBL extends BaseBL {
 		SaleH saleH = new SaleH();
 		saleH.setHdate(hdate);
 		saleH.setSalenum(salenum);
-		saleH.setPosCode(DefaultActivity.POS_CODE);
+		saleH.setPosCode(Configs.getPosCode());
 		saleH.createId();
 		return saleH;
 	}
@@ -202,7 +203,7 @@ public class SaleBL extends BaseBL {
 		SaleH saleH = new SaleH();
 		saleH.setHdate(hdate);
 		saleH.setSalenum(salenum);
-		saleH.setPosCode(DefaultActivity.POS_CODE);
+		saleH.setPosCode(Configs.getPosCode());
 		saleH.createId();
 		return saleH;
 	}
@@ -885,7 +886,7 @@ public class SaleBL extends BaseBL {
 						saleTip.setPaymentSection(saleAc.getSaleTipPaymentSection());
 						saleTip.setAppType(saleAc.getSaleTipAppType());
 						saleTip.setTipEmp(empCode);
-						saleTip.setModEmp(DefaultActivity.EMP_CODE);
+						saleTip.setModEmp(Configs.getEmpCode());
 						saleTip.setModDate(new Date());
 						saleTip.setPayamt(tipAmt);
 						saleTip.setSd("0");
@@ -900,7 +901,7 @@ public class SaleBL extends BaseBL {
 						saleTip.setPosCode(saleAc.getPosCode());
 						saleTip.setCashdrawSection(saleAc.getCashdrawSection());
 						saleTip.setTipEmp(empCode);
-						saleTip.setModEmp(DefaultActivity.EMP_CODE);
+						saleTip.setModEmp(Configs.getEmpCode());
 						saleTip.setModDate(new Date());
 						saleTip.setPayamt(tipAmt);
 						// A new tip takes the payment's hdate, salenum and sno from getNewSaleTip,
@@ -1416,7 +1417,7 @@ public class SaleBL extends BaseBL {
 			result.setSno(sno);
 			// The cash drawer section comes from the terminal's current setting, not from the
 			// sale.
-			result.setCashdrawSection(DefaultActivity.CASHDRAW_SECTION);
+			result.setCashdrawSection(Configs.getCashDrawSection());
 			result.createId();
 		}
 		return result;
@@ -2092,9 +2093,9 @@ public class SaleBL extends BaseBL {
 			SaleH saleH = new SaleH();
 			saleH.setTabCode(null);
 			saleH.setCustomercnt(1);
-			saleH.setOrderEmp(DefaultActivity.EMP_CODE);
-			saleH.setServingEmp(DefaultActivity.EMP_CODE);
-			saleH.setPosCode(DefaultActivity.POS_CODE);
+			saleH.setOrderEmp(Configs.getEmpCode());
+			saleH.setServingEmp(Configs.getEmpCode());
+			saleH.setPosCode(Configs.getPosCode());
 			
 			Item item = _itemBL.getItemByCode(itemCode);
 			SaleItem saleItem = new SaleItem();
@@ -2117,7 +2118,7 @@ public class SaleBL extends BaseBL {
 			saleItem.setSetitemSno(0);
 			saleItem.setSetItemAddPrice(0d);
 			saleItem.setModifierAddPrice(0d);
-			saleItem.setPosCode(DefaultActivity.POS_CODE);
+			saleItem.setPosCode(Configs.getPosCode());
 			// The DAO session is attached so lazy relations on these unsaved entities can still be
 			// resolved.
 			saleItem.__setDaoSession(daoSession);
@@ -2139,7 +2140,7 @@ public class SaleBL extends BaseBL {
 			saleH.setSd("0");
 			saleH.setRegDate(new Date());
 			saleH.__setDaoSession(daoSession);
-			saleH.setServingEmpInfo(_employeeBL.getEmpByEmpCode(DefaultActivity.EMP_CODE));
+			saleH.setServingEmpInfo(_employeeBL.getEmpByEmpCode(Configs.getEmpCode()));
 			
 			SaleCheck check = new SaleCheck();
 			check.setSaleH(saleH);
@@ -2179,8 +2180,8 @@ public class SaleBL extends BaseBL {
 			saleH.setBusiSection("BS102");
 			saleH.setTabCode(null);
 			saleH.setCustomercnt(1);
-			saleH.setOrderEmp(DefaultActivity.EMP_CODE);
-			saleH.setServingEmp(DefaultActivity.EMP_CODE);
+			saleH.setOrderEmp(Configs.getEmpCode());
+			saleH.setServingEmp(Configs.getEmpCode());
 
 			List<SaleItem> saleItemList = new ArrayList<SaleItem>();
 			for (OrderItem orderItem : listOrderItem) {
@@ -2204,7 +2205,7 @@ public class SaleBL extends BaseBL {
 				saleItem.setSetitemSno(orderItem.getSetitemSno());
 				saleItem.setSetItemAddPrice(orderItem.getSetitemAddPrice());
 				saleItem.setModifierAddPrice(orderItem.getModifierAddPrice());
-				saleItem.setPosCode(DefaultActivity.POS_CODE);
+				saleItem.setPosCode(Configs.getPosCode());
 				
 				// getSetmenuOrderItemList must not be null here.
 				// convertSaleItemToOrderItemBySaleHId sets it to null for main items.
@@ -2273,7 +2274,7 @@ public class SaleBL extends BaseBL {
 			saleH.setRegDate(new Date());
 	
 			saleH.__setDaoSession(daoSession);
-			saleH.setServingEmpInfo(_employeeBL.getEmpByEmpCode(DefaultActivity.EMP_CODE));
+			saleH.setServingEmpInfo(_employeeBL.getEmpByEmpCode(Configs.getEmpCode()));
 			check.setSaleH(saleH);
 			check.setCurrentSaleItemList(saleItemList);
 			check.addNewSaleAC(null);
@@ -2299,13 +2300,13 @@ public class SaleBL extends BaseBL {
 				// H
 				oldSaleH.setCancelLink(newSaleH.getHdate() + newSaleH.getSalenum());
 				oldSaleH.setCancelType("V");
-				oldSaleH.setCancelEmp(DefaultActivity.EMP_CODE);
+				oldSaleH.setCancelEmp(Configs.getEmpCode());
 				updateSaleH(oldSaleH);
 
 				copySaleHEntityForVoid(oldSaleH, newSaleH);
 				insertSaleH(newSaleH);
-				insertNewSaleItemForVoid(oldSaleH, newSaleH, DefaultActivity.EMP_CODE);
-				insertNewSaleACForVoid(oldSaleH, newSaleH, DefaultActivity.EMP_CODE);
+				insertNewSaleItemForVoid(oldSaleH, newSaleH, Configs.getEmpCode());
+				insertNewSaleACForVoid(oldSaleH, newSaleH, Configs.getEmpCode());
 				
 				// SaleCharge
 				if(oldSaleH.getSaleCharges() != null && oldSaleH.getSaleCharges().size() > 0) {
@@ -2601,7 +2602,7 @@ public class SaleBL extends BaseBL {
 					copySaleHEntityForRefund(oldSaleH, newSaleH);
 					insertSaleH(newSaleH);
 					// SALE_ITEM
-					insertNewSaleItemForRefund(oldSaleH, newSaleH, DefaultActivity.EMP_CODE);
+					insertNewSaleItemForRefund(oldSaleH, newSaleH, Configs.getEmpCode());
 
 					if(oldSaleH.get_id() != null) {
 						oldSaleH.refresh();
@@ -2614,7 +2615,7 @@ public class SaleBL extends BaseBL {
 					saleAC.setSalenum(newSaleH.getSalenum());
 					saleAC.setPosCode(newSaleH.getPosCode());
 					saleAC.setModDate(new Date());
-					saleAC.setModEmp(DefaultActivity.EMP_CODE);
+					saleAC.setModEmp(Configs.getEmpCode());
 					// Each payment gets its key from the refund header. The caller supplies its
 					// sno, which is reused for the detail, point and signature rows.
 					saleAC.createId();
@@ -2683,7 +2684,7 @@ public class SaleBL extends BaseBL {
 					copySaleHEntityForRefund(oldSaleH, newSaleH);
 					insertSaleH(newSaleH);
 					// SALE_ITEM
-					insertNewSaleItemForRefundWithoutReceipt(oldSaleH, newSaleH, DefaultActivity.EMP_CODE, isFlag);
+					insertNewSaleItemForRefundWithoutReceipt(oldSaleH, newSaleH, Configs.getEmpCode(), isFlag);
 					
 					if(oldSaleH.get_id() != null) {
 							oldSaleH.refresh();
@@ -2695,7 +2696,7 @@ public class SaleBL extends BaseBL {
 					saleAC.setSalenum(newSaleH.getSalenum());
 					saleAC.setPosCode(newSaleH.getPosCode());
 					saleAC.setModDate(new Date());
-					saleAC.setModEmp(DefaultActivity.EMP_CODE);
+					saleAC.setModEmp(Configs.getEmpCode());
 					saleAC.createId();
 					insertSaleAC(saleAC);
 

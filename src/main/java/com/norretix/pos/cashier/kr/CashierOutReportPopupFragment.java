@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.DORSAZA.ucharge.addin.AuthResponse;
 import com.norretix.pos.CommonDialogFragment;
+import com.norretix.pos.Configs;
 import com.norretix.pos.DefaultActivity;
 import com.norretix.pos.DefaultApp;
 import com.norretix.pos.R;
@@ -28,7 +29,7 @@ import com.norretix.pos.models.report.CashierOutReportByCashiersInfo;
 import com.norretix.pos.util.ActivityUtil;
 import com.norretix.pos.util.CommonUtil;
 import com.norretix.pos.util.DeviceController;
-import com.norretix.pos.util.ICallback;
+import com.norretix.pos.common.ICallback;
 import com.norretix.pos.util.LangItem;
 import com.norretix.pos.util.LanguageUtil;
 import com.norretix.pos.common.MessageDlgFragment;
@@ -499,10 +500,10 @@ public class CashierOutReportPopupFragment extends CommonDialogFragment {
 				e1.printStackTrace();
 			}
 		} else {
-			if( DefaultActivity.POS_CODE != null && DefaultActivity.EMP_CODE != null ) {
+			if( Configs.getPosCode() != null && Configs.getEmpCode() != null ) {
 				if( mDefaultApp == null ) Log.d(TAG, "app is null");
 				if( mDefaultApp.cashierBL == null ) Log.d(TAG, "cashierBL is null");
-				cashierBank = mDefaultApp.cashierBL.getCashierIn (DefaultActivity.POS_CODE, DefaultActivity.EMP_CODE);
+				cashierBank = mDefaultApp.cashierBL.getCashierIn (Configs.getPosCode(), Configs.getEmpCode());
 			} 
 		}
 		
@@ -525,7 +526,7 @@ public class CashierOutReportPopupFragment extends CommonDialogFragment {
 			Log.d(TAG, "STARTDATE:" + sDate);
 			Log.d(TAG, "ENDDATE:" + eDate);
 			Log.d(TAG, "CASHDRAWER_SECTION:" + cashierBank.getCashdrawSection());
-			Log.d(TAG, "CASHIER_POS_CODE:" + DefaultActivity.POS_CODE);
+			Log.d(TAG, "CASHIER_POS_CODE:" + Configs.getPosCode());
 			Log.d(TAG, "============================================================");
 			
 			// from sale
@@ -533,7 +534,7 @@ public class CashierOutReportPopupFragment extends CommonDialogFragment {
 			params.put("STARTDATE", sDate);
 			params.put("ENDDATE", eDate);
 			params.put("CASHDRAWER_SECTION", cashierBank.getCashdrawSection());
-			params.put("CASHIER_POS_CODE", DefaultActivity.POS_CODE);
+			params.put("CASHIER_POS_CODE", Configs.getPosCode());
 			
 			if(aBatis == null) {
 				Log.d(TAG, "aBatis is null");

@@ -19,6 +19,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.norretix.pos.CommonDialogFragment;
+import com.norretix.pos.Configs;
 import com.norretix.pos.DefaultActivity;
 import com.norretix.pos.DefaultApp;
 import com.norretix.pos.R;
@@ -40,7 +41,7 @@ import com.norretix.pos.servicemsr.MSRUtilForGiftCard;
 import com.norretix.pos.sync.NetManager;
 import com.norretix.pos.util.ActivityUtil;
 import com.norretix.pos.util.CommonUtil;
-import com.norretix.pos.util.ICallback;
+import com.norretix.pos.common.ICallback;
 import com.norretix.pos.util.LangItem;
 import com.norretix.pos.util.LanguageUtil;
 
@@ -266,8 +267,8 @@ public class CustomerSearchDlgFragment extends CommonDialogFragment {
     public void reqCustomerInfo(CustomerSimple customerSimple, final boolean isSelect) {
         CustomerInfoRequest request = new CustomerInfoRequest();
         request.setCustomerType(DefaultActivity.customerType);
-        request.setStoreCode(DefaultActivity.storeCode);
-        request.setPosID(DefaultActivity.POS_CODE);
+        request.setStoreCode(Configs.getStoreCode());
+        request.setPosID(Configs.getPosCode());
         request.setCustomerCode(customerSimple.getCustomerCode());
         request.setCardNo(customerSimple.getCardNo());
 
@@ -507,8 +508,8 @@ public class CustomerSearchDlgFragment extends CommonDialogFragment {
             CustomerSearchRequest request = new CustomerSearchRequest();
             request.setCustomerType(DefaultActivity.customerType);
             request.setSearchType(searchType);
-            request.setPosID(DefaultActivity.POS_CODE);
-            request.setStoreCode(DefaultActivity.storeCode);
+            request.setPosID(Configs.getPosCode());
+            request.setStoreCode(Configs.getStoreCode());
             request.setSearchValue(keyword);
 
             netMgr.reqCustomerList(this.getActivity(), request, new ICallback<CustomerSearchResponse>() {

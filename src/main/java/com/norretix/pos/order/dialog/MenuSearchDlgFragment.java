@@ -31,7 +31,7 @@ import com.norretix.pos.order.MenuSearchListAdapter;
 import com.norretix.pos.util.ActivityUtil;
 import com.norretix.pos.util.CToast;
 import com.norretix.pos.util.CommonUtil;
-import com.norretix.pos.util.ICallback;
+import com.norretix.pos.common.ICallback;
 import com.norretix.pos.util.LangItem;
 import com.norretix.pos.util.LanguageUtil;
 import com.norretix.pos.util.ToggleButtonGroupToggler;

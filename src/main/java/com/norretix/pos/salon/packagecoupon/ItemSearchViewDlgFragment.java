@@ -15,7 +15,7 @@ import com.norretix.pos.DefaultActivity;
 import com.norretix.pos.DefaultApp;
 import com.norretix.pos.R;
 import com.norretix.pos.util.ActivityUtil;
-import com.norretix.pos.util.ICallback;
+import com.norretix.pos.common.ICallback;
 import com.norretix.pos.util.LanguageUtil;
 
 import org.androidannotations.annotations.AfterViews;

@@ -12,6 +12,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.norretix.pos.Configs;
 import com.norretix.pos.DefaultActivity;
 import com.norretix.pos.DefaultApp;
 import com.norretix.pos.R;
@@ -46,7 +47,7 @@ import com.norretix.pos.tender.dialog.TenderPaymentControllerFactory;
 import com.norretix.pos.util.ActivityUtil;
 import com.norretix.pos.util.CommonUtil;
 import com.norretix.pos.util.DeviceController;
-import com.norretix.pos.util.ICallback;
+import com.norretix.pos.common.ICallback;
 import com.norretix.pos.util.LangItem;
 import com.norretix.pos.util.LanguageUtil;
 import com.norretix.pos.common.MessageDlgFragment;
@@ -548,8 +549,8 @@ public class PackageCouponBaseFragment extends Fragment {
                 OrderH orderH = new OrderH();
                 orderH.setTabCode(tabCode);
                 orderH.setCustomercnt(1);
-                orderH.setOrderEmp(DefaultActivity.EMP_CODE);
-                orderH.setServingEmp(DefaultActivity.EMP_CODE);
+                orderH.setOrderEmp(Configs.getEmpCode());
+                orderH.setServingEmp(Configs.getEmpCode());
 
                 orderCheck.setOrderH(orderH);
                 orderCheck.setBusiSection(busiSection);
@@ -861,8 +862,8 @@ public class PackageCouponBaseFragment extends Fragment {
     public PackageRequest reqPackageMake(double amount) {
         PackageRequest request = new PackageRequest();
 
-        request.setPosID(DefaultActivity.POS_CODE);
-        request.setStoreCode(DefaultActivity.storeCode);
+        request.setPosID(Configs.getPosCode());
+        request.setStoreCode(Configs.getStoreCode());
 
         PackageIssueInfo info = new PackageIssueInfo();
         info.setPackageNo(packageInfo.getPackageNo());
@@ -884,7 +885,7 @@ public class PackageCouponBaseFragment extends Fragment {
         info.setAvailableCount(count);
 
         DefaultActivity activity = (DefaultActivity) getActivity();
-        info.setEmployeeCode(DefaultActivity.EMP_CODE);
+        info.setEmployeeCode(Configs.getEmpCode());
         info.setHolderCustomerCode(selectedCustomer.getCustomerCode());
         info.setHolderCustomerCardNo(selectedCustomer.getCardNo());
         info.setHolderCustomerFirstName(selectedCustomer.getFirstName());
@@ -903,8 +904,8 @@ public class PackageCouponBaseFragment extends Fragment {
     public PackageSaleRequest reqPackageSaleMake(double amount) {
         PackageSaleRequest request = new PackageSaleRequest();
 
-        request.setPosID(DefaultActivity.POS_CODE);
-        request.setStoreCode(DefaultActivity.storeCode);
+        request.setPosID(Configs.getPosCode());
+        request.setStoreCode(Configs.getStoreCode());
 
         PackageSaleInfo info = new PackageSaleInfo();
         info.setPackageNo(packageInfo.getPackageNo());
@@ -912,7 +913,7 @@ public class PackageCouponBaseFragment extends Fragment {
         info.setUseCount(count);
 
         DefaultActivity activity = (DefaultActivity) getActivity();
-        info.setEmployeeCode(DefaultActivity.EMP_CODE);
+        info.setEmployeeCode(Configs.getEmpCode());
 
         request.setPackage(info);
 
@@ -962,8 +963,8 @@ public class PackageCouponBaseFragment extends Fragment {
 
         PackageSearchRequest request = new PackageSearchRequest();
 
-        request.setPosID(DefaultActivity.POS_CODE);
-        request.setStoreCode(DefaultActivity.storeCode);
+        request.setPosID(Configs.getPosCode());
+        request.setStoreCode(Configs.getStoreCode());
         request.setSearchValue(tvPackageNo.getText().toString());
         request.setPackageType(E_PackageSearchType.PackageNo);
 

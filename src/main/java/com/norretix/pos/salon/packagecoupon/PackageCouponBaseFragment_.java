@@ -11,7 +11,7 @@ import com.norretix.pos.models.api.PackageSearchResponse;
 import com.norretix.pos.sync.NetManager_;
 import com.norretix.pos.tender.dialog.TenderPaymentControllerFactory_;
 import com.norretix.pos.util.CommonUtil_;
-import com.norretix.pos.util.ICallback;
+import com.norretix.pos.common.ICallback;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -23,7 +23,7 @@ import com.norretix.pos.models.api.CustomerSimple;
 import com.norretix.pos.order.CustomerSearchView;
 import com.norretix.pos.util.ActivityUtil;
 import com.norretix.pos.util.CToast;
-import com.norretix.pos.util.ICallback;
+import com.norretix.pos.common.ICallback;
 import com.norretix.pos.util.LangItem;
 import com.norretix.pos.util.LanguageUtil;
 

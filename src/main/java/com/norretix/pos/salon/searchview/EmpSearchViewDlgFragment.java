@@ -17,7 +17,7 @@ import com.norretix.pos.R;
 import com.norretix.pos.dao.Emp;
 import com.norretix.pos.order.EmpSearchView;
 import com.norretix.pos.util.ActivityUtil;
-import com.norretix.pos.util.ICallback;
+import com.norretix.pos.common.ICallback;
 import com.norretix.pos.util.LanguageUtil;
 
 import org.androidannotations.annotations.App;

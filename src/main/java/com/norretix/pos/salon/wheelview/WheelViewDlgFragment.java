@@ -16,7 +16,7 @@ import com.norretix.pos.CommonDialogFragment;
 import com.norretix.pos.DefaultActivity;
 import com.norretix.pos.DefaultApp;
 import com.norretix.pos.util.ActivityUtil;
-import com.norretix.pos.util.ICallback;
+import com.norretix.pos.common.ICallback;
 
 /**
  * Wheel picker dialog: shows listData on a 9-row wheel and reports the chosen value and its index

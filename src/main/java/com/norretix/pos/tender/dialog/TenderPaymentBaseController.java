@@ -10,6 +10,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.DORSAZA.ucharge.addin.AuthResponse;
+import com.norretix.pos.Configs;
 import com.norretix.pos.DefaultActivity;
 import com.norretix.pos.DefaultApp;
 import com.norretix.pos.DefaultApp_;
@@ -46,7 +47,7 @@ import com.norretix.pos.util.CommonUtil;
 import com.norretix.pos.util.CommonUtil_;
 import com.norretix.pos.util.CultureManager;
 import com.norretix.pos.util.DeviceController;
-import com.norretix.pos.util.ICallback;
+import com.norretix.pos.common.ICallback;
 import com.norretix.pos.util.LanguageUtil;
 import com.norretix.pos.common.MessageDlgFragment;
 import com.norretix.pos.common.MessageDlgFragment_;
@@ -317,7 +318,7 @@ public abstract class TenderPaymentBaseController extends Fragment {
 
         pointCard.setAmount(amount);
 
-        pointCard.setEmployeeCode(DefaultActivity.EMP_CODE);
+        pointCard.setEmployeeCode(Configs.getEmpCode());
         pointCard.setCheckNo(saleH.getCheckLink());
 
 
@@ -490,7 +491,7 @@ public abstract class TenderPaymentBaseController extends Fragment {
 
         pointCard.setAmount(amount);
 
-        pointCard.setEmployeeCode(DefaultActivity.EMP_CODE);
+        pointCard.setEmployeeCode(Configs.getEmpCode());
         // The check number is the order date concatenated with the order number, matching the
         // customer-temp lookup key.
         pointCard.setCheckNo(_orderHdate + _orderHno);

@@ -12,6 +12,7 @@ import android.view.View;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.norretix.pos.Configs;
 import com.norretix.pos.DefaultActivity;
 import com.norretix.pos.DefaultApp;
 import com.norretix.pos.DefaultApp_;
@@ -33,7 +34,7 @@ import com.norretix.pos.util.CommonUtil;
 import com.norretix.pos.util.CommonUtil_;
 import com.norretix.pos.util.DeviceController;
 import com.norretix.pos.util.DeviceController_;
-import com.norretix.pos.util.ICallback;
+import com.norretix.pos.common.ICallback;
 import com.norretix.pos.util.LanguageUtil;
 import com.norretix.pos.util.LogFileUtil;
 import com.norretix.pos.common.MessageDlgFragment;
@@ -585,13 +586,13 @@ public class IvyCardPayment implements IvyPayment {
     public void reqPointCardAdd(final String hdate, String hno, final String cardNo, final double point, final ICallback<PointCardIssueResponse> issueCallback) {
         PointCardSaleRequest param = new PointCardSaleRequest();
         param.setPointCardType(DefaultActivity.pointCardType);
-        param.setPosID(DefaultActivity.POS_CODE);
-        param.setStoreCode(DefaultActivity.storeCode);
+        param.setPosID(Configs.getPosCode());
+        param.setStoreCode(Configs.getStoreCode());
 
         PointCardSaleInfo pointCardInfo = new PointCardSaleInfo();
         pointCardInfo.setCardNo(cardNo);
         pointCardInfo.setAmount(point);
-        pointCardInfo.setEmployeeCode(DefaultActivity.EMP_CODE);
+        pointCardInfo.setEmployeeCode(Configs.getEmpCode());
         // The check number is hdate and hno joined with no separator.
         pointCardInfo.setCheckNo(hdate + hno);
         param.setPointCard(pointCardInfo);

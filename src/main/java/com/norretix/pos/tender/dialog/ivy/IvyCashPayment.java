@@ -13,6 +13,7 @@ import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.norretix.pos.Configs;
 import com.norretix.pos.DefaultActivity;
 import com.norretix.pos.DefaultApp;
 import com.norretix.pos.DefaultApp_;
@@ -38,7 +39,7 @@ import com.norretix.pos.util.CommonUtil_;
 import com.norretix.pos.util.CultureManager;
 import com.norretix.pos.util.DeviceController;
 import com.norretix.pos.util.DeviceController_;
-import com.norretix.pos.util.ICallback;
+import com.norretix.pos.common.ICallback;
 import com.norretix.pos.util.LanguageUtil;
 import com.norretix.pos.common.MessageDlgFragment;
 import com.norretix.pos.common.MessageDlgFragment_;
@@ -192,16 +193,16 @@ public class IvyCashPayment implements IvyPayment{
         // payment rows are written, so that the receipt data includes them.
         String orderId = String.format("%s_%s_%s", mOrderCheck.getOrderH().getHdate(),mOrderCheck.getOrderH().getHno(),mOrderCheck.getOrderH().getPosCode());
         //Order 결제정보 입력
-        CashierBank cashierIn = defaultApp.cashierBL.getCashierIn(DefaultActivity.POS_CODE, DefaultActivity.EMP_CODE);
+        CashierBank cashierIn = defaultApp.cashierBL.getCashierIn(Configs.getPosCode(), Configs.getEmpCode());
         // The order employee is always set to the current employee. The staff bank flag is copied
         // only when this employee has an open cashier bank with the flag on, and is false
         // otherwise.
         if (cashierIn != null && cashierIn.getEmp().getStaffBankFlag()){
-            mOrderCheck.getOrderH().setOrderEmp(DefaultActivity.EMP_CODE);
+            mOrderCheck.getOrderH().setOrderEmp(Configs.getEmpCode());
             mOrderCheck.getOrderH().setStaffBankFlag(cashierIn.getEmp().getStaffBankFlag());
             mOrderCheck.getOrderH().update();
         }else{
-            mOrderCheck.getOrderH().setOrderEmp(DefaultActivity.EMP_CODE);
+            mOrderCheck.getOrderH().setOrderEmp(Configs.getEmpCode());
             mOrderCheck.getOrderH().setStaffBankFlag(false);
             mOrderCheck.getOrderH().update();
         }
@@ -597,13 +598,13 @@ public class IvyCashPayment implements IvyPayment{
 
         PointCardSaleRequest request = new PointCardSaleRequest();
         request.setPointCardType(DefaultActivity.pointCardType);
-        request.setPosID(DefaultActivity.POS_CODE);
-        request.setStoreCode(DefaultActivity.storeCode);
+        request.setPosID(Configs.getPosCode());
+        request.setStoreCode(Configs.getStoreCode());
 
         PointCardSaleInfo saleInfo = new PointCardSaleInfo();
         saleInfo.setCardNo(cardNo);
         saleInfo.setAmount(amount);
-        saleInfo.setEmployeeCode(DefaultActivity.EMP_CODE);
+        saleInfo.setEmployeeCode(Configs.getEmpCode());
         // The check number joins the date and order number with no separator.
         saleInfo.setCheckNo(hdate + hno);
         request.setPointCard(saleInfo);

@@ -6,6 +6,7 @@ import android.content.Intent;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.norretix.pos.Configs;
 import com.norretix.pos.DefaultActivity;
 import com.norretix.pos.DefaultApp;
 import com.norretix.pos.DefaultApp_;
@@ -24,7 +25,7 @@ import com.norretix.pos.util.CommonUtil;
 import com.norretix.pos.util.CommonUtil_;
 import com.norretix.pos.util.DeviceController;
 import com.norretix.pos.util.DeviceController_;
-import com.norretix.pos.util.ICallback;
+import com.norretix.pos.common.ICallback;
 import com.norretix.pos.util.LanguageUtil;
 import com.norretix.pos.common.MessageDlgFragment;
 import com.norretix.pos.common.MessageDlgFragment_;
@@ -81,15 +82,15 @@ public class IvyPointPayment implements IvyPayment {
         PointCardSaleInfo pointCardSaleInfo = new PointCardSaleInfo();
         pointCardSaleInfo.setCardNo(cardid);
         pointCardSaleInfo.setAmount(amount);
-        pointCardSaleInfo.setEmployeeCode(DefaultActivity.EMP_CODE);
+        pointCardSaleInfo.setEmployeeCode(Configs.getEmpCode());
         pointCardSaleInfo.setIsSwip(mIsSwip);
         // The check number joins date, number and POS code with no separator, unlike the
         // underscore-joined id used to reload the order in doPayment.
         pointCardSaleInfo.setCheckNo(mOrderCheck.getOrderH().getHdate()+mOrderCheck.getOrderH().getHno()+mOrderCheck.getOrderH().getPosCode());
         pointCardSaleRequest.setPointCard(pointCardSaleInfo);
         pointCardSaleRequest.setPointCardType(DefaultActivity.pointCardType);
-        pointCardSaleRequest.setStoreCode(DefaultActivity.storeCode);
-        pointCardSaleRequest.setPosID(DefaultActivity.POS_CODE);
+        pointCardSaleRequest.setStoreCode(Configs.getStoreCode());
+        pointCardSaleRequest.setPosID(Configs.getPosCode());
         // The context is cast to Activity here and in the callbacks, so this class must be built
         // with an Activity context.
         mNetMgr.reqPointCardSale((Activity) mContext, pointCardSaleRequest, saleCallback);

@@ -13,6 +13,7 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.norretix.pos.Configs;
 import com.norretix.pos.DefaultActivity;
 import com.norretix.pos.DefaultApp;
 import com.norretix.pos.R;
@@ -26,7 +27,7 @@ import com.norretix.pos.sync.NetManager;
 import com.norretix.pos.util.ActivityUtil;
 import com.norretix.pos.util.CToast;
 import com.norretix.pos.util.CommonUtil;
-import com.norretix.pos.util.ICallback;
+import com.norretix.pos.common.ICallback;
 import com.norretix.pos.util.LangItem;
 import com.norretix.pos.util.LanguageUtil;
 import com.norretix.pos.common.MessageDlgFragment;
@@ -212,10 +213,10 @@ public class IvyPointPaymentFragment extends DialogFragment {
 
 		PointCardSearchRequest pointCardSearchRequest = new PointCardSearchRequest();
 		pointCardSearchRequest.setPointCardType(DefaultActivity.pointCardType);
-		pointCardSearchRequest.setPosID(DefaultActivity.POS_CODE);
-		pointCardSearchRequest.setStoreCode(DefaultActivity.storeCode);
+		pointCardSearchRequest.setPosID(Configs.getPosCode());
+		pointCardSearchRequest.setStoreCode(Configs.getStoreCode());
 		pointCardSearchRequest.setCardNo(tender_point_cardno.getText().toString());
-		pointCardSearchRequest.setEmployeeCode(DefaultActivity.EMP_CODE);
+		pointCardSearchRequest.setEmployeeCode(Configs.getEmpCode());
 		pointCardSearchRequest.setIncludeCustomerInfo(true);
 
 		mNetMgr.reqPointCardSearch(getActivity(), pointCardSearchRequest, callback);

@@ -27,7 +27,7 @@ import com.norretix.pos.util.CommonUtil_;
 import com.norretix.pos.util.CultureManager;
 import com.norretix.pos.util.DeviceController;
 import com.norretix.pos.util.DeviceController_;
-import com.norretix.pos.util.ICallback;
+import com.norretix.pos.common.ICallback;
 import com.norretix.pos.util.LanguageUtil;
 import com.norretix.pos.util.LogFileUtil;
 import com.norretix.pos.common.MessageDlgFragment;

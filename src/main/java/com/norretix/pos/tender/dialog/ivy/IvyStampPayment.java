@@ -12,6 +12,7 @@ import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.norretix.pos.Configs;
 import com.norretix.pos.DefaultActivity;
 import com.norretix.pos.DefaultApp;
 import com.norretix.pos.DefaultApp_;
@@ -151,16 +152,16 @@ public class IvyStampPayment implements IvyPayment {
         deviceController.getCDPService().printCDPTenderCashPayments(balance, (changeAmt >= 0 ? changeAmt : changeAmt * -1));
 
 
-        CashierBank bank = defaultApp.cashierBL.getCashierIn(DefaultActivity.POS_CODE, DefaultActivity.EMP_CODE);
+        CashierBank bank = defaultApp.cashierBL.getCashierIn(Configs.getPosCode(), Configs.getEmpCode());
 
         // Both branches set the order employee and update the header; they differ only in the
         // staff bank flag, which stays true only when the signed-in cashier bank has it.
         if (bank != null && bank.getEmp().getStaffBankFlag()) {
-            mOrderCheck.getOrderH().setOrderEmp(DefaultActivity.EMP_CODE);
+            mOrderCheck.getOrderH().setOrderEmp(Configs.getEmpCode());
             mOrderCheck.getOrderH().setStaffBankFlag(bank.getEmp().getStaffBankFlag());
             mOrderCheck.getOrderH().update();
         } else {
-            mOrderCheck.getOrderH().setOrderEmp(DefaultActivity.EMP_CODE);
+            mOrderCheck.getOrderH().setOrderEmp(Configs.getEmpCode());
             mOrderCheck.getOrderH().setStaffBankFlag(false);
             mOrderCheck.getOrderH().update();
         }

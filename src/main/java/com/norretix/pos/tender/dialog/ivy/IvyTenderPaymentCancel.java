@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.Toast;
 
+import com.norretix.pos.Configs;
 import com.norretix.pos.DefaultActivity;
 import com.norretix.pos.DefaultApp;
 import com.norretix.pos.MyPrefs_;
@@ -241,7 +242,7 @@ public class IvyTenderPaymentCancel extends TenderBasePayment {
                         String voidSalenum = orginalSaleH.getCancelLink().substring(8, orginalSaleH.getCancelLink().length());
                         voidSaleH = mSaleHDao.queryBuilder().where(SaleHDao.Properties.Hdate.eq(voidHdate),
                                 SaleHDao.Properties.Salenum.eq(voidSalenum),
-                                SaleHDao.Properties.PosCode.eq(DefaultActivity.POS_CODE)
+                                SaleHDao.Properties.PosCode.eq(Configs.getPosCode())
                         ).unique();
                     } else {
                         // First void for this sale: create the reversing sale header, link it from
@@ -251,7 +252,7 @@ public class IvyTenderPaymentCancel extends TenderBasePayment {
 
                         orginalSaleH.setCancelLink(voidSaleH.getHdate() + voidSaleH.getSalenum());
                         orginalSaleH.setCancelType("V");
-                        orginalSaleH.setCancelEmp(DefaultActivity.EMP_CODE);
+                        orginalSaleH.setCancelEmp(Configs.getEmpCode());
                         orginalSaleH.update();
 
                         SaleBL.getInstance().copySaleHEntityForVoid(orginalSaleH, voidSaleH);
@@ -261,7 +262,7 @@ public class IvyTenderPaymentCancel extends TenderBasePayment {
                         mSaleHDao.insertOrReplace(voidSaleH);
 
                         // 취소 전표에 판매 항목의 취소 내역을 생성한다.
-                        SaleBL.getInstance().insertNewSaleItemForVoid(orginalSaleH, voidSaleH, DefaultActivity.EMP_CODE);
+                        SaleBL.getInstance().insertNewSaleItemForVoid(orginalSaleH, voidSaleH, Configs.getEmpCode());
                     }
 
                     // When the line just above the chosen payment is an unvoided PY105 line, the
@@ -278,7 +279,7 @@ public class IvyTenderPaymentCancel extends TenderBasePayment {
                         // records that sno as its cancel sno.
                         voidSaleAC.createId();
 
-                        saleACPOINT.setCancelEmp(DefaultActivity.EMP_CODE);
+                        saleACPOINT.setCancelEmp(Configs.getEmpCode());
                         saleACPOINT.setCancelSno(voidSaleAC.getSno());
                         saleACPOINT.setSd("0");
                         saleACPOINT.update();
@@ -299,7 +300,7 @@ public class IvyTenderPaymentCancel extends TenderBasePayment {
 
                     voidSaleAC.createId();
 
-                    saleAC.setCancelEmp(DefaultActivity.EMP_CODE);
+                    saleAC.setCancelEmp(Configs.getEmpCode());
                     saleAC.setCancelSno(voidSaleAC.getSno());
                     saleAC.setSd("0");
                     saleAC.update();
@@ -619,7 +620,7 @@ public class IvyTenderPaymentCancel extends TenderBasePayment {
             // A null quantity would throw on unboxing here.
             si.setQty(saleItem.getQty() * -1);
             si.setModDate(new Date());
-            si.setModEmp(DefaultActivity.EMP_CODE);
+            si.setModEmp(Configs.getEmpCode());
             si.setSd("0");
             // createId runs after the salenum changes, so the clone gets a key of its own.
             // insertOrReplace would otherwise overwrite the source row.
@@ -627,7 +628,7 @@ public class IvyTenderPaymentCancel extends TenderBasePayment {
             _defaultApp.getDaoSession().getSaleItemDao().insertOrReplace(si);
 
             // 원본 판매 항목에 취소 정보 기록
-            saleItem.setCancelEmp(DefaultActivity.EMP_CODE);
+            saleItem.setCancelEmp(Configs.getEmpCode());
             saleItem.setSd("0");
             saleItem.setCancelSno(si.getSno());
             saleItem.update();

@@ -11,6 +11,7 @@ import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.norretix.pos.Configs;
 import com.norretix.pos.DefaultActivity;
 import com.norretix.pos.DefaultApp;
 import com.norretix.pos.DefaultApp_;
@@ -33,7 +34,7 @@ import com.norretix.pos.util.CommonUtil;
 import com.norretix.pos.util.CommonUtil_;
 import com.norretix.pos.util.DeviceController;
 import com.norretix.pos.util.DeviceController_;
-import com.norretix.pos.util.ICallback;
+import com.norretix.pos.common.ICallback;
 import com.norretix.pos.util.LanguageUtil;
 import com.norretix.pos.common.MessageDlgFragment;
 import com.norretix.pos.common.MessageDlgFragment_;
@@ -237,13 +238,13 @@ public class IvyVoidPayment implements IvyPayment {
                 PointCardSaleRequest pr = new PointCardSaleRequest();
                 psale.setCardNo(dbSaleAC.getIdstr());//카드 번호
                 psale.setAmount(dbSaleAC.getPayamt());//금액(포인트)
-                psale.setEmployeeCode(DefaultActivity.EMP_CODE);//사원번호
+                psale.setEmployeeCode(Configs.getEmpCode());//사원번호
                 psale.setCheckNo(headsale.getCheckLink());//체크번호
                 pr.setPointCard(psale);
 
                 pr.setPointCardType(DefaultActivity.pointCardType);
-                pr.setStoreCode(DefaultActivity.storeCode);//스토어 코드
-                pr.setPosID(DefaultActivity.POS_CODE);
+                pr.setStoreCode(Configs.getStoreCode());//스토어 코드
+                pr.setPosID(Configs.getPosCode());
 
                 NetManager_.getInstance_((Activity) mContext)
                         .reqPointCardRefund((Activity) mContext, pr, new ICallback<PointCardIssueResponse>() {

@@ -10,7 +10,7 @@ import com.norretix.pos.models.api.PointCardIssueResponse;
 import com.norretix.pos.tender.dialog.TenderBasePayment;
 import com.norretix.pos.tender.dialog.TenderPaymentBaseController;
 import com.norretix.pos.util.DeviceController;
-import com.norretix.pos.util.ICallback;
+import com.norretix.pos.common.ICallback;
 import com.norretix.pos.util.LanguageUtil;
 import com.norretix.pos.util.OrderCheck;
 import com.norretix.pos.util.SaleCheck;
