@@ -14,11 +14,11 @@ import com.norretix.pos.DefaultApp;
 import com.norretix.pos.dao.OrderItem;
 import com.norretix.pos.util.CToast;
 import com.norretix.pos.util.CommonUtil;
-import com.norretix.pos.util.ICallback;
+import com.norretix.pos.common.ICallback;
 import com.norretix.pos.util.LangItem;
 import com.norretix.pos.util.LanguageUtil;
-import com.norretix.pos.util.MessageDlgFragment;
-import com.norretix.pos.util.MessageDlgFragment_;
+import com.norretix.pos.common.MessageDlgFragment;
+import com.norretix.pos.common.MessageDlgFragment_;
 import com.norretix.pos.util.NumPadLayout;
 import com.norretix.pos.util.ToggleButtonGroupToggler;
 
