@@ -1,0 +1,37 @@
+package com.norretix.pos.models.api;
+
+import com.google.gson.annotations.SerializedName;
+
+import org.apache.commons.lang3.builder.ToStringBuilder;
+import org.apache.commons.lang3.builder.ToStringStyle;
+
+/**
+ * Reply to an item price change upload.
+ */
+public class ChangePriceResponse {
+    @SerializedName("ResponseCode")
+    private int ResponseCode;
+    @SerializedName("Message")
+    private String Message;
+
+    public int getResponseCode() {
+        return ResponseCode;
+    }
+
+    public void setResponseCode(int responseCode) {
+        ResponseCode = responseCode;
+    }
+
+    public String getMessage() {
+        return Message;
+    }
+
+    public void setMessage(String message) {
+        Message = message;
+    }
+
+    @Override
+    public String toString() {
+        return ToStringBuilder.reflectionToString(this, ToStringStyle.MULTI_LINE_STYLE);
+    }
+}
