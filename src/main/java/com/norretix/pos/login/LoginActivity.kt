@@ -62,7 +62,7 @@ class LoginActivity : Activity() {
         Log.d(TAG, "+++ ON CREATE +++")
 
         val loginController = LoginController()
-        loginController.activity = this
+        loginController.setActivity(this)
         loginController.checkAuthPosInfo()
     }
 
@@ -102,13 +102,13 @@ class LoginActivity : Activity() {
                     showDownloadProgress(index + 1, downloadFileInfoList!!.size)
                     // server URL up to (not including) its last '/'
                     val serverHost = Configs.serverUrl.substring(0, Configs.serverUrl.lastIndexOf('/'))
-                    val filePathLoc = downLoadFileInfo.FILE_DOWNLOAD_PATH
+                    val filePathLoc = downLoadFileInfo.getFILE_DOWNLOAD_PATH()
                     val srcPath = serverHost + filePathLoc.replace("\\", "/")
 
                     val basicSettingDirectory = File("${applicationContext.getExternalFilesDir(null)!!.absolutePath}/BasicSetting/")
-                    val localStorageImageDirectory = "${applicationContext.getExternalFilesDir(null)!!.absolutePath}/BasicSetting/${downLoadFileInfo.DIRECTORY_NAME}/"
+                    val localStorageImageDirectory = "${applicationContext.getExternalFilesDir(null)!!.absolutePath}/BasicSetting/${downLoadFileInfo.getDIRECTORY_NAME()}/"
                     val destPath = localStorageImageDirectory
-                    val destFullName = destPath + downLoadFileInfo.FILE_NAME
+                    val destFullName = destPath + downLoadFileInfo.getFILE_NAME()
                     // Both the directory and the full file path are checked before anything is
                     // created or written, so a name escaping BasicSetting throws IOException and
                     // lands in the catch below.

@@ -43,3 +43,12 @@ fun String?.isEmpty(): Boolean{
     if(this == null || this.length == 0) return true
     else return false
 }
+
+/**
+ * Call forms isExist(x) / isEmpty(x) of the two extensions above.
+ */
+@JvmName("isExistValue")
+fun isExist(value: String?): Boolean = value.isExist()
+
+@JvmName("isEmptyValue")
+fun isEmpty(value: String?): Boolean = value.isEmpty()

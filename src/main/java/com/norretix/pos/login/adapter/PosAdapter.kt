@@ -43,7 +43,7 @@ class PosAdapter(private val posDataSet: List<POSInfo>) :
         }
 
         fun updateSelectPos(position: Int) {
-            posRadioButton.text = posDataSet[position].NAME
+            posRadioButton.text = posDataSet[position].getNAME()
             // Only the row whose position equals selectPosition is checked, which keeps a recycled
             // holder from carrying over its old state.
             posRadioButton.isChecked = selectPosition == position
