@@ -36,6 +36,9 @@ fun String?.isExist(): Boolean{
     else return true
 }
 
+@JvmName("isExistStr")
+fun isExist(str: String?): Boolean = str.isExist()
+
 /**
  * Shadows the standard isEmpty for nullable receivers: null is treated as empty.
  */
@@ -45,10 +48,7 @@ fun String?.isEmpty(): Boolean{
 }
 
 /**
- * Call forms isExist(x) / isEmpty(x) of the two extensions above.
+ * Call form isEmpty(x) of the extension above.
  */
-@JvmName("isExistValue")
-fun isExist(value: String?): Boolean = value.isExist()
-
 @JvmName("isEmptyValue")
 fun isEmpty(value: String?): Boolean = value.isEmpty()

@@ -1,16 +1,16 @@
 package com.norretix.pos.models.report;
 
-import org.apache.commons.lang3.builder.ToStringBuilder;
-import org.apache.commons.lang3.builder.ToStringStyle;
-
 /**
- * One cash denomination row of a cashier-out report: unit name, counted pieces and amount, all as
- * display text.
+ * Holds one cash row of the report (denomination or item/category name, count, amount) as display
+ * text; all three fields start as empty strings so a row built with the no-argument constructor
+ * never holds null.
  */
 public class CashUnitRow {
-    private String unitName;
-    private String count;
-    private String amount;
+    private String unitName = "";
+    private String count = "";
+    private String amount = "";
+
+    public CashUnitRow(){}
 
     public String getUnitName() {
         return unitName;
@@ -34,10 +34,5 @@ public class CashUnitRow {
 
     public void setAmount(String amount) {
         this.amount = amount;
-    }
-
-    @Override
-    public String toString() {
-        return ToStringBuilder.reflectionToString(this, ToStringStyle.MULTI_LINE_STYLE);
     }
 }
