@@ -46,3 +46,9 @@ fun String?.isEmpty(): Boolean{
     if(this == null || this.length == 0) return true
     else return false
 }
+
+/**
+ * Call form isEmpty(x) of the extension above.
+ */
+@JvmName("isEmptyValue")
+fun isEmpty(value: String?): Boolean = value.isEmpty()
