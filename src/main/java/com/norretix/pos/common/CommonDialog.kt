@@ -24,7 +24,7 @@ class CommonDialog {
             // until then the button has no handler.
             val dialog = MessageDlgFragment_.builder().build()
             dialog.setMsgTxt(message)
-            dialog.okBtnTxt = LanguageUtil.getInstance().get(1154)
+            dialog.setOkBtnTxt(LanguageUtil.getInstance().get(1154))
             dialog.setTitleName(LanguageUtil.getInstance().get(1651))
             dialog.show(fragmentManager, "conFirmDlg")
             dialog.callbackOk = ICallback<Void> {
@@ -50,7 +50,7 @@ class CommonDialog {
                 }
 
             })
-            dlg.onlyOk = true
+            dlg.setOnlyOk(true)
             dlg.setTitle(LanguageUtil.getInstance().get(6463))
             dlg.setMsg(message)
             dlg.setOk(LanguageUtil.getInstance().get(1154))
@@ -126,7 +126,7 @@ class CommonDialog {
                 override fun onExit() {
                 }
             })
-            dialog.onlyOk = true
+            dialog.setOnlyOk(true)
             dialog.setTitle(activity.getString(R.string.default_activity_load_data_error_popup_title))
             dialog.setMsg(activity.getString(R.string.default_activity_load_data_error_popup_message))
             dialog.setOk(activity.getString(R.string.default_activity_error_popup_ok))

@@ -139,7 +139,7 @@ public class DashboardBtnItemView extends RelativeLayout {
 
         // Always 0, so the tile uses the stored font size unchanged.
         int fontAddSize = 0;
-        btnName.setTextSize(btnLoc.getFontSize() + fontAddSize);
+        btnName.setTextSize((float) (btnLoc.getFontSize() + fontAddSize));
         btnName.setPaintFlags(btnName.getPaintFlags()| Paint.FAKE_BOLD_TEXT_FLAG);
 
         // Asset name is the function code plus the lower-cased data1, for example FL100 with "Red"

@@ -178,8 +178,8 @@ class LoginActivity : Activity() {
      * Chain after sync: patched data triggers image download, and the image result finishes the
      * login screen.
      */
-    private val downSyncCallback: ICallback<String?> = object : ICallback<String?> {
-        override fun call(returnStr: String?) {
+    private val downSyncCallback: ICallback<String> = object : ICallback<String> {
+        override fun call(returnStr: String) {
             Log.d(TAG, "다운로드 싱크 콜백 동작 $returnStr")
             downloadMenuImage(downloadImageCallback)
         }

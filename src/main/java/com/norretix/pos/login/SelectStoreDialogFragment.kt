@@ -73,7 +73,7 @@ class SelectStoreDialogFragment : CommonDialogFragment() {
         val storeAdapter = StoreAdapter(storeList)
         binding.storeRecyclerview.adapter = storeAdapter
         binding.storeRecyclerview.layoutManager = LinearLayoutManager(loginActivity)
-        storeAdapter.setStoreItemSelectEvent(object : StoreAdapter.StoreItemSelectEvent{
+        storeAdapter.storeItemSelectEvent = (object : StoreAdapter.StoreItemSelectEvent{
             override fun onSelected(position: Int) {
                 // The selection is held until confirm is pressed; the whole range is refreshed so
                 // the previously selected row also redraws.
@@ -155,7 +155,7 @@ class SelectStoreDialogFragment : CommonDialogFragment() {
     private fun loadAndroidPosList() {
         CoroutineScope(Dispatchers.Main).launch {
             val androidPosListResult = loginActivity.networkManager.getAndroidPOSList(loginActivity, Configs.companyId, Configs.storeCode, Configs.posCode)
-            androidPosListCallback?.call(androidPosListResult)
+            androidPosListCallback?.call(androidPosListResult?.filterNotNull())
             Thread.sleep(200L)
             dismiss()
         }

@@ -45,7 +45,7 @@ class CommonUtil2 {
                 Log.d(TAG, "package info.versionName : " + packageInfo.versionName)
                 // versionName may be null on the platform, which this non-null String return does
                 // not guard.
-                packageInfo.versionName
+                packageInfo.versionName ?: ""
             } catch (e: PackageManager.NameNotFoundException) {
                 Log.e(TAG, "Not found package : $packageName")
                 ""

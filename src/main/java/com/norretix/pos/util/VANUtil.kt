@@ -243,7 +243,7 @@ class VANUtil {
             try {
                 // Runs the request synchronously with execute(), so this must not be called on the
                 // main thread; a non-success response gives a null body.
-                vanAgent = HttpUtil.getRestService ("https://usms.vendor.example", USMSService::class.java).agentVersion.execute().body()
+                vanAgent = HttpUtil.getRestService ("https://usms.vendor.example", USMSService::class.java).getAgentVersion().execute().body()
                 Log.d(TAG, "getVanAgentInfo: $vanAgent")
                 return vanAgent
             } catch (e: Exception) {

@@ -434,7 +434,7 @@ class DownloadSynchronizeManager {
                 progressDialog = ProgressDialog(loginActivity)
                 progressDialog!!.setTitle(defaultApp.getString(R.string.download_synchronize_title))
                 progressDialog!!.setMessage(message)
-                progressDialog!!.progressStyle = ProgressDialog.STYLE_HORIZONTAL
+                progressDialog!!.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL)
                 progressDialog!!.setCancelable(false)
                 progressDialog!!.progress = 0
                 progressDialog!!.show()

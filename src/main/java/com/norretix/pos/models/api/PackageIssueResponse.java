@@ -36,8 +36,8 @@ public class PackageIssueResponse {
         return Package;
     }
 
-    public void setPackage(PackageTransactionResponseInfo package) {
-        Package = package;
+    public void setPackage(PackageTransactionResponseInfo packageInfo) {
+        Package = packageInfo;
     }
 
     @Override
