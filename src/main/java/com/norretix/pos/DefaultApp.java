@@ -264,6 +264,9 @@ public class DefaultApp extends Application {
         } catch (Exception e) {
             LogHelper.exception(e);
         }
+        if (process == null) {
+            return;
+        }
 
         InputStream inputStream = process.getInputStream();
         InputStreamReader inputStreamReader = new InputStreamReader(inputStream);

@@ -17,8 +17,10 @@ import android.util.Log;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import com.norretix.pos.Configs;
 import com.norretix.pos.DefaultApp;
 import com.norretix.pos.MyPrefs_;
+import com.norretix.pos.common.CommonDialog;
 
 import org.androidannotations.annotations.EBean;
 
@@ -338,6 +340,23 @@ public class CommonUtil {
 
     public Double getBalacne(Double tamt, Double pretip, Double payment) {
         return getBalance(tamt, pretip, payment);
+    }
+
+    /**
+     * 이 포스에 캐셔인한 사람이 있는지 확인한다. 없으면 대시보드와 같은 오류 팝업(5020/5245)을 보이고 false.
+     */
+    public boolean checkCashierIn() {
+        boolean isCashierIn = false;
+        try {
+            isCashierIn = defaultApp.cashierBL.getCashierInList(Configs.getPosCode()).size() > 0;
+        } catch (Exception e) {
+            LogHelper.exception(e);
+        }
+        if (!isCashierIn && context instanceof Activity) {
+            CommonDialog.showErrorDialog(((Activity) context).getFragmentManager(),
+                    LanguageUtil.getInstance().get(5020), LanguageUtil.getInstance().get(5245));
+        }
+        return isCashierIn;
     }
 
     public int getCreateID() {

@@ -1,0 +1,102 @@
+package com.norretix.pos.testutil;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+
+import com.norretix.pos.util.DeviceUuidFactory;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.function.BooleanSupplier;
+
+/** Starts the app as the launcher does and follows it through its steps (shared by the start tests). */
+public final class AppStart {
+    private AppStart() {
+    }
+
+    public static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** The device UUID the app sends as MacAddress (made and kept by the app's own DeviceUuidFactory). */
+    public static String deviceUuid() {
+        return new DeviceUuidFactory(app()).getDeviceUuid().toString();
+    }
+
+    /** The prefs a finished registration leaves (LoginController.savePosInfos), pointing at the server stand-in. */
+    public static void registeredPrefs(StubServer server, String companyId, String storeCode, String posId) {
+        SharedPreferences.Editor e = app().getSharedPreferences("MyPrefs", Activity.MODE_PRIVATE).edit();
+        e.putString("operationMODE", "OPER_MODE_COMMERCIAL");
+        e.putString("posMODE", "PK100");
+        e.putString("companyID", companyId);
+        e.putString("storeCode", storeCode);
+        e.putString("posID", posId);
+        e.putString("serverUrl", server.url());
+        e.putBoolean("isRegPosInfo", true);
+        e.commit();
+    }
+
+    /** A first start: only the server address is known. */
+    public static void firstRunPrefs(StubServer server) {
+        app().getSharedPreferences("MyPrefs", Activity.MODE_PRIVATE).edit()
+                .putString("serverUrl", server.url()).putBoolean("isRegPosInfo", false).commit();
+    }
+
+    /** The manifest's launcher, started through getLaunchIntentForPackage. */
+    @SuppressWarnings("unchecked")
+    public static ActivityController<? extends Activity> launch() throws Exception {
+        Intent launch = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, launch).setup();
+    }
+
+    /** Runs the main looper (and lets background threads work) until the condition holds or the time is up. */
+    public static boolean runUntil(BooleanSupplier condition, long timeoutMillis) throws InterruptedException {
+        long end = System.currentTimeMillis() + timeoutMillis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return condition.getAsBoolean();
+    }
+
+    /** Waits for the activity to start another one for a result and returns it. */
+    public static ShadowActivity.IntentForResult nextStartedForResult(Activity activity, long timeoutMillis) throws InterruptedException {
+        ShadowActivity shadow = shadowOf(activity);
+        ShadowActivity.IntentForResult[] found = new ShadowActivity.IntentForResult[1];
+        runUntil(() -> (found[0] = shadow.getNextStartedActivityForResult()) != null, timeoutMillis);
+        return found[0];
+    }
+
+    /** Draws the activity's window into a PNG file (native graphics). */
+    public static File savePng(Activity activity, String name) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        int w = root.getWidth() > 0 ? root.getWidth() : 1280;
+        int h = root.getHeight() > 0 ? root.getHeight() : 800;
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File out = new File("target", name);
+        out.getParentFile().mkdirs();
+        try (FileOutputStream fos = new FileOutputStream(out)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+        }
+        return out;
+    }
+}

@@ -1,0 +1,88 @@
+package com.norretix.pos;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Fragment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.norretix.pos.login.LoginActivity;
+import com.norretix.pos.testutil.AppStart;
+import com.norretix.pos.testutil.StubServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 2: first-run device registration runs to the licence check, which the server refuses. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w1280dp-h800dp-land-mdpi")
+public class RegistrationTest {
+
+    /** First run: company id, store, POS list, and the licence check refuses the chosen POS. */
+    @Test
+    public void firstRunRegistrationStopsAtLicenceRefusal() throws Exception {
+        try (StubServer server = new StubServer()) {
+            AppStart.firstRunPrefs(server);
+
+            ActivityController<? extends Activity> main = AppStart.launch();
+            try {
+                ShadowActivity.IntentForResult login = AppStart.nextStartedForResult(main.get(), 30000);
+                assertNotNull("login not started", login);
+                ActivityController<LoginActivity> loginCtl = Robolectric.buildActivity(LoginActivity.class, login.intent).setup();
+                LoginActivity loginActivity = loginCtl.get();
+
+                Fragment auth = waitForFragment(loginActivity, "AuthDialog");
+                ((TextView) auth.getView().findViewById(R.id.company_id_edit)).setText("DEMO01");
+                auth.getView().findViewById(R.id.confirm_button).performClick();
+
+                Fragment store = waitForFragment(loginActivity, "StoreIdDialog");
+                clickFirstRow(store.getView().findViewById(R.id.store_recyclerview));
+                store.getView().findViewById(R.id.confirm_button).performClick();
+
+                Fragment pos = waitForFragment(loginActivity, "PosIdDialog");
+                clickFirstRow(pos.getView().findViewById(R.id.pos_recyclerview));
+                pos.getView().findViewById(R.id.confirm_button).performClick();
+
+                assertTrue("no licence answer", AppStart.runUntil(
+                        () -> ShadowToast.getTextOfLatestToast() != null
+                                && ShadowToast.getTextOfLatestToast().startsWith("Licence refused"), 30000));
+                assertFalse("registered without a licence",
+                        loginActivity.getSharedPreferences("MyPrefs", Activity.MODE_PRIVATE).getBoolean("isRegPosInfo", false));
+                assertTrue(pos.isAdded());
+            } finally {
+                main.pause().stop().destroy();
+            }
+        }
+    }
+
+    private static Fragment waitForFragment(Activity activity, String tag) throws InterruptedException {
+        Fragment[] found = new Fragment[1];
+        assertTrue(tag + " not shown", AppStart.runUntil(() -> {
+            found[0] = activity.getFragmentManager().findFragmentByTag(tag);
+            return found[0] != null && found[0].getView() != null;
+        }, 30000));
+        return found[0];
+    }
+
+    private static void clickFirstRow(View list) throws InterruptedException {
+        ViewGroup group = (ViewGroup) list;
+        list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 800, 600);
+        assertTrue("empty list", AppStart.runUntil(() -> group.getChildCount() > 0, 10000));
+        group.getChildAt(0).performClick();
+    }
+
+}
