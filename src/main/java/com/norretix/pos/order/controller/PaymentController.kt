@@ -127,7 +127,7 @@ class PaymentController {
             fragment.orderCheck.partialPaymentAmount = reqAmount
         }
         fragment.payment = PaymentFactory.createPayment(fragment.activity, fragment.orderCheck, ActionType.ACTION_SALE_APP)
-        fragment.payment.isHideItemList = isHideItemList
+        fragment.payment.setHideItemList(isHideItemList)
 
         // In the BS101 branch, finishing all payments leaves for the table view. In every other
         // section, the order screen is refreshed with an empty order id.
@@ -180,7 +180,7 @@ class PaymentController {
             fragment.orderCheck.partialPaymentAmount = reqAmount
         }
         fragment.payment = PaymentFactory.createPayment(fragment.activity, fragment.orderCheck, ActionType.ACTION_SALE_EASY_PAY)
-        fragment.payment.isHideItemList = isHideItemList
+        fragment.payment.setHideItemList(isHideItemList)
         if (fragment.busiSection == "BS101") {
             fragment.payment.setOnFinalizeListener(object : OnFinalizeListener {
                 override fun onEachFinalize() {
@@ -516,7 +516,7 @@ class PaymentController {
         }
         fragment.payment =
             PaymentFactory.createPayment(fragment.activity, fragment.orderCheck, ActionType.ACTION_SALE_CARD)
-        fragment.payment.isHideItemList = isHideItemList
+        fragment.payment.setHideItemList(isHideItemList)
         if (fragment.busiSection == "BS101") {
             fragment.payment.setOnFinalizeListener(object : OnFinalizeListener {
                 override fun onEachFinalize() {
@@ -681,7 +681,7 @@ class PaymentController {
     }
 
     // 현금 결제 처리
-    private fun tenderCash(empCode: String, isPartialPayment: Boolean, reqAmount: Double, isHideItemList: Boolean) {
+    private fun tenderCash(empCode: String?, isPartialPayment: Boolean, reqAmount: Double, isHideItemList: Boolean) {
         val fragment = this.fragment
         Configs.empCode = empCode
         if (!fragment.checkSubmitOrder()) {
@@ -698,7 +698,7 @@ class PaymentController {
         }
         fragment.payment =
             PaymentFactory.createPayment(fragment.activity, fragment.orderCheck, ActionType.ACTION_SALE_CASH)
-        fragment.payment.isHideItemList = isHideItemList
+        fragment.payment.setHideItemList(isHideItemList)
         if (fragment.busiSection == "BS101") {
             fragment.payment.setOnFinalizeListener(TableServeFinalizeListener(fragment.activity, fragment.tabCode,
                 fragment.orderHId, fragment))
@@ -714,7 +714,7 @@ class PaymentController {
      * doPayment itself. Unlike tenderCash, it does not stop on a null or zero balance, which lets
      * the zero-amount payment proceed.
      */
-    internal fun tenderCashN(empCode: String, isPartialPayment: Boolean, reqAmount: Double, isHideItemList: Boolean) {
+    internal fun tenderCashN(empCode: String?, isPartialPayment: Boolean, reqAmount: Double, isHideItemList: Boolean) {
         val fragment = this.fragment
         Configs.empCode = empCode
         if (!fragment.checkSubmitOrder()) {
@@ -725,7 +725,7 @@ class PaymentController {
         refreshOrderDisplay()
         fragment.payment =
             PaymentFactory.createPayment(fragment.activity, fragment.orderCheck, ActionType.ACTION_SALE_CASH)
-        fragment.payment.isHideItemList = isHideItemList
+        fragment.payment.setHideItemList(isHideItemList)
 
         if (fragment.busiSection == "BS101") {
             fragment.payment.setOnFinalizeListener(TableServeFinalizeListener(fragment.activity, fragment.tabCode, fragment.orderHId, fragment))

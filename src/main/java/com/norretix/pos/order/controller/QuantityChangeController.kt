@@ -74,7 +74,7 @@ class QuantityChangeController {
             // Both void actions need the employee to pass security code FL126. The approving
             // employee becomes the current employee code before the void runs.
             orderFragment.securityChkr.checkSecurityCode("FL126") { result ->
-                Configs.setEmpCode(result.empCode)
+                Configs.empCode = result.empCode
                 doVoidAll()
                 // Buttons are enabled again after a 1000 delay, as they are on failure. Every
                 // click handler disables all buttons first.
@@ -261,7 +261,7 @@ class QuantityChangeController {
 
         try {
             orderFragment.securityChkr.checkSecurityCode("FL126") { result ->
-                Configs.setEmpCode(result.empCode)
+                Configs.empCode = result.empCode
                 voidLine()
                 orderFragment.setBtnAllEnable()
 
