@@ -249,7 +249,7 @@ public class OrderBaseFragment extends Fragment implements IRefresh {
 
     public
     @ViewById(R.id.customerInfoLayout)
-    public CustomerInfoLayout customerInfoLayout;
+    CustomerInfoLayout customerInfoLayout;
 
 
     @ViewById(R.id.totalBalanceLayout)

@@ -79,6 +79,8 @@ public class DeliveryCustomerFragment  extends Fragment{
     @ViewById
     View searchbtnFm;
     @ViewById
+    TextView saleItemInfo;
+    @ViewById
     ToggleButton delivery_infomBtn;
     @ViewById
     ToggleButton amt_infomBtn;

@@ -46,7 +46,6 @@ import org.androidannotations.annotations.Click;
 import org.androidannotations.annotations.EFragment;
 import org.androidannotations.annotations.UiThread;
 import org.androidannotations.annotations.ViewById;
-import org.androidannotations.rest.spring.annotations.RestService;
 import org.apache.commons.lang3.StringUtils;
 
 @EFragment(R.layout.fragment_order_split)
@@ -114,7 +113,7 @@ public class OrderSplitFragment extends Fragment {
     ArrayList<OrderItem> findItemList = new ArrayList<>();
     Context mContext;
 
-    @RestService
+    @Bean
     NetManager netManager;
 
     @Bean

@@ -57,7 +57,7 @@ public class ReservationSearchFragment extends Fragment {
 	ViewGroup reservationFrm1, reservationFrm2, waitListFrm, reservationListFrm;
 
 	@ViewById
-	RadioGroup stateRg;
+	RadioGroup stateRg, reservationRg;
 
 	@ViewById
 	RadioButton stateR1, stateR2, stateR3;
