@@ -25,10 +25,10 @@ import com.norretix.pos.dao.DaoMaster;
 import com.norretix.pos.dao.DaoSession;
 import com.norretix.pos.util.ActivityUtil;
 import com.norretix.pos.util.CToast;
-import com.norretix.pos.util.ICallback;
+import com.norretix.pos.common.ICallback;
 import com.norretix.pos.util.LanguageUtil;
-import com.norretix.pos.util.MessageDlgFragment;
-import com.norretix.pos.util.MessageDlgFragment_;
+import com.norretix.pos.common.MessageDlgFragment;
+import com.norretix.pos.common.MessageDlgFragment_;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
