@@ -1,5 +1,6 @@
 package com.norretix.pos.order;
 
+import com.norretix.pos.Configs;
 import android.app.Activity;
 import android.app.Fragment;
 import android.content.Context;
@@ -105,11 +106,11 @@ import com.norretix.pos.util.ActivityUtil;
 import com.norretix.pos.util.CToast;
 import com.norretix.pos.util.CommonUtil;
 import com.norretix.pos.util.DeviceController;
-import com.norretix.pos.util.ICallback;
+import com.norretix.pos.common.ICallback;
 import com.norretix.pos.util.LangItem;
 import com.norretix.pos.util.LanguageUtil;
-import com.norretix.pos.util.MessageDlgFragment;
-import com.norretix.pos.util.MessageDlgFragment_;
+import com.norretix.pos.common.MessageDlgFragment;
+import com.norretix.pos.common.MessageDlgFragment_;
 import com.norretix.pos.util.MonetaryCalculator;
 import com.norretix.pos.util.OrderCheck;
 import com.norretix.pos.util.SaleCheck;
@@ -713,11 +714,11 @@ public class RetailOrderBaseFragment extends Fragment {
                         // null, and nothing in this class assigns it.
                         info.setCheckNo(reqCouponOrderHId.replace("_", ""));
                         info.setUseCount(couponUseCount);
-                        info.setEmployeeCode(DefaultActivity.EMP_CODE);
+                        info.setEmployeeCode(Configs.getEmpCode());
 
                         final CouponSaleRequest req = new CouponSaleRequest();
-                        req.setStoreCode(DefaultActivity.storeCode);
-                        req.setPosID(DefaultActivity.POS_CODE);
+                        req.setStoreCode(Configs.getStoreCode());
+                        req.setPosID(Configs.getPosCode());
                         req.setCoupon(info);
 
                         netMgr.reqCouponAdd(getActivity(), req, new ICallback<CouponResponse>() {
@@ -1022,7 +1023,7 @@ public class RetailOrderBaseFragment extends Fragment {
             // An order with no serving employee is assigned to the current login employee. This
             // write goes to the order header, not just to the display.
             if (empCode == null) {
-                empCode = DefaultActivity.EMP_CODE;
+                empCode = Configs.getEmpCode();
                 orderCheck.getOrderH().setServingEmp(empCode);
             }
             Emp empDAO = employeeBL.getEmpByEmpCode(empCode);
@@ -1610,7 +1611,7 @@ public class RetailOrderBaseFragment extends Fragment {
         @Override
         public void call(Emp arg) throws Exception {
           // The granting employee becomes the shared current employee code.
-          DefaultActivity.EMP_CODE = arg.getEmpCode();
+          Configs.setEmpCode(arg.getEmpCode());
           try {
             if (orderCheck == null) {
               return;
@@ -2324,8 +2325,8 @@ public class RetailOrderBaseFragment extends Fragment {
         request.setCustomerType(DefaultActivity.customerType);
         // Search types are bit flags; OR-ing them searches both fields in one request.
         request.setSearchType(E_CustomerSearchType.Mobile.getCode() | E_CustomerSearchType.CustomerName.getCode());
-        request.setPosID(DefaultActivity.POS_CODE);
-        request.setStoreCode(DefaultActivity.storeCode);
+        request.setPosID(Configs.getPosCode());
+        request.setStoreCode(Configs.getStoreCode());
         request.setSearchValue("");
 
         ICallback callback = new ICallback<CustomerSearchResponse>() {
@@ -2382,7 +2383,7 @@ public class RetailOrderBaseFragment extends Fragment {
     public void onClickLockScreenBtn() {
 
         // The lock screen only appears while some cashier is checked in on this POS code.
-        List<CashierBank> cashierInList = defaultApp.cashierBL.getCashierInList(DefaultActivity.POS_CODE);
+        List<CashierBank> cashierInList = defaultApp.cashierBL.getCashierInList(Configs.getPosCode());
         boolean isCashierIn = cashierInList.size() > 0;
         if (isCashierIn) {
             cashierInList.get(0).getEmpCode();
@@ -2393,7 +2394,7 @@ public class RetailOrderBaseFragment extends Fragment {
                     public void call(Emp emp) throws Exception {
                         // Whoever unlocks the screen becomes the current employee for later
                         // actions.
-                        DefaultActivity.EMP_CODE = emp.getEmpCode();
+                        Configs.setEmpCode(emp.getEmpCode());
                     }
                 });
 
@@ -2878,7 +2879,7 @@ public class RetailOrderBaseFragment extends Fragment {
             securityChkr.setGrantedCallback(new ICallback<Emp>() {
                 @Override
                 public void call(Emp emp) throws Exception {
-                    DefaultActivity.EMP_CODE = emp.getEmpCode();
+                    Configs.setEmpCode(emp.getEmpCode());
 
                     pretipDlg = PretipDlgFragment_.builder().build();
                     pretipDlg.setOrderCheck(orderCheck);
@@ -2996,7 +2997,7 @@ public class RetailOrderBaseFragment extends Fragment {
 					securityChkr.setGrantedCallback(new ICallback<Emp>() {
 						@Override
 						public void call(Emp emp) throws Exception {
-							DefaultActivity.EMP_CODE = emp.getEmpCode();
+							Configs.setEmpCode(emp.getEmpCode());
 							// Payment needs a cashier-in first. The tender screen only opens if
 							// the order was saved.
 							if (!commonUtil.checkCashierIn()) {
@@ -3018,7 +3019,7 @@ public class RetailOrderBaseFragment extends Fragment {
 					securityChkr.setGrantedCallback(new ICallback<Emp>() {
 						@Override
 						public void call(Emp emp) throws Exception {
-							DefaultActivity.EMP_CODE = emp.getEmpCode();
+							Configs.setEmpCode(emp.getEmpCode());
 							// After a successful save, the screen reloads with an empty order id,
 							// which starts a new order on the same tab.
 							if(!submitOrder()){
@@ -3042,11 +3043,11 @@ public class RetailOrderBaseFragment extends Fragment {
 					securityChkr.setGrantedCallback(new ICallback<Emp>() {
 						@Override
 						public void call(Emp emp) throws Exception {
-							DefaultActivity.EMP_CODE = emp.getEmpCode();
+							Configs.setEmpCode(emp.getEmpCode());
 							// Splitting needs an existing saved order and is not offered in PK101
 							// mode. In every other case the callback does nothing apart from
 							// logging.
-							if (orderHId != null && orderHId.length() > 0 && !"PK101".equals(DefaultActivity.POS_MODE)) {
+							if (orderHId != null && orderHId.length() > 0 && !"PK101".equals(Configs.getPosMode())) {
 								if(submitOrder()){
 									Bundle bundle = new Bundle();
 									bundle.putString("tabCode", tabCode);
@@ -3069,7 +3070,7 @@ public class RetailOrderBaseFragment extends Fragment {
 					securityChkr.setGrantedCallback(new ICallback<Emp>() {
 						@Override
 						public void call(Emp emp) throws Exception {
-							DefaultActivity.EMP_CODE = emp.getEmpCode();
+							Configs.setEmpCode(emp.getEmpCode());
 							Log.d(funcCode,"funcCode.equals(FL129)");
 							if (orderHId != null && orderHId.length() > 0) {
 								if(submitOrder()){
@@ -3092,7 +3093,7 @@ public class RetailOrderBaseFragment extends Fragment {
 					securityChkr.setGrantedCallback(new ICallback<Emp>() {
 						@Override
 						public void call(Emp emp) throws Exception {
-							DefaultActivity.EMP_CODE = emp.getEmpCode();
+							Configs.setEmpCode(emp.getEmpCode());
 							showOrderDiscount();
 						}
 					});
@@ -3129,7 +3130,7 @@ public class RetailOrderBaseFragment extends Fragment {
 					securityChkr.setGrantedCallback(new ICallback<Emp>() {
 						@Override
 						public void call(Emp emp) throws Exception {
-							DefaultActivity.EMP_CODE = emp.getEmpCode();
+							Configs.setEmpCode(emp.getEmpCode());
 							doClickLastReceipt();
 						}
 					});
@@ -3143,7 +3144,7 @@ public class RetailOrderBaseFragment extends Fragment {
 					securityChkr.setGrantedCallback(new ICallback<Emp>() {
 						@Override
 						public void call(Emp emp) throws Exception {
-							DefaultActivity.EMP_CODE = emp.getEmpCode();
+							Configs.setEmpCode(emp.getEmpCode());
 							toggleNoTax(isChecked);
 						}
 					});
@@ -3225,7 +3226,7 @@ public class RetailOrderBaseFragment extends Fragment {
 					securityChkr.setGrantedCallback(new ICallback<Emp>() {
 						@Override
 						public void call(Emp emp) throws Exception {
-							DefaultActivity.EMP_CODE = emp.getEmpCode();
+							Configs.setEmpCode(emp.getEmpCode());
 							if(orderListAdapter.getCount() > 0){
 								// With items on the order, it is saved as held and the screen
 								// reloads with no order id. With an empty order, the hold list
@@ -3804,11 +3805,11 @@ public class RetailOrderBaseFragment extends Fragment {
         // this method.
         couponInfo.setCheckNo(reqCouponOrderHId.replace("_", ""));
         couponInfo.setUseCount(selectedItemSize);
-        couponInfo.setEmployeeCode(DefaultActivity.EMP_CODE);
+        couponInfo.setEmployeeCode(Configs.getEmpCode());
 
         CouponSaleRequest couponSaleRequest = new CouponSaleRequest();
-        couponSaleRequest.setStoreCode(DefaultActivity.storeCode);
-        couponSaleRequest.setPosID(DefaultActivity.POS_CODE);
+        couponSaleRequest.setStoreCode(Configs.getStoreCode());
+        couponSaleRequest.setPosID(Configs.getPosCode());
         couponSaleRequest.setCoupon(couponInfo);
 
         netMgr.reqCouponSale(this.getActivity(), couponSaleRequest,
@@ -4132,8 +4133,8 @@ public class RetailOrderBaseFragment extends Fragment {
      */
     public void voidAllReq(){
         CouponSaleListRequest req = new CouponSaleListRequest();
-        req.setStoreCode(DefaultActivity.storeCode);
-        req.setPosID(DefaultActivity.POS_CODE);
+        req.setStoreCode(Configs.getStoreCode());
+        req.setPosID(Configs.getPosCode());
         List<CouponSaleInfo> couponSaleList = new ArrayList<>();
         for(OrderDiscount orderDiscount : orderCheck.getOrderDiscounts()){
             if(!StringUtils.isEmpty(orderDiscount.getCouponNo())){
@@ -4143,7 +4144,7 @@ public class RetailOrderBaseFragment extends Fragment {
                 // coupon service expects. For example "A_12_3" becomes "A123".
                 couponSaleInfo.setCheckNo(reqCouponOrderHId.replace("_", ""));
                 couponSaleInfo.setUseCount(-1);
-                couponSaleInfo.setEmployeeCode(DefaultActivity.EMP_CODE);
+                couponSaleInfo.setEmployeeCode(Configs.getEmpCode());
                 couponSaleList.add(couponSaleInfo);
             }
         }
@@ -4163,7 +4164,7 @@ public class RetailOrderBaseFragment extends Fragment {
                     couponSaleInfo.setCouponNo(couponNo);
                     couponSaleInfo.setCheckNo(reqCouponOrderHId.replace("_", ""));
                     couponSaleInfo.setUseCount(-1);
-                    couponSaleInfo.setEmployeeCode(DefaultActivity.EMP_CODE);
+                    couponSaleInfo.setEmployeeCode(Configs.getEmpCode());
                     map.put(couponNo, couponSaleInfo);
                 }
                 else
@@ -4264,8 +4265,8 @@ public class RetailOrderBaseFragment extends Fragment {
      */
     public void voidLineReq(final OrderItem line){
         CouponSaleListRequest req = new CouponSaleListRequest();
-        req.setStoreCode(DefaultActivity.storeCode);
-        req.setPosID(DefaultActivity.POS_CODE);
+        req.setStoreCode(Configs.getStoreCode());
+        req.setPosID(Configs.getPosCode());
         List<CouponSaleInfo> couponSaleList = new ArrayList<>();
         Map<String,CouponSaleInfo> map = new HashMap<>();
         String couponNo = line.getCouponNo();
@@ -4277,7 +4278,7 @@ public class RetailOrderBaseFragment extends Fragment {
                 couponSaleInfo.setCouponNo(couponNo);
                 couponSaleInfo.setCheckNo(reqCouponOrderHId.replace("_", ""));
                 couponSaleInfo.setUseCount(-1);
-                couponSaleInfo.setEmployeeCode(DefaultActivity.EMP_CODE);
+                couponSaleInfo.setEmployeeCode(Configs.getEmpCode());
                 map.put(couponNo, couponSaleInfo);
             }
             else
@@ -4339,8 +4340,8 @@ public class RetailOrderBaseFragment extends Fragment {
      */
     public void voidReq(){
         CouponSaleListRequest req = new CouponSaleListRequest();
-        req.setStoreCode(DefaultActivity.storeCode);
-        req.setPosID(DefaultActivity.POS_CODE);
+        req.setStoreCode(Configs.getStoreCode());
+        req.setPosID(Configs.getPosCode());
         List<CouponSaleInfo> couponSaleList = new ArrayList<>();
         for(OrderDiscount orderDiscount : orderCheck.getOrderDiscounts()){
             if(!StringUtils.isEmpty(orderDiscount.getCouponNo())){
@@ -4355,7 +4356,7 @@ public class RetailOrderBaseFragment extends Fragment {
                     couponSaleInfo.setCouponNo(orderDiscount.getCouponNo());
                     couponSaleInfo.setCheckNo(reqCouponOrderHId.replace("_", ""));
                     couponSaleInfo.setUseCount(-1);
-                    couponSaleInfo.setEmployeeCode(DefaultActivity.EMP_CODE);
+                    couponSaleInfo.setEmployeeCode(Configs.getEmpCode());
                     couponSaleList.add(couponSaleInfo);
                     // Each qualifying discount overwrites the previous one, so with several new
                     // coupon discounts only the last is removed from the check after a successful
@@ -4388,7 +4389,7 @@ public class RetailOrderBaseFragment extends Fragment {
                         couponSaleInfo.setCouponNo(couponNo);
                         couponSaleInfo.setCheckNo(reqCouponOrderHId.replace("_", ""));
                         couponSaleInfo.setUseCount(-1);
-                        couponSaleInfo.setEmployeeCode(DefaultActivity.EMP_CODE);
+                        couponSaleInfo.setEmployeeCode(Configs.getEmpCode());
                         map.put(couponNo, couponSaleInfo);
                     } else {
                         CouponSaleInfo couponSaleInfo = map.get(couponNo);
@@ -4450,7 +4451,7 @@ public class RetailOrderBaseFragment extends Fragment {
      */
     public void setCurrentSaleHCount() {
         //目前銷售數量
-        CashierBank bank = CashierBL.getInstance().getCashierIn(DefaultActivity.POS_CODE, DefaultActivity.EMP_CODE);
+        CashierBank bank = CashierBL.getInstance().getCashierIn(Configs.getPosCode(), Configs.getEmpCode());
         if (bank == null) {
             tvSaleCount.setText(" :  0");
             return;
