@@ -252,15 +252,15 @@ class PaymentController {
             }
             val msgDlg = MessageDlgFragment_.builder().build()
             val mag = LanguageUtil.getInstance().get(7928)
-            msgDlg.titleName = "Alert"
-            msgDlg.msgTxt = mag
-            msgDlg.cancelBtnTxt = LanguageUtil.getInstance().get(1100)
+            msgDlg.setTitleName("Alert")
+            msgDlg.setMsgTxt(mag)
+            msgDlg.setCancelBtnTxt(LanguageUtil.getInstance().get(1100))
             msgDlg.setCallbackOk(object : ICallback<Void> {
                 override fun call(result: Void?) {
                     msgDlg.dismiss()
                 }
             })
-            msgDlg.cancelBtnVisibility = View.GONE
+            msgDlg.setCancelBtnVisibility(View.GONE)
             msgDlg.show(fragment.activity.fragmentManager, "MSG_DLG_TAG")
             fragment.setBtnAllEnable()
         } catch (e: Exception) {
@@ -739,8 +739,8 @@ class PaymentController {
         val msgDlg = MessageDlgFragment_.builder().build()
         // When confirmed, a cash payment for 0 is completed directly with a synthetic approval.
         // The item list is hidden on the receipt.
-        msgDlg.msgTxt = "0원 결제를 처리 하시겠습니까?"
-        msgDlg.cancelBtnVisibility = View.VISIBLE
+        msgDlg.setMsgTxt("0원 결제를 처리 하시겠습니까?")
+        msgDlg.setCancelBtnVisibility(View.VISIBLE)
         msgDlg.setOkBtnTxt(LanguageUtil.getInstance().get(5110))
         msgDlg.setCancelBtnTxt(LanguageUtil.getInstance().get(1100))
         msgDlg.setCallbackOk(object : ICallback<Void> {
