@@ -23,7 +23,7 @@ public class FormGrp {
     @SerializedName("FONT_TYPE")
     private String FontType;
     @SerializedName("FONT_SIZE")
-    private Double FontSize;
+    private Integer FontSize;
     @SerializedName("MOD_DATE")
     private Date ModDate;
     @SerializedName("MOD_EMP")
@@ -42,7 +42,7 @@ public class FormGrp {
         this._id = _id;
     }
 
-    public FormGrp(String _id, String FormType, String Name, String FontType, Double FontSize, Date ModDate, String ModEmp) {
+    public FormGrp(String _id, String FormType, String Name, String FontType, Integer FontSize, Date ModDate, String ModEmp) {
         this._id = _id;
         this.FormType = FormType;
         this.Name = Name;
@@ -90,11 +90,11 @@ public class FormGrp {
         this.FontType = FontType;
     }
 
-    public Double getFontSize() {
+    public Integer getFontSize() {
         return FontSize;
     }
 
-    public void setFontSize(Double FontSize) {
+    public void setFontSize(Integer FontSize) {
         this.FontSize = FontSize;
     }
 

@@ -25,7 +25,7 @@ public class FormGrpDao extends AbstractDao<FormGrp, String> {
         public final static Property FormType = new Property(1, String.class, "FormType", false, "FORM_TYPE");
         public final static Property Name = new Property(2, String.class, "Name", false, "NAME");
         public final static Property FontType = new Property(3, String.class, "FontType", false, "FONT_TYPE");
-        public final static Property FontSize = new Property(4, Double.class, "FontSize", false, "FONT_SIZE");
+        public final static Property FontSize = new Property(4, Integer.class, "FontSize", false, "FONT_SIZE");
         public final static Property ModDate = new Property(5, java.util.Date.class, "ModDate", false, "MOD_DATE");
         public final static Property ModEmp = new Property(6, String.class, "ModEmp", false, "MOD_EMP");
     };
@@ -49,7 +49,7 @@ public class FormGrpDao extends AbstractDao<FormGrp, String> {
                 "'FORM_TYPE' TEXT," + // 1: FormType
                 "'NAME' TEXT," + // 2: Name
                 "'FONT_TYPE' TEXT," + // 3: FontType
-                "'FONT_SIZE' REAL," + // 4: FontSize
+                "'FONT_SIZE' INTEGER," + // 4: FontSize
                 "'MOD_DATE' INTEGER," + // 5: ModDate
                 "'MOD_EMP' TEXT);"); // 6: ModEmp
     }
@@ -81,9 +81,9 @@ public class FormGrpDao extends AbstractDao<FormGrp, String> {
             stmt.bindString(4, FontType);
         }
  
-        Double FontSize = entity.getFontSize();
+        Integer FontSize = entity.getFontSize();
         if (FontSize != null) {
-            stmt.bindDouble(5, FontSize);
+            stmt.bindLong(5, FontSize);
         }
  
         java.util.Date ModDate = entity.getModDate();
@@ -117,7 +117,7 @@ public class FormGrpDao extends AbstractDao<FormGrp, String> {
             cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // FormType
             cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2), // Name
             cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3), // FontType
-            cursor.isNull(offset + 4) ? null : cursor.getDouble(offset + 4), // FontSize
+            cursor.isNull(offset + 4) ? null : cursor.getInt(offset + 4), // FontSize
             cursor.isNull(offset + 5) ? null : new java.util.Date(cursor.getLong(offset + 5)), // ModDate
             cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6) // ModEmp
         );
@@ -131,7 +131,7 @@ public class FormGrpDao extends AbstractDao<FormGrp, String> {
         entity.setFormType(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
         entity.setName(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
         entity.setFontType(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
-        entity.setFontSize(cursor.isNull(offset + 4) ? null : cursor.getDouble(offset + 4));
+        entity.setFontSize(cursor.isNull(offset + 4) ? null : cursor.getInt(offset + 4));
         entity.setModDate(cursor.isNull(offset + 5) ? null : new java.util.Date(cursor.getLong(offset + 5)));
         entity.setModEmp(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
      }

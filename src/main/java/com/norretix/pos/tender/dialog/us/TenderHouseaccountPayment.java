@@ -158,7 +158,6 @@ public class TenderHouseaccountPayment extends BasePaymentFragment {
         });
     }
 
-    @Override
     @Click
     public void onClickExitBtn(View v) {
         this.dismiss();
