@@ -85,6 +85,33 @@ public final class AppStart {
         return found[0];
     }
 
+    /**
+     * The whole start of a registered device as the app runs it: launcher, login (download of the demo store), then
+     * DefaultActivity.onActivityResult(200000) until the dashboard shows. Returns the launcher's controller.
+     */
+    public static ActivityController<? extends Activity> toDashboard(StubServer server) throws Exception {
+        registeredPrefs(server, "DEMO01", "S001", "01");
+        ActivityController<? extends Activity> main = launch();
+        ShadowActivity.IntentForResult login = nextStartedForResult(main.get(), 30000);
+        if (login == null || login.requestCode != 200000) {
+            throw new AssertionError("login not started");
+        }
+        ActivityController<? extends Activity> loginCtl = Robolectric.buildActivity(
+                Class.forName(login.intent.getComponent().getClassName()).asSubclass(Activity.class), login.intent).setup();
+        if (!runUntil(() -> loginCtl.get().isFinishing(), 180000)) {
+            throw new AssertionError("login did not finish");
+        }
+        ShadowActivity done = shadowOf(loginCtl.get());
+        shadowOf(main.get()).receiveResult(login.intent, done.getResultCode(), done.getResultIntent());
+        if (!runUntil(() -> {
+            android.app.Fragment d = com.norretix.pos.fragment.FragmentHelper.getInstance().dashboardFragment;
+            return d != null && d.isVisible() && d.getView() != null;
+        }, 30000)) {
+            throw new AssertionError("dashboard not shown");
+        }
+        return main;
+    }
+
     /** Draws the activity's window into a PNG file (native graphics). */
     public static File savePng(Activity activity, String name) throws Exception {
         View root = activity.getWindow().getDecorView();
