@@ -1,31 +1,37 @@
 package com.norretix.pos.dao;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+
+import com.norretix.pos.DefaultApp;
 
 import de.greenrobot.dao.AbstractDao;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
 import java.util.Arrays;
 import java.util.List;
 
-/** Every table of DaoMaster is created, and a downloaded row is read back with its relations. */
+/** The app's own initDatabase creates every table of DaoMaster on a fresh device; rows read back with their relations. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // until DefaultApp_ compiles; then go through DefaultApp.initDatabase
 public class DaoSchemaTest {
 
     @Test
-    public void createsEveryTableAndReadsBackRows() {
-        SQLiteDatabase db = SQLiteDatabase.create(null);
-        DaoMaster.createAllTables(db, false);
-        DaoSession session = new DaoMaster(db).newSession();
+    public void createsEveryTableAndReadsBackRows() throws Exception {
+        DefaultApp app = (DefaultApp) RuntimeEnvironment.getApplication();
+        assertFalse("not a fresh device", new File(app.getExternalFilesDir(null), "database/" + DefaultApp.DB_NAME).exists());
+        app.initDatabase();
+        DaoSession session = app.getDaoSession();
+        SQLiteDatabase db = session.getDatabase();
+        assertEquals(DaoMaster.SCHEMA_VERSION, db.getVersion());
 
         for (AbstractDao<?, ?> dao : session.getAllDaos()) {
             Cursor c = db.rawQuery("SELECT name FROM sqlite_master WHERE type='table' AND name=?", new String[]{dao.getTablename()});

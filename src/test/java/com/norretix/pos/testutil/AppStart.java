@@ -55,9 +55,27 @@ public final class AppStart {
                 .putString("serverUrl", server.url()).putBoolean("isRegPosInfo", false).commit();
     }
 
+    /**
+     * A new process for the app: Robolectric gives each test a new Application but keeps static fields, and the
+     * business/*BL singletons keep the DaoSession of the first initBL (of an earlier test's database). Clears them.
+     */
+    public static void freshProcess() throws Exception {
+        for (java.lang.reflect.Field f : com.norretix.pos.DefaultApp.class.getFields()) {
+            if (f.getType().getName().startsWith("com.norretix.pos.business.")) {
+                for (java.lang.reflect.Field s : f.getType().getDeclaredFields()) {
+                    if (java.lang.reflect.Modifier.isStatic(s.getModifiers()) && s.getType() == f.getType()) {
+                        s.setAccessible(true);
+                        s.set(null, null);
+                    }
+                }
+            }
+        }
+    }
+
     /** The manifest's launcher, started through getLaunchIntentForPackage. */
     @SuppressWarnings("unchecked")
     public static ActivityController<? extends Activity> launch() throws Exception {
+        freshProcess();
         Intent launch = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
         return Robolectric.buildActivity(cls, launch).setup();
@@ -94,7 +112,7 @@ public final class AppStart {
         ActivityController<? extends Activity> main = launch();
         ShadowActivity.IntentForResult login = nextStartedForResult(main.get(), 30000);
         if (login == null || login.requestCode != 200000) {
-            throw new AssertionError("login not started");
+            throw new AssertionError("login not started" + (login == null ? "" : ": " + login.requestCode + " " + login.intent));
         }
         ActivityController<? extends Activity> loginCtl = Robolectric.buildActivity(
                 Class.forName(login.intent.getComponent().getClassName()).asSubclass(Activity.class), login.intent).setup();
