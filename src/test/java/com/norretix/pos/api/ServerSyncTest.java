@@ -104,7 +104,9 @@ public class ServerSyncTest {
                 DefaultApp app = DefaultApp.getInstance();
                 Configs.setEmpCode("0002");
                 OrderCheck check = app.orderBL.createNewOrderCheck(null, "BS101");
-                check.addOrderItem(app.itemBL.getItemByCode("I001"));
+                com.norretix.pos.dao.Item burger = app.itemBL.getItemByCode("I001");
+                burger.setQty(1.0); // as OrderBaseFragment sets before addItemToOrderCheck
+                check.addOrderItem(burger);
                 check.calcOrder();
                 check = app.orderBL.saveOrder(check, false);
                 // CashPayment: a plain cash row and its detail, then the order is finalized into a sale

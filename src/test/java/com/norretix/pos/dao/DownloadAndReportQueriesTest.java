@@ -256,7 +256,9 @@ public class DownloadAndReportQueriesTest {
         DefaultApp app = DefaultApp.getInstance();
         OrderCheck check = app.orderBL.createNewOrderCheck(null, busiSection);
         for (String code : itemCodes) {
-            check.addOrderItem(app.itemBL.getItemByCode(code));
+            Item item = app.itemBL.getItemByCode(code);
+            item.setQty(1.0); // as OrderBaseFragment sets before addItemToOrderCheck
+            check.addOrderItem(item);
         }
         check.calcOrder();
         return app.orderBL.saveOrder(check, false);
