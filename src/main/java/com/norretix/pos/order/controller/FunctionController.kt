@@ -155,7 +155,7 @@ class FunctionController {
             // redrawing the buttons keeps it in sync with the order.
             if (c.funcCode != null && c.funcCode.isNotEmpty() && c.funcCode == "FL137") {
                 val notaxFlag = context.orderCheck.orderH.notaxFlag
-                c.setChecked(java.lang.Boolean.valueOf(notaxFlag))
+                c.setChecked(notaxFlag == true)
             }
 
             funcBtnView.init(c)

@@ -114,10 +114,9 @@ public class MenuItemView extends RelativeLayout implements Checkable {
             }
         }
 
-        // The item code must parse as an int to be used as the view id. A null _menuItem fails on
-        // getItem() right after.
+        // A null _menuItem fails on getItem() right after.
         if(_menuItem != null ){
-            this.setId(Integer.parseInt(_menuItem.getItemCode()));
+            this.setId(View.generateViewId());
         }
 
         menuItem = _menuItem;
