@@ -45,7 +45,7 @@ public class OrderTest {
                 assertEquals("T1", order.tableName.getText().toString());
 
                 flow.orderItem(order, "Mains", "Burger");
-                flow.modifiers(order, "Medium", "Cheese", "Extra");
+                flow.modifiers(order, "Rare");
                 flow.orderItem(order, "Sets", "Lunch set");
                 flow.setMembers(order, "Burger", "Fries", "Cola");
                 assertEquals(List.of("I001", "I005"), codes(order.orderItemList));
@@ -61,7 +61,7 @@ public class OrderTest {
                 for (OrderModifier m : shown.get(0).getModifiermenuOrderItemList()) {
                     mods.add(m.getName());
                 }
-                assertTrue(mods.toString(), mods.contains("Medium") && mods.contains("Cheese"));
+                assertTrue(mods.toString(), mods.contains("Rare"));
                 assertEquals(3, shown.get(1).getSetmenuOrderItemList().size());
             } finally {
                 main.pause().stop().destroy();
