@@ -89,6 +89,22 @@ public final class OrderFlow {
         return tap(root, text(text), text);
     }
 
+    /** Like tap, but first scrolls the popup's lists (as a finger would) until the text shows. */
+    public View tapInLists(View root, String text) throws Exception {
+        View lv;
+        for (int k = 0; find(root, text(text)) == null && k < 4; k++) {
+            lv = find(root, v -> v instanceof android.widget.ListView && ((android.widget.ListView) v).getCount() > 1
+                    && ((android.widget.ListView) v).getLastVisiblePosition() < ((android.widget.ListView) v).getCount() - 1);
+            if (lv == null) {
+                break;
+            }
+            android.widget.ListView list = (android.widget.ListView) lv;
+            list.setSelection(list.getLastVisiblePosition() + 1);
+            AppStart.runUntil(() -> false, 200);
+        }
+        return tap(root, text);
+    }
+
     /** A click goes to the first view up the tree with a click listener, or to the list row it sits in. */
     public void click(View v) throws Exception {
         View child = v;
@@ -182,7 +198,7 @@ public final class OrderFlow {
     /** In the modifier popup: presses each choice (entity, then its price when one is listed), then OK. */
     public void modifiers(OrderBaseFragment order, String... choices) throws Exception {
         for (String c : choices) {
-            tap(order.menuLayout, c);
+            tapInLists(order.menuLayout, c);
         }
         tap(order.menuLayout, v -> v.getId() == R.id.okModifierMenuBtn, "modifier OK");
     }
@@ -190,7 +206,7 @@ public final class OrderFlow {
     /** In the set popup: presses each member, then OK. */
     public void setMembers(OrderBaseFragment order, String... members) throws Exception {
         for (String m : members) {
-            tap(order.menuLayout, m);
+            tapInLists(order.menuLayout, m);
         }
         tap(order.menuLayout, v -> v.getId() == R.id.okSetmenuBtn, "set OK");
     }
