@@ -1,0 +1,409 @@
+package com.norretix.pos.report;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.DialogFragment;
+import android.app.Fragment;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.TextView;
+import android.widget.ToggleButton;
+
+import com.google.gson.Gson;
+import com.norretix.pos.Configs;
+import com.norretix.pos.DefaultApp;
+import com.norretix.pos.DefaultApp_;
+import com.norretix.pos.R;
+import com.norretix.pos.dao.SaleH;
+import com.norretix.pos.dashboard.DashboardBtnItemView;
+import com.norretix.pos.device.printer.thermal.escpos.connection.serial.SerialConnection;
+import com.norretix.pos.fragment.FragmentHelper;
+import com.norretix.pos.order.OrderCheck;
+import com.norretix.pos.payment.cash.CashPayment;
+import com.norretix.pos.print.EscPosText;
+import com.norretix.pos.service.PrintPollingService;
+import com.norretix.pos.setting.printer.model.SavedPrinter;
+import com.norretix.pos.testutil.AppStart;
+import com.norretix.pos.testutil.StubServer;
+import com.norretix.pos.util.LanguageUtil;
+
+import android_serialport_api.SerialPort;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Back office (issue 10) from the dashboard as the app runs it: cashier-in, two cash sales through the order and cash
+ * tender code, then reports, cashier-out with end of day, receipt management, tips, a setting, the password gate.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1280dp-h800dp-land-mdpi")
+public class BackOfficeTest {
+    private StubServer server;
+    private ActivityController<? extends Activity> main;
+    private Activity activity;
+    private DefaultApp app;
+
+    @Before
+    public void printerOnSerialPort() {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        SerialPort.clearWritten();
+        AppStart.app().getSharedPreferences("MyPrefs", Activity.MODE_PRIVATE).edit().putString("savedPrinterList",
+                new Gson().toJson(Arrays.asList(new SavedPrinter(1, 2, "Counter", 0, 2, 19200, null, null, null)))).commit();
+    }
+
+    private void start() throws Exception {
+        server = new StubServer(AppStart.deviceUuid() + "=01");
+        main = AppStart.toDashboard(server);
+        activity = main.get();
+        app = DefaultApp_.getInstance();
+        Robolectric.buildService(PrintPollingService.class).create();
+    }
+
+    private void stop() {
+        main.pause().stop().destroy();
+        server.close();
+    }
+
+    // ---------- the jobs ----------
+
+    @Test
+    public void reports_showTheTwoSalesTotals_andPrint() throws Exception {
+        start();
+        try {
+            cashierIn("1234");
+            sell("I002", "I003");
+            sell("I002");
+            double tamt = 0;
+            for (SaleH s : app.saleBL.getSaleHList(app.basBL.getHDATE())) tamt += s.getTamt();
+
+            tile("FL174");
+            pin("1234");
+            assertTrue("report page not shown", waitFor(() -> FragmentHelper.getInstance().reportBaseFragment.isVisible(), 5000));
+
+            assertEquals(money(tamt), reportPage(R.id.salesDailyBtn, R.id.sumTxt1));
+            assertPrinted(money(tamt));
+            assertEquals(money(tamt), reportPage(R.id.salesMonthlytBtn, R.id.sumTxt1));
+            assertPrinted(money(tamt));
+            assertEquals(money(9.0), reportPage(R.id.salesSummaryItemBtn, R.id.sumTxt3));
+            assertPrinted("Fries");
+            assertEquals(money(9.0), reportPage(R.id.salesSummaryCategoryBtn, R.id.sumTxt3));
+            assertPrinted("Beverage");
+        } finally {
+            stop();
+        }
+    }
+
+    @Test
+    public void cashierOut_countsCash_andClosesTheDay() throws Exception {
+        start();
+        try {
+            cashierIn("1234");
+            sell("I002", "I003");
+            sell("I002");
+
+            tile("FL105");
+            pin("1234");
+            Fragment out = FragmentHelper.getInstance().cashierOutBaseFragment;
+            assertTrue("cashier-out page not shown", waitFor(out::isVisible, 5000));
+            View page = out.getView();
+            // count the drawer: type the amount into the free-input field on the page's numpad
+            page.findViewById(R.id.cashierout_userinput).performClick();
+            key(page, "cashierout_numpad_", "20");
+            assertEquals(money(20.0), ((TextView) page.findViewById(R.id.cashierout_cash_total_value)).getText().toString());
+            ((ToggleButton) page.findViewById(R.id.cashierout_endofday_btn)).performClick();
+            page.findViewById(R.id.cashierout_ok_btn).performClick();
+
+            DialogFragment report = dialog("CASHIER_OUT_REPORT1");
+            report.getView().findViewById(R.id.cashierout_ok_btn).performClick();
+            waitFor(() -> false, 500);
+            assertTrue("cashier still in", app.cashierBL.getCashierInList(Configs.getPosCode()).isEmpty());
+            for (SaleH s : app.saleBL.getSaleHList(app.basBL.getHDATE())) assertEquals("1", s.getEndcloseType());
+            confirm();
+            assertPrinted("20.00");
+        } finally {
+            stop();
+        }
+    }
+
+    @Test
+    public void receipt_isFound_reprinted_andVoided() throws Exception {
+        start();
+        try {
+            cashierIn("1234");
+            sell("I002", "I003");
+            SaleH sale = sell("I002");
+
+            tile("FL102");
+            pin("1234");
+            Fragment receipts = FragmentHelper.getInstance().recallBaseFragment;
+            assertTrue(waitFor(receipts::isVisible, 5000));
+            View page = receipts.getView();
+            page.findViewById(R.id.recall_search_btn).performClick();
+            DialogFragment search = dialog("SEARCH_CHECK_BY_CHECKNO");
+            ((TextView) search.getView().findViewById(R.id.searchCheckNO_checkNO)).setText(sale.getSalenum());
+            search.getView().findViewById(R.id.numpad_ok_btn).performClick();
+            AdapterView<?> list = page.findViewById(R.id.recall_salehlistview);
+            assertTrue("receipt not found", waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1, 5000));
+            list.performItemClick(null, 0, 0);
+
+            page.findViewById(R.id.reprintBtn).performClick();
+            assertPrinted(sale.getSalenum());
+
+            page.findViewById(R.id.recall_void_btn).performClick();
+            assertTrue("not voided", waitFor(() -> {
+                try {
+                    return app.saleBL.getSaleHByCancelLink(sale.get_id()) != null
+                            || app.saleBL.getSaleHById(sale.get_id()).getCancelType() != null;
+                } catch (Exception e) {
+                    return false;
+                }
+            }, 10000));
+        } finally {
+            stop();
+        }
+    }
+
+    @Test
+    public void tip_isAdjusted() throws Exception {
+        start();
+        try {
+            cashierIn("1234");
+            SaleH sale = sell("I002");
+
+            tile("FL108");
+            pin("1234");
+            Fragment tips = FragmentHelper.getInstance().tipadjustmentBaseFragment;
+            assertTrue(waitFor(tips::isVisible, 5000));
+            View page = tips.getView();
+            AdapterView<?> list = page.findViewById(R.id.lv_saleList);
+            assertTrue("sale not listed", waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1, 5000));
+            list.performItemClick(null, 0, 0);
+            page.findViewById(R.id.tipad_menu_cash_btn).performClick();
+
+            DialogFragment tip = dialog("TIP_MODE_CASH");
+            View pad = tip.getView();
+            key(pad, "numpad_", "150");
+            pad.findViewById(R.id.numpad_ok_btn).performClick();
+            confirm();
+            assertTrue("tip not saved", waitFor(() -> {
+                try {
+                    return app.saleBL.getSaleTip(sale.getHdate(), sale.getSalenum(), 1) != null;
+                } catch (Exception e) {
+                    return false;
+                }
+            }, 5000));
+            assertEquals(1.5, app.saleBL.getSaleTip(sale.getHdate(), sale.getSalenum(), 1).getPayamt(), 0.001);
+            assertPrinted("1.50");
+        } finally {
+            stop();
+        }
+    }
+
+    @Test
+    public void cashDrawerSetting_isSaved_andReadBackOnTheNextStart() throws Exception {
+        start();
+        try {
+            DialogFragment option = cashDrawerOption();
+            assertFalse(((ToggleButton) option.getView().findViewById(R.id.btnClickCash)).isChecked());
+            option.getView().findViewById(R.id.btnClickCash).performClick();
+            option.getView().findViewById(R.id.btnSave).performClick();
+            assertTrue("not saved", waitFor(() -> "1".equals(app.basBL.getBasDByBasCode("CF", "148").getData2()), 10000));
+        } finally {
+            main.pause().stop().destroy();
+        }
+        main = AppStart.toDashboard(server);
+        activity = main.get();
+        try {
+            assertEquals("1", app.basBL.getBasDByBasCode("CF", "148").getData2());
+            assertTrue(((ToggleButton) cashDrawerOption().getView().findViewById(R.id.btnClickCash)).isChecked());
+        } finally {
+            stop();
+        }
+    }
+
+    @Test
+    public void gate_refusesAWrongPassword_andAFunctionTheEmployeeMayNotUse() throws Exception {
+        start();
+        try {
+            tile("FL174");
+            pin("9999");
+            waitFor(() -> false, 300);
+            assertFalse(FragmentHelper.getInstance().reportBaseFragment.isVisible());
+            assertEquals(LanguageUtil.getInstance().get(5377), errorText());
+            dismissAll();
+
+            tile("FL158");
+            pin("1111"); // 0002 (staff) may not open settings
+            waitFor(() -> false, 300);
+            assertFalse(FragmentHelper.getInstance().settingBaseFragment.isVisible());
+            assertEquals(LanguageUtil.getInstance().get(6390), errorText());
+        } finally {
+            stop();
+        }
+    }
+
+    // ---------- steps ----------
+
+    private DialogFragment cashDrawerOption() throws Exception {
+        tile("FL158");
+        pin("1234");
+        Fragment settings = FragmentHelper.getInstance().settingBaseFragment;
+        assertTrue(waitFor(settings::isVisible, 5000));
+        settings.getView().findViewById(R.id.store_operations_btn).performClick();
+        AdapterView<?> grid = activity.findViewById(R.id.gvMenu);
+        assertTrue(waitFor(() -> grid != null || activity.findViewById(R.id.gvMenu) != null, 3000));
+        AdapterView<?> menu = activity.findViewById(R.id.gvMenu);
+        menu.performItemClick(null, 0, 0);
+        return dialog("CashDrawOpen");
+    }
+
+    private void cashierIn(String pin) throws Exception {
+        tile("FL104");
+        pin(pin);
+        dialog("CASHIER_IN_POPUP_FRAGMENT").getView().findViewById(R.id.okbtn).performClick();
+        assertTrue("cashier-in not saved", waitFor(() -> !app.cashierBL.getCashierInList(Configs.getPosCode()).isEmpty(), 5000));
+        dismissAll();
+    }
+
+    /** One quick-service order of these items, paid in cash through the cash tender's own doPayment. */
+    private SaleH sell(String... itemCodes) throws Exception {
+        int before = app.saleBL.getSaleHList(app.basBL.getHDATE()).size();
+        OrderCheck order = app.orderBL.createNewOrderCheck(null, "BS102");
+        for (String code : itemCodes) order.addOrderItem(app.itemBL.getItem(code));
+        order.calcOrder();
+        order = app.orderBL.saveOrder(order, false);
+        OrderCheck toPay = app.orderBL.getOrderByOrderHId(order.getOrderH().get_id());
+        Intent paid = new Intent().putExtra("result", "0000").putExtra("ex_amount", (int) Math.ceil(toPay.getBalance()))
+                .putExtra("ex_serial_num", "");
+        new CashPayment(activity, toPay).doPayment(paid);
+        assertTrue("sale not finalized", waitFor(() -> {
+            try {
+                return app.saleBL.getSaleHList(app.basBL.getHDATE()).size() > before;
+            } catch (Exception e) {
+                return false;
+            }
+        }, 10000));
+        dismissAll();
+        List<SaleH> sales = app.saleBL.getSaleHList(app.basBL.getHDATE());
+        SaleH last = sales.get(0);
+        for (SaleH s : sales) if (s.getSalenum().compareTo(last.getSalenum()) > 0) last = s;
+        return last;
+    }
+
+    private String reportPage(int menuBtn, int sumId) throws Exception {
+        activity.findViewById(menuBtn).performClick();
+        waitFor(() -> activity.findViewById(R.id.searchBtn) != null, 3000);
+        activity.findViewById(R.id.searchBtn).performClick();
+        waitFor(() -> false, 200);
+        String sum = ((TextView) activity.findViewById(sumId)).getText().toString();
+        SerialPort.clearWritten();
+        activity.findViewById(R.id.printBtn).performClick();
+        return sum;
+    }
+
+    private void tile(String funcCode) throws Exception {
+        View tile = findTile(FragmentHelper.getInstance().dashboardFragment.getView(), funcCode);
+        assertNotNull("no tile " + funcCode, tile);
+        tile.performClick();
+        waitFor(() -> false, 100);
+    }
+
+    private void pin(String digits) throws Exception {
+        View pad = dialog("PASSWORDDLG_TAG").getView();
+        key(pad, "timeCard_numpad_", digits);
+        waitFor(() -> false, 200);
+    }
+
+    private void confirm() throws Exception {
+        DialogFragment msg = dialog("MSG_DLG_TAG");
+        msg.getView().findViewById(R.id.okBtn).performClick();
+        waitFor(() -> false, 200);
+    }
+
+    private String errorText() throws Exception {
+        DialogFragment error = dialog("ERROR_DIALOG");
+        String text = ((TextView) error.getView().findViewById(R.id.msgTxtView)).getText().toString();
+        error.dismiss();
+        waitFor(() -> false, 100);
+        return text;
+    }
+
+    private void dismissAll() throws Exception {
+        for (Fragment f : activity.getFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment && f.isAdded()) ((DialogFragment) f).dismissAllowingStateLoss();
+        }
+        waitFor(() -> false, 100);
+    }
+
+    private DialogFragment dialog(String tag) throws Exception {
+        Fragment[] found = new Fragment[1];
+        assertTrue("no dialog " + tag, waitFor(() -> {
+            found[0] = activity.getFragmentManager().findFragmentByTag(tag);
+            return found[0] != null && found[0].isAdded() && found[0].getView() != null;
+        }, 15000));
+        return (DialogFragment) found[0];
+    }
+
+    private void assertPrinted(String text) throws Exception {
+        assertTrue("not printed: " + text, waitFor(() -> EscPosText.text(SerialPort.written(SerialConnection.SERIAL_PORT_PATH)).contains(text), 8000));
+        SerialPort.clearWritten();
+    }
+
+    private static String money(double v) {
+        return LanguageUtil.getInstance().cultureManager.currencyFormatWithoutSymbol(v);
+    }
+
+    /** Lets the main looper run its due and delayed work (the print queue polls every 500 ms) until the condition holds. */
+    private static boolean waitFor(BooleanSupplier condition, long ms) throws InterruptedException {
+        long end = System.currentTimeMillis() + ms;
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (condition.getAsBoolean()) return true;
+            Thread.sleep(20);
+        } while (System.currentTimeMillis() < end);
+        return false;
+    }
+
+    private void key(View root, String idPrefix, String digits) throws Exception {
+        for (char c : digits.toCharArray()) {
+            root.findViewById(activity.getResources().getIdentifier(idPrefix + c + "_btn", "id", activity.getPackageName())).performClick();
+        }
+        waitFor(() -> false, 100);
+    }
+
+    private static View findTile(View v, String funcCode) throws Exception {
+        if (v instanceof DashboardBtnItemView) {
+            Field f = DashboardBtnItemView.class.getDeclaredField("btnLoc");
+            f.setAccessible(true);
+            return funcCode.equals(((com.norretix.pos.dao.BtnLoc) f.get(v)).getFuncCode()) ? v : null;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View t = findTile(((ViewGroup) v).getChildAt(i), funcCode);
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+}
