@@ -290,7 +290,11 @@ public class BackOfficeTest {
     private SaleH sell(String... itemCodes) throws Exception {
         int before = app.saleBL.getSaleHList(app.basBL.getHDATE()).size();
         OrderCheck order = app.orderBL.createNewOrderCheck(null, "BS102");
-        for (String code : itemCodes) order.addOrderItem(app.itemBL.getItem(code));
+        for (String code : itemCodes) {
+            com.norretix.pos.dao.Item item = app.itemBL.getItem(code);
+            item.setQty(1.0); // as the menu button does
+            order.addOrderItem(item);
+        }
         order.calcOrder();
         order = app.orderBL.saveOrder(order, false);
         OrderCheck toPay = app.orderBL.getOrderByOrderHId(order.getOrderH().get_id());
