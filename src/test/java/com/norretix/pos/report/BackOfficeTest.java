@@ -66,7 +66,6 @@ public class BackOfficeTest {
 
     @Before
     public void printerOnSerialPort() {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         SerialPort.clearWritten();
         AppStart.app().getSharedPreferences("MyPrefs", Activity.MODE_PRIVATE).edit().putString("savedPrinterList",
                 new Gson().toJson(Arrays.asList(new SavedPrinter(1, 2, "Counter", 0, 2, 19200, null, null, null)))).commit();
@@ -101,13 +100,13 @@ public class BackOfficeTest {
             pin("1234");
             assertTrue("report page not shown", waitFor(() -> FragmentHelper.getInstance().reportBaseFragment.isVisible(), 5000));
 
-            assertEquals(money(tamt), reportPage(R.id.salesDailyBtn, R.id.sumTxt1));
+            assertEquals(money(tamt), reportPage(R.id.salesDailyBtn, com.norretix.pos.report.impl.SalesDailyFragment.class, R.id.sumTxt1));
             assertPrinted(money(tamt));
-            assertEquals(money(tamt), reportPage(R.id.salesMonthlytBtn, R.id.sumTxt1));
+            assertEquals(money(tamt), reportPage(R.id.salesMonthlytBtn, com.norretix.pos.report.impl.SalesMonthlyFragment.class, R.id.sumTxt1));
             assertPrinted(money(tamt));
-            assertEquals(money(9.0), reportPage(R.id.salesSummaryItemBtn, R.id.sumTxt3));
+            assertEquals(money(9.0), reportPage(R.id.salesSummaryItemBtn, com.norretix.pos.report.impl.SalesSummaryItemFragment.class, R.id.sumTxt3));
             assertPrinted("Fries");
-            assertEquals(money(9.0), reportPage(R.id.salesSummaryCategoryBtn, R.id.sumTxt3));
+            assertEquals(money(9.0), reportPage(R.id.salesSummaryCategoryBtn, com.norretix.pos.report.impl.SalesSummaryCategoryFragment.class, R.id.sumTxt3));
             assertPrinted("Beverage");
         } finally {
             stop();
@@ -315,14 +314,18 @@ public class BackOfficeTest {
         return last;
     }
 
-    private String reportPage(int menuBtn, int sumId) throws Exception {
+    private String reportPage(int menuBtn, Class<?> page, int sumId) throws Exception {
         activity.findViewById(menuBtn).performClick();
-        waitFor(() -> activity.findViewById(R.id.searchBtn) != null, 3000);
-        activity.findViewById(R.id.searchBtn).performClick();
+        assertTrue("report page not shown: " + page.getSimpleName(), waitFor(() -> {
+            Fragment f = activity.getFragmentManager().findFragmentById(R.id.contentsLayout);
+            return page.isInstance(f) && f.getView() != null;
+        }, 5000));
+        View v = activity.getFragmentManager().findFragmentById(R.id.contentsLayout).getView();
+        v.findViewById(R.id.searchBtn).performClick();
         waitFor(() -> false, 200);
-        String sum = ((TextView) activity.findViewById(sumId)).getText().toString();
+        String sum = ((TextView) v.findViewById(sumId)).getText().toString();
         SerialPort.clearWritten();
-        activity.findViewById(R.id.printBtn).performClick();
+        v.findViewById(R.id.printBtn).performClick();
         return sum;
     }
 
