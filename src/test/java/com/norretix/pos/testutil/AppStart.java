@@ -19,6 +19,12 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.stream.Stream;
 import java.io.FileOutputStream;
 import java.util.function.BooleanSupplier;
 
@@ -53,23 +59,6 @@ public final class AppStart {
     public static void firstRunPrefs(StubServer server) {
         app().getSharedPreferences("MyPrefs", Activity.MODE_PRIVATE).edit()
                 .putString("serverUrl", server.url()).putBoolean("isRegPosInfo", false).commit();
-    }
-
-    /**
-     * A new process for the app: Robolectric gives each test a new Application but keeps static fields, and the
-     * business/*BL singletons keep the DaoSession of the first initBL (of an earlier test's database). Clears them.
-     */
-    public static void freshProcess() throws Exception {
-        for (java.lang.reflect.Field f : com.norretix.pos.DefaultApp.class.getFields()) {
-            if (f.getType().getName().startsWith("com.norretix.pos.business.")) {
-                for (java.lang.reflect.Field s : f.getType().getDeclaredFields()) {
-                    if (java.lang.reflect.Modifier.isStatic(s.getModifiers()) && s.getType() == f.getType()) {
-                        s.setAccessible(true);
-                        s.set(null, null);
-                    }
-                }
-            }
-        }
     }
 
     /** The manifest's launcher, started through getLaunchIntentForPackage. */
@@ -128,6 +117,42 @@ public final class AppStart {
             throw new AssertionError("dashboard not shown");
         }
         return main;
+    }
+
+    /**
+     * Robolectric keeps the app's classes (and so their statics) from one test to the next: a new start must not find
+     * the singletons (BLs, FragmentHelper, dialogs) of the previous test's app and database, as a new process would not.
+     * Nulls every static, non-final field of the app's classes that holds the class's own instance (only in classes
+     * already initialised).
+     */
+    public static void freshProcess() throws Exception {
+        Field f = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe");
+        f.setAccessible(true);
+        Object unsafe = f.get(null);
+        java.lang.reflect.Method uninitialised = unsafe.getClass().getMethod("shouldBeInitialized", Class.class);
+        Path root = Paths.get("target/classes");
+        ClassLoader loader = AppStart.class.getClassLoader();
+        try (Stream<Path> files = Files.walk(root.resolve("com/norretix/pos"))) {
+            for (Path file : (Iterable<Path>) files.filter(p -> p.toString().endsWith(".class"))::iterator) {
+                String name = root.relativize(file).toString().replace('/', '.').replaceAll("\\.class$", "");
+                Class<?> c;
+                try {
+                    c = Class.forName(name, false, loader);
+                } catch (Throwable e) {
+                    continue;
+                }
+                if ((Boolean) uninitialised.invoke(unsafe, c)) {
+                    continue;
+                }
+                for (Field field : c.getDeclaredFields()) {
+                    int m = field.getModifiers();
+                    if (Modifier.isStatic(m) && !Modifier.isFinal(m) && field.getType() == c) {
+                        field.setAccessible(true);
+                        field.set(null, null);
+                    }
+                }
+            }
+        }
     }
 
     /** Draws the activity's window into a PNG file (native graphics). */
