@@ -108,7 +108,7 @@ public class ServerSyncTest {
                 burger.setQty(1.0); // as OrderBaseFragment sets before addItemToOrderCheck
                 check.addOrderItem(burger);
                 check.calcOrder();
-                check = app.orderBL.saveOrder(check, false);
+                check = app.orderBL.getOrderByOrderHId(app.orderBL.saveOrder(check, false).getOrderH().get_id());
                 // CashPayment: a plain cash row and its detail, then the order is finalized into a sale
                 OrderAC cash = app.orderACBL.getNewOrderAC(check.getOrderH().getHdate(), check.getOrderH().getHno(), check.getOrderH().getPosCode());
                 cash.setPaymentSection("PY100");
@@ -135,6 +135,7 @@ public class ServerSyncTest {
                 JsonArray sales = JsonParser.parseString(uploads[0]).getAsJsonArray();
                 String body = sales.get(sales.size() - 1).getAsJsonObject().get("body").toString();
                 assertTrue(body, body.contains("PY100"));
+                assertTrue(body, body.contains("I001"));
                 assertTrue(body, body.contains(String.valueOf(sale.getTamt())));
                 assertEquals("marked uploaded", "1", app.saleBL.getSaleHById(sale.get_id()).getSd());
                 service.destroy();

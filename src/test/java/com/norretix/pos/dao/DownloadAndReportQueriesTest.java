@@ -251,7 +251,7 @@ public class DownloadAndReportQueriesTest {
         }
     }
 
-    /** An order as the order screen saves it: new check, items added, saved (not held). */
+    /** An order as the order screen saves it (new check, items added, saved, not held), as the tender screen loads it. */
     private static OrderCheck newOrder(String busiSection, String... itemCodes) throws Exception {
         DefaultApp app = DefaultApp.getInstance();
         OrderCheck check = app.orderBL.createNewOrderCheck(null, busiSection);
@@ -261,7 +261,9 @@ public class DownloadAndReportQueriesTest {
             check.addOrderItem(item);
         }
         check.calcOrder();
-        return app.orderBL.saveOrder(check, false);
+        check = app.orderBL.saveOrder(check, false);
+        // the tender screen works on the order reloaded by its id
+        return app.orderBL.getOrderByOrderHId(check.getOrderH().get_id());
     }
 
     private static List<String> units(String userInput) {
