@@ -53,20 +53,28 @@ GROUPS = OrderedDict([
 FAMILIES = [
     # ---- old generation copies -------------------------------------------------------------
     ('old', 'business/us: the old business layer',
-     'The live BLs are `business/*` (DefaultApp fields and initBL, OrderBaseFragment imports); the `us/` copies '
-     'import the absent `business.us.BasBL` and the removed `DefaultActivity` statics (EMP_CODE, POS_CODE, storeCode).',
+     'The live BLs are `business/*` (DefaultApp fields and initBL, OrderBaseFragment imports); the `us/` copies now '
+     'take `business.BasBL` (CustomerBL, EmployeeBL, OperationBL and OrderACBL compile), but `TableBL` reads the '
+     'removed `DefaultActivity.MOD_DATE` (96 times), `DashboardBL` calls `DefaultApp.addDashboardImageResourceMap`, '
+     'which this version lacks, and `SaleBL` needs the old `util/SaleCheck` (which needs the retail screen); CashierBL, '
+     'OrderBL, OrderFinalizerBL, DeliveryBL, ReportBL and CashierOutReportBL build on those.',
      [under(P + 'business/us/')]),
     ('old', 'sync: the old server-sync layer',
      'Live copy `api/usms/*` (NetManager, UpSyncManager, DownloadSynchronizeManager.kt and NetworkManager.kt) with '
-     '`models/api/SyncTable`; the `sync/` copies are unused.',
+     '`models/api/SyncTable`; the `sync/` copies are unused: `DownSyncManager` writes the removed static '
+     '`DefaultActivity.downloadFileInfoList` (now a LoginActivity field) and takes the server\'s sync tables as the old '
+     '`sync/SyncTable`, and `UpSyncMananger` needs the old `business/us` CashierBL and SaleBL.',
      [under(P + 'sync/')]),
     ('old', 'Old twins of core classes',
      [(r'/util/DeviceController', '`util/DeviceController` gives way to `device/DeviceController` '
-                                  '(DefaultApp.deviceCtrl; the util/ copy is never initialised)'),
+                                  '(DefaultApp.deviceCtrl; the util/ copy is never initialised, and it needs the '
+                                  'absent IvySerialPort, CDPService and VAN classes)'),
       (r'/util/(OrderCheck|SaleCheck)', '`util/OrderCheck` and `util/SaleCheck` to `order/OrderCheck` and '
-                                        '`order/SaleCheck`'),
+                                        '`order/SaleCheck` (the old ones need the `business/us` OrderBL and SaleBL, '
+                                        'SaleCheck also the retail screen)'),
       (r'/util/(PasswordDlgFragment|PopupSearchByCheckNo)',
-       '`util/PasswordDlgFragment` and `util/PopupSearchByCheckNo` to their `common/` copies'),
+       '`util/PasswordDlgFragment` and `util/PopupSearchByCheckNo` to their `common/` copies (the old ones read the '
+       'removed `DefaultApp.errorDlg` and use the old `recall/RecallBaseFragment`)'),
       (r'/util/(SimpleDlgFragment|ICallback)', '`util/SimpleDlgFragment` and `util/ICallback` to their `common/` '
                                                'copies'),
       (r'/util/NumPadLayout', '`util/NumPadLayout` to `view/NumPadLayout`'),
@@ -82,21 +90,23 @@ FAMILIES = [
       names(P + 'databinding/', ['DialogVanProgressBinding'])]),
     ('old', 'Stale generated classes and old login dialogs',
      '`login/LoginController.kt` and `util/database/DataMigrationHelper.kt` replace the stale generated '
-     '`LoginController_` and `DataMigrationHelper_`; the login uses `SelectStoreDialogFragment.kt` and '
-     '`SelectPosDialogFragment.kt` and builds the Kotlin `AuthDialogFragment` itself, so `StoreSelectDialogFragment`, '
-     '`PosIdSelectDialogFragment`, `OrderPosSetDialogFragment` (no users) and `AuthDialogFragment_` are old.',
+     '`LoginController_` and `DataMigrationHelper_`, which cannot extend those final Kotlin classes; the login builds '
+     'the Kotlin `AuthDialogFragment` itself, so `AuthDialogFragment_` is old too; `OrderPosSetDialogFragment` (no '
+     'users) writes the removed static `DefaultActivity.mainPosUrl`.',
      [r'^%slogin/LoginController_\.java$' % P, r'^%sutil/database/DataMigrationHelper_\.java$' % P,
       r'^%slogin/AuthDialogFragment_\.java$' % P,
       names(P + 'login/', ['StoreSelectDialogFragment', 'PosIdSelectDialogFragment', 'OrderPosSetDialogFragment'])]),
     ('old', 'Top-level order/ copies of order/manual',
-     'Live copies in `order/manual/` (OrderBaseFragment, ManualController); the `order/` Kitchenmemo* views without a '
-     '`New` have no users at all.',
+     'Live copies in `order/manual/` (OrderBaseFragment, ManualController); `ManualItemDiscountLayout` reads the '
+     'removed `DefaultApp.errorDlg`, and `ManualLayout` needs it and the old `util/OrderCheck`.',
      [starts(P + 'order/', ['Kitchenmemo', 'PriceChange']),
       names(P + 'order/', ['ManualLayout', 'ManualHoldTimeLayout', 'ManualItemDiscountLayout',
                            'ManualKitchenMemoLayout', 'ManualPriceChangeLayout'])]),
     ('old', 'Top-level order/ copies of order/menu',
      'Live copies `order/menu/MenuLayout`, `order/menu/MenuItemView` (OrderBaseFragment imports) and the '
-     'modifier and set-menu views in `order/menu/toppingmenu/` and `order/menu/setmenu/`.',
+     'modifier and set-menu views in `order/menu/toppingmenu/` and `order/menu/setmenu/`; the old `MenuLayout` passes '
+     'menu items where the live adapter takes names and calls `DefaultApp.setDefaultMessageAlarm`, which this version '
+     'lacks; MenuGrpView and MenuItemView need it.',
      [names(P + 'order/', ['MenuLayout', 'MenuItemView', 'MenuGrpView']),
       starts(P + 'order/', ['Modifier', 'Setmenu', 'SetitemMember'])]),
     ('old', 'Top-level order/ copies of order/view',
@@ -105,46 +115,56 @@ FAMILIES = [
      [names(P + 'order/', ['FunctionView', 'OrderItemView', 'OrderKitchenmemoView', 'OrderModifieritmView',
                            'OrderSetitemView', 'HoldOrderItemView'])]),
     ('old', 'Top-level order/ copies of order/split',
-     'Live copies in `order/split/` (FragmentHelper); the `order/` copies use `DefaultActivity.POS_MODE` and '
-     '`customcontrol.CustomViewPager`.',
+     'Live copies in `order/split/` (FragmentHelper); `order/OrderSplitFragment` needs the old `business/us/OrderBL` '
+     'and `util/OrderCheck`, and the page and check views need it.',
      [starts(P + 'order/', ['OrderSplit'])]),
     ('old', 'Old order dialogs',
      'Live copies `order/dialog/CombineFragment` and `order/dialog/OrderHoldListFragment` (FragmentHelper, '
      'FunctionController), `order/customer/*` (customer search and register) and `order/dialog/menusearch/*` '
-     '(menu search).',
+     '(menu search); the old `CombineFragment` and `OrderHoldListFragment` need the old `business/us/OrderBL`, '
+     '`util/OrderCheck` and `tender/TenderCheckItemView`, and the old customer dialogs the absent '
+     '`print/BluetoothHandler` and `DefaultApp.setBlueToothMSREnd`.',
      [names(P + 'order/', ['CombineFragment', 'OrderHoldListFragment', 'CustomerRegisterDlgFragment',
                            'CustomerSearchItemView']),
       starts(P + 'order/', ['MenuSearch']),
       names(P + 'order/dialog/', ['CustomerSearchDlgFragment', 'MenuSearchDlgFragment'])]),
     ('old', 'recall: the old receipt-recall screen',
-     'Live copy `receiptmanagement/` (`FragmentHelper.recallBaseFragment = ReceiptManagementFragment.getInstance()`).',
+     'Live copy `receiptmanagement/` (`FragmentHelper.recallBaseFragment = ReceiptManagementFragment.getInstance()`); '
+     '`RecallBaseFragment` calls print bindings for the old `util/SaleCheck` that PrintDataBind no longer has, the rest '
+     'need the old `business/us/SaleBL`.',
      [under(P + 'recall/')]),
     ('old', 'Old cashier-out report popups',
      'Live copies `report/dialog/CashierOutReportPopupFragment` (imported by `cashier/CashierOutBaseFragment` and '
      '`report/impl/SalesCashierOutFragment`) and `report/MiddleCashierOutReportPopupFragment` (TableBaseFragment, '
-     'FunctionController.kt); the `cashier/kr/`, US `cashier/` and `table/` copies use `util.*`, `business.us` and '
-     '`LanguageUtil.cultureMng`.',
+     'FunctionController.kt); the US `cashier/` copy calls print bindings on CommonUtil (now in PrintDataBind, without '
+     'the AuthResponse one) and its sub-views need it; the `cashier/kr/` and `table/` copies use the old '
+     '`util/DeviceController`.',
      [under(P + 'cashier/kr/'),
       names(P + 'cashier/', ['CashierOutReportPopupFragment', 'CashierOutReportPopupSubView_(a|b|cd|e|f|gh)',
                              'CashUnitRowView']),
       starts(P + 'table/', ['MiddleCashierOutReportPopup'])]),
     ('old', 'pay, cash and giftcard',
      '`pay/` duplicates `cashinout/` (PayDlgFragment, AccountGrpView; FragmentHelper uses cashinout) and has no users; '
-     '`cash/` (CashboardFragment, CashDlgFragment) has no users; no screen opens `giftcard/*`, which uses '
-     '`business/us/SaleBL` and removed DefaultActivity statics (gift-card payment stays in '
-     '`tender/dialog/us/TenderGiftcardPayment`).',
+     '`cash/` (CashboardFragment, CashDlgFragment) has no users; no screen opens `giftcard/*`, which needs the absent '
+     '`print/BluetoothHandler` and the old tender controllers (gift-card payment stays in '
+     '`tender/dialog/us/TenderGiftcardPayment`); `pay/PayDlgFragment` calls `DefaultActivity.hideSoftKeyboard`, which '
+     'this version lacks.',
      [under(P + 'pay/'), under(P + 'cash/'), under(P + 'giftcard/')]),
     ('old', 'Legacy VanIf, sign-pad and serial-MSR cluster',
      'No screen or handler reaches it at runtime (`util/DeviceController.initVan` is called only by '
      '`tender/dialog/kr/*`, `initDevices`/`initSignPad` by nobody); card payments go through `payment/*` and the '
-     'live `tender/dialog/us/*` over `com/dornelix/van`.',
+     'live `tender/dialog/us/*` over `com/dornelix/van`. The cluster needs the absent `VanIf`, `util/HexUtils`, '
+     '`SignViewImage` and the vendor SDKs below.',
      [under(P + 'servicevan/'), under(P + 'servicesign/'), under(P + 'tender/dialog/kr/'),
       names(P + 'servicemsr/', ['CardReader', 'SecureService'])]),
     ('old', 'Old tender UI',
      'Nothing shows it: FragmentHelper maps TENDER_BASE_FRAGMENT to `order/complex/ComplexBaseFragment` and the check '
      'list to `orderlist/CheckListFragment`; the live payment classes are `payment/*` (PaymentControllerFactory, '
-     'PaymentBaseController, BasePaymentFragment); `TenderCheckItemView` and `TenderCheckOrderItemListAdapter` serve '
-     'only the old `order/OrderHoldListFragment` and `order/CombineFragment`.',
+     'PaymentBaseController, BasePaymentFragment); it calls FragmentHelper methods this version lacks '
+     '(showRetailOrderBaseFragment, getTenderBaseFragment), print bindings for the old `util/OrderCheck`, the absent '
+     '`tender/Mail`, and its factory returns `tender/dialog/us` controllers that no longer extend '
+     '`TenderPaymentBaseController`; `TenderCheckItemView` serves only the old `order/OrderHoldListFragment` and '
+     '`order/CombineFragment`.',
      [names(P + 'tender/', ['TenderBaseFragment', 'TenderCheckListFragment', 'TenderLeftcontentsOrderitemInfo',
                             'TenderLeftcontentsOrderpaymentInfo', 'TenderPaymentListAdapter', 'TenderSaleListAdapter',
                             'TenderSaleListItemView', 'TenderCheckOrdertemListItemView', 'TenderSendEmail',
@@ -155,7 +175,8 @@ FAMILIES = [
     ('old', 'Old Ivy payment family (tender/dialog/ivy)',
      'Live copies in `payment/*` (PaymentFactory and Payment, card/cash/point fragments, `cancel/VoidPayment`, the '
      '`payment/` finalize listeners); the Ivy factory\'s users are dead, and `IvyCardOfflinePayment` and '
-     '`IvyStampPayment` serve actions (ACTION_SALE_CARD_OFFLINE, ACTION_SALE_STAMP) that nothing sends.',
+     '`IvyStampPayment` serve actions (ACTION_SALE_CARD_OFFLINE, ACTION_SALE_STAMP) that nothing sends. They need the '
+     'old `util/DeviceController_` (absent) and `util/OrderCheck`, and the absent `LogFileUtil`.',
      [names(P + 'tender/dialog/ivy/', ['IvyPaymentFactory', 'IvyPayment', 'IvyCardPayment', 'IvyCashPayment',
                                        'IvyCashPaymentFragment', 'IvyPointPayment', 'IvyPointPaymentFragment',
                                        'IvySimplePayment', 'IvyStampPayment', 'IvyVoidPayment',
@@ -167,7 +188,9 @@ FAMILIES = [
      'The live print path is `print/PrintManager` with `print/xml/PrintFormXmlParser`, `device/printer/*` '
      '(PrinterFactory, Printer) and `service/PrintPollingService` (started by DefaultActivity); these older ones have no '
      'caller from the live path or are reachable only through the uninitialised `util/DeviceController`, `PrinterUtil` is @Deprecated with no callers '
-     'and `escpos/textparser/*` is unused.',
+     'and `escpos/textparser/*` is unused. They need the absent `BitmapData`, `PrintData`, `BitConverver`, '
+     '`escpos/barcode` and `IvySerialPort`, the old `print/node` CommandUnitNode and DataNode (only in `print/xml/node`), '
+     'and the woosim and usb-serial libraries.',
      [names(P + 'print/', ['PrintService', 'XMLPrintService', 'PrintPollingService', 'PrintFormXmlParser',
                            'PrintHelper']),
       under(P + 'print/node/'), under(P + 'print/model/'),
@@ -181,7 +204,9 @@ FAMILIES = [
     ('old', 'Old settings generation',
      'Nothing builds the Setting*View classes (SettingBaseFragment builds the Setting*Layout ones and the printer tab '
      'is the Kotlin `setting/printer/PrinterSettingFragment`); `SettingPrinterLayout` is never built, and '
-     '`USBDeviceFindDlgFragment` (usb-serial) is called only by SettingPrinterView and SettingWeightView.',
+     '`USBDeviceFindDlgFragment` (usb-serial) is called only by SettingPrinterView and SettingWeightView; '
+     '`SettingCidView_` has no `SettingCidView` in the tree, SettingCreditCardView uses the old `util/DeviceController` '
+     'and SettingPrinterView the absent `print/BluetoothHandler`.',
      [names(P + 'setting/', ['SettingCreditCardView', 'SettingDataManagementView', 'SettingPrinterView',
                              'SettingStoreOperationsView', 'SettingWeightView', 'SettingCidView',
                              'SettingPrinterLayout', 'USBDeviceFindDlgFragment']),
@@ -189,17 +214,18 @@ FAMILIES = [
     # ---- no route ----------------------------------------------------------------------------
     ('noroute', 'Retail order screen, with weighing',
      'FragmentHelper has no retail field, so nothing opens `order/RetailOrderBaseFragment` or its pieces (retail '
-     'layouts, menus, hold list, item search, weight dialog); `weight/*` (scale, needs '
-     '`android_serialport_api.SerialPort`) is used only by it.',
+     'layouts, menus, hold list, item search, weight dialog); it calls DefaultActivity and FragmentHelper members this '
+     'version lacks (hideSoftKeyboard, retailOrderBaseFragment) and print bindings for the old `util/OrderCheck`.',
      [starts(P + 'order/', ['Retail']),
       names(P + 'order/', ['ManualFunctionsLayout', 'OrderItemViewForRetail', 'FunctionViewForRetail']),
       names(P + 'order/dialog/', ['RetailItemSearchDlgFragment', 'WeightItemDlgFragment']),
       under(P + 'weight/')]),
     ('noroute', 'Salon screens',
      'Package/coupon sale has only the tag constant `FragmentHelper.PACKAGE_COUPON_BASE_FRAGMENT` (no instance), the '
-     'coupon panel is reached only from the retail `RetailManualLayout`, the appointment screen is not present, and '
-     'the helper views (`order/CustomerSearchView`, `order/EmpSearchView`, searchview, wheelview, swipcard) need the '
-     'absent WheelView, IndexableListView and ContentAdapter.',
+     'appointment screen is not present, and the helper views (`order/CustomerSearchView`, `order/EmpSearchView`, '
+     'searchview, wheelview, swipcard) need the absent WheelView, IndexableListView and ContentAdapter; the package '
+     'sale, customer search and card swipe also need the absent `print/BluetoothHandler` and '
+     '`DefaultApp.setBlueToothMSREnd`.',
      [under(P + 'salon/'), names(P + 'order/', ['CustomerSearchView', 'EmpSearchView'])]),
     ('noroute', 'Time card',
      'FragmentHelper only declares a `timecardDlgFragment` field and a tag: no tile, no show method and no caller of '
@@ -233,7 +259,8 @@ FAMILIES = [
     # ---- vendor SDKs -------------------------------------------------------------------------
     ('vendor', 'Braveto KCS (com/braveto)',
      'VAN SDK of the legacy VanIf cluster (only `servicevan/ReqBraveto` uses it); its `kcs.common.util` classes '
-     '(TripleDes, VacuumUtil) are not in the tree.',
+     '(TripleDes, VacuumUtil) are not in the tree, and TripleDes encrypts card data under the vendor\'s key index, '
+     'which no stand-in can give.',
      [under('com/braveto/')]),
     ('vendor', 'Calvilix (com/calvilix)',
      'VAN and sign-pad SDK over JNI (starvanlib, svksignlib), used only by the legacy servicevan/servicesign cluster.',
@@ -245,7 +272,8 @@ FAMILIES = [
      'Vendor VAN code of the legacy VanIf cluster, which nothing reaches.',
      [under('com/PriveVia/'), under('com/mivivio/'), under('kis/')]),
     ('vendor', 'Elviren VAN client (kr/co/elviren)',
-     'Socket and SEED client, used only by `servicevan/ReqNice`.',
+     'Socket and SEED client, used only by `servicevan/ReqNice`; it needs the vendor\'s SEED cipher class `seedx`, '
+     'which is not in the tree.',
      [under('kr/co/elviren/')]),
     ('vendor', 'Dratelix KCP client (kr/dratelix)',
      'Socket client of the legacy VanIf cluster; nothing outside the package imports it.',

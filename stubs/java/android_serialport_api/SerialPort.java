@@ -16,7 +16,7 @@ public class SerialPort {
 
     private final OutputStream outputStream;
 
-    public SerialPort(File device, int baudrate, int stopBits, int dataBits, int parity, int flowCon, int flags) {
+    public SerialPort(File device, int baudrate, int stopBits, int dataBits, int parity, int flowCon, int flags) throws SecurityException, java.io.IOException {
         final ByteArrayOutputStream sink;
         synchronized (WRITTEN) {
             ByteArrayOutputStream existing = WRITTEN.get(device.getPath());

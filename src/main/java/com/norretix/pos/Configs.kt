@@ -44,6 +44,7 @@ class Configs {
         var macAddress: String = ""
         @JvmStatic
         var cashDrawSection: String = "CB101"
+        @JvmStatic var isCocard: Boolean = false
 
     }
 }

@@ -24,7 +24,7 @@ import com.norretix.pos.CommonDialogFragment;
 import com.norretix.pos.DefaultActivity;
 import com.norretix.pos.DefaultApp;
 import com.norretix.pos.R;
-import com.norretix.pos.business.us.BasBL;
+import com.norretix.pos.business.BasBL;
 import com.norretix.pos.business.us.CashierBL;
 import com.norretix.pos.business.us.ReportBL;
 import com.norretix.pos.dao.BasD;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.norretix.pos.DefaultActivity;
 import com.norretix.pos.DefaultApp;
-import com.norretix.pos.business.us.BasBL;
+import com.norretix.pos.business.BasBL;
 import com.norretix.pos.dao.BtnLoc;
 import com.norretix.pos.models.report.CashierOutReportByPaymentSection;
 import com.norretix.pos.util.LanguageUtil;

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.norretix.pos.DefaultActivity;
+import com.norretix.pos.Configs;
 import com.norretix.pos.DefaultApp;
 
 public class AppVersionTextView extends LinearLayout         
@@ -29,9 +29,9 @@ public class AppVersionTextView extends LinearLayout
 	}
 	
 	public void initialize(){
-		// The label prefix depends on the static IS_COCARD flag as it stands when initialize()
+		// The label prefix depends on the static Configs.isCocard flag as it stands when initialize()
 		// runs.
-		String prefix = DefaultActivity.IS_COCARD?"Revonu Retail Ver.":"UP TAB Retail Ver.";
+		String prefix = Configs.isCocard()?"Revonu Retail Ver.":"UP TAB Retail Ver.";
 		
 		// show only the part of the version before ".db"
 		String tmpVer = DefaultApp.appVersion;

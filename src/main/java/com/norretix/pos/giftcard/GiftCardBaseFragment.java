@@ -29,7 +29,7 @@ import com.norretix.pos.Configs;
 import com.norretix.pos.DefaultActivity;
 import com.norretix.pos.DefaultApp;
 import com.norretix.pos.R;
-import com.norretix.pos.business.us.BasBL;
+import com.norretix.pos.business.BasBL;
 import com.norretix.pos.business.us.ItemBL;
 import com.norretix.pos.business.us.OrderBL;
 import com.norretix.pos.business.us.SaleBL;

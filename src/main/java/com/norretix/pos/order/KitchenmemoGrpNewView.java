@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.norretix.pos.R;
-import com.norretix.pos.business.us.BasBL;
+import com.norretix.pos.business.BasBL;
 import com.norretix.pos.dao.Kitchenmemo;
 import com.norretix.pos.dao.KitchenmemoGrp;
 import com.norretix.pos.util.CommonUtil;

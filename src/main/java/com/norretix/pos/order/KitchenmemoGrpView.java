@@ -7,7 +7,7 @@ import android.widget.GridView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.norretix.pos.business.us.BasBL;
+import com.norretix.pos.business.BasBL;
 import com.norretix.pos.dao.Kitchenmemo;
 import com.norretix.pos.dao.KitchenmemoGrp;
 import com.norretix.pos.util.CommonUtil;

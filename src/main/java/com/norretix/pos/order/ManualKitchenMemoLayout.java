@@ -6,7 +6,7 @@ import android.util.Log;
 import android.widget.FrameLayout;
 import android.widget.ListView;
 
-import com.norretix.pos.business.us.BasBL;
+import com.norretix.pos.business.BasBL;
 import com.norretix.pos.dao.Kitchenmemo;
 import com.norretix.pos.dao.KitchenmemoGrp;
 import com.norretix.pos.dao.OrderItem;

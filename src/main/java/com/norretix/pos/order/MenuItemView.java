@@ -22,7 +22,7 @@ import android.widget.TextView;
 
 import com.norretix.pos.DefaultApp;
 import com.norretix.pos.R;
-import com.norretix.pos.business.us.BasBL;
+import com.norretix.pos.business.BasBL;
 import com.norretix.pos.business.us.ItemBL;
 import com.norretix.pos.dao.FormGrp;
 import com.norretix.pos.dao.Item;

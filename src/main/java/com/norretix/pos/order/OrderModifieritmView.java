@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.norretix.pos.DefaultApp;
 import com.norretix.pos.R;
-import com.norretix.pos.business.us.BasBL;
+import com.norretix.pos.business.BasBL;
 import com.norretix.pos.dao.OrderModifier;
 import com.norretix.pos.util.LanguageUtil;
 

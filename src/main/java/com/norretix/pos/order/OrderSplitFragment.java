@@ -21,7 +21,7 @@ import com.norretix.pos.DefaultActivity;
 import com.norretix.pos.DefaultApp;
 import com.norretix.pos.R;
 import com.norretix.pos.business.us.OrderBL;
-import com.norretix.pos.customcontrol.CustomViewPager;
+import com.norretix.pos.view.CustomViewPager;
 import com.norretix.pos.dao.OrderItem;
 import com.norretix.pos.fragment.FragmentHelper;
 import com.norretix.pos.order.dialog.ChangeQtyDlgFragment;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.norretix.pos.DefaultApp_;
 import com.norretix.pos.R;
-import com.norretix.pos.customcontrol.CustomViewPager;
+import com.norretix.pos.view.CustomViewPager;
 import com.norretix.pos.sync.NetManager_;
 
 import java.util.HashMap;

@@ -35,7 +35,7 @@ import com.norretix.pos.DefaultActivity;
 import com.norretix.pos.DefaultApp;
 import com.norretix.pos.MyPrefs_;
 import com.norretix.pos.R;
-import com.norretix.pos.business.us.BasBL;
+import com.norretix.pos.business.BasBL;
 import com.norretix.pos.business.us.CashierBL;
 import com.norretix.pos.business.us.EmployeeBL;
 import com.norretix.pos.business.us.ItemBL;
@@ -957,7 +957,7 @@ public class RetailOrderBaseFragment extends Fragment {
 				seatBtn.setVisibility(View.VISIBLE);
 			}
 			else {
-				if (DefaultActivity.IS_COCARD){
+				if (Configs.isCocard()){
 					tableName.setText("Revonu Retail");
 				} else {
 					tableName.setText("UP Tab Retail");
@@ -1349,7 +1349,7 @@ public class RetailOrderBaseFragment extends Fragment {
 		if(isProjectRetail){
 			orderPriceTitle.setText(LanguageUtil.getInstance().get(1523));
 		}
-		if (DefaultActivity.IS_COCARD){
+		if (Configs.isCocard()){
 			tvNtepVerInfo.setText(String.format(getResources().getString(R.string.ntep_version_detail_newline_revonu), DefaultApp.appVersion));
 		} else {
 			tvNtepVerInfo.setText(String.format(getResources().getString(R.string.ntep_version_detail_newline), DefaultApp.appVersion));

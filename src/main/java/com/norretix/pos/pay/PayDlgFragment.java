@@ -21,7 +21,7 @@ import com.norretix.pos.DefaultActivity;
 import com.norretix.pos.DefaultApp;
 import com.norretix.pos.R;
 import com.norretix.pos.business.us.CashierBL;
-import com.norretix.pos.business.us.PayBL;
+import com.norretix.pos.business.PayBL;
 import com.norretix.pos.dao.Account;
 import com.norretix.pos.util.ActivityUtil;
 import com.norretix.pos.util.CommonUtil;

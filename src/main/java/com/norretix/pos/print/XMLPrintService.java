@@ -11,7 +11,7 @@ import android.view.View;
 import com.norretix.pos.DefaultActivity;
 import com.norretix.pos.DefaultApp;
 import com.norretix.pos.MyPrefs_;
-import com.norretix.pos.business.us.BasBL;
+import com.norretix.pos.business.BasBL;
 import com.norretix.pos.business.us.EmployeeBL;
 import com.norretix.pos.business.us.ItemBL;
 import com.norretix.pos.business.us.OperationBL;

@@ -9,7 +9,7 @@ import com.norretix.pos.DefaultApp;
 import com.norretix.pos.MyPrefs_;
 import com.norretix.pos.business.us.CashierBL;
 import com.norretix.pos.business.us.EmployeeBL;
-import com.norretix.pos.business.us.PayBL;
+import com.norretix.pos.business.PayBL;
 import com.norretix.pos.business.us.SaleBL;
 import com.norretix.pos.dao.CashdrawLog;
 import com.norretix.pos.dao.CashierBank;

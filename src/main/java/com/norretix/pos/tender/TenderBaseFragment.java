@@ -27,7 +27,7 @@ import com.norretix.pos.DefaultActivity;
 import com.norretix.pos.DefaultApp;
 import com.norretix.pos.MyPrefs_;
 import com.norretix.pos.R;
-import com.norretix.pos.business.us.BasBL;
+import com.norretix.pos.business.BasBL;
 import com.norretix.pos.business.us.OrderBL;
 import com.norretix.pos.business.us.TableBL;
 import com.norretix.pos.dao.CloudCustomerTemp;

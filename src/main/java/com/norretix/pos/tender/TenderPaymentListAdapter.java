@@ -14,7 +14,7 @@ import android.widget.Toast;
 import com.norretix.pos.DefaultActivity;
 import com.norretix.pos.DefaultApp;
 import com.norretix.pos.R;
-import com.norretix.pos.business.us.BasBL;
+import com.norretix.pos.business.BasBL;
 import com.norretix.pos.business.us.OrderACBL;
 import com.norretix.pos.dao.OrderAC;
 import com.norretix.pos.fragment.FragmentHelper;

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.norretix.pos.Configs;
 import com.norretix.pos.DefaultActivity;
-import com.norretix.pos.business.us.BasBL;
+import com.norretix.pos.business.BasBL;
 import com.norretix.pos.business.us.SaleBL;
 import com.norretix.pos.dao.BasD;
 import com.norretix.pos.dao.SaleAC;

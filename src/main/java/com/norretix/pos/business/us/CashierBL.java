@@ -4,6 +4,7 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
+import com.norretix.pos.business.BasBL;
 import com.norretix.pos.Configs;
 import com.norretix.pos.DefaultActivity;
 import com.norretix.pos.business.BaseBL;

@@ -5,6 +5,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.util.Log;
 
+import com.norretix.pos.business.BasBL;
 import com.norretix.pos.Configs;
 import com.norretix.pos.DefaultActivity;
 import com.norretix.pos.DefaultApp;

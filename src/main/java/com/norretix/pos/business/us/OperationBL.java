@@ -2,6 +2,7 @@ package com.norretix.pos.business.us;
 
 import android.content.Context;
 
+import com.norretix.pos.business.BasBL;
 import com.norretix.pos.MyPrefs_;
 import com.norretix.pos.business.BaseBL;
 import com.norretix.pos.dao.BasD;

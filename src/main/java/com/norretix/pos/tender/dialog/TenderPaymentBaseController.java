@@ -15,7 +15,7 @@ import com.norretix.pos.DefaultActivity;
 import com.norretix.pos.DefaultApp;
 import com.norretix.pos.DefaultApp_;
 import com.norretix.pos.MyPrefs_;
-import com.norretix.pos.business.us.BasBL;
+import com.norretix.pos.business.BasBL;
 import com.norretix.pos.business.us.CashierBL;
 import com.norretix.pos.business.us.CustomerBL;
 import com.norretix.pos.business.us.OrderACBL;

@@ -12,7 +12,7 @@ import android.widget.Toast;
 import android.widget.ToggleButton;
 
 import com.norretix.pos.DefaultApp;
-import com.norretix.pos.business.us.BasBL;
+import com.norretix.pos.business.BasBL;
 import com.norretix.pos.dao.BasD;
 import com.norretix.pos.util.ActivityUtil;
 import com.norretix.pos.util.CToast;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import android.widget.ToggleButton;
 
 import com.norretix.pos.DefaultApp;
-import com.norretix.pos.business.us.BasBL;
+import com.norretix.pos.business.BasBL;
 import com.norretix.pos.dao.BasD;
 import com.norretix.pos.models.order.OrderResponsePartialPayment;
 import com.norretix.pos.util.ActivityUtil;

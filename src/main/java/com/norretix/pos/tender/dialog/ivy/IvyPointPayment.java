@@ -10,7 +10,7 @@ import com.norretix.pos.Configs;
 import com.norretix.pos.DefaultActivity;
 import com.norretix.pos.DefaultApp;
 import com.norretix.pos.DefaultApp_;
-import com.norretix.pos.business.us.BasBL;
+import com.norretix.pos.business.BasBL;
 import com.norretix.pos.business.us.OperationBL;
 import com.norretix.pos.business.us.OrderFinalizerBL;
 import com.norretix.pos.dao.OrderAC;

@@ -3,7 +3,7 @@ package com.norretix.pos.tender.dialog.us;
 import android.app.Fragment;
 import android.util.Log;
 
-import com.norretix.pos.business.us.BasBL;
+import com.norretix.pos.business.BasBL;
 import com.norretix.pos.dao.BasD;
 import com.norretix.pos.dao.OrderAC;
 import com.norretix.pos.models.api.PointCardIssueResponse;
