@@ -55,7 +55,7 @@ FAMILIES = [
     ('old', 'business/us: the old business layer',
      'The live BLs are `business/*` (DefaultApp fields and initBL, OrderBaseFragment imports); the `us/` copies now '
      'take `business.BasBL` (CustomerBL, EmployeeBL, OperationBL and OrderACBL compile), but `TableBL` reads the '
-     'removed `DefaultActivity.MOD_DATE` (96 times), `DashboardBL` calls `DefaultApp.addDashboardImageResourceMap`, '
+     'removed `DefaultActivity.MOD_DATE` (99 times), `DashboardBL` calls `DefaultApp.addDashboardImageResourceMap`, '
      'which this version lacks, and `SaleBL` needs the old `util/SaleCheck` (which needs the retail screen); CashierBL, '
      'OrderBL, OrderFinalizerBL, DeliveryBL, ReportBL and CashierOutReportBL build on those.',
      [under(P + 'business/us/')]),
@@ -104,9 +104,9 @@ FAMILIES = [
                            'ManualKitchenMemoLayout', 'ManualPriceChangeLayout'])]),
     ('old', 'Top-level order/ copies of order/menu',
      'Live copies `order/menu/MenuLayout`, `order/menu/MenuItemView` (OrderBaseFragment imports) and the '
-     'modifier and set-menu views in `order/menu/toppingmenu/` and `order/menu/setmenu/`; the old `MenuLayout` passes '
-     'menu items where the live adapter takes names and calls `DefaultApp.setDefaultMessageAlarm`, which this version '
-     'lacks; MenuGrpView and MenuItemView need it.',
+     'modifier and set-menu views in `order/menu/toppingmenu/` and `order/menu/setmenu/`; the old `MenuLayout` takes the '
+     'menu items of `ItemBL.getMenuItemListByItemGrpCode` as a list of names and calls '
+     '`DefaultApp.setDefaultMessageAlarm`, which this version lacks; MenuGrpView and MenuItemView need it.',
      [names(P + 'order/', ['MenuLayout', 'MenuItemView', 'MenuGrpView']),
       starts(P + 'order/', ['Modifier', 'Setmenu', 'SetitemMember'])]),
     ('old', 'Top-level order/ copies of order/view',
@@ -143,9 +143,9 @@ FAMILIES = [
       names(P + 'cashier/', ['CashierOutReportPopupFragment', 'CashierOutReportPopupSubView_(a|b|cd|e|f|gh)',
                              'CashUnitRowView']),
       starts(P + 'table/', ['MiddleCashierOutReportPopup'])]),
-    ('old', 'pay, cash and giftcard',
+    ('old', 'pay and giftcard',
      '`pay/` duplicates `cashinout/` (PayDlgFragment, AccountGrpView; FragmentHelper uses cashinout) and has no users; '
-     '`cash/` (CashboardFragment, CashDlgFragment) has no users; no screen opens `giftcard/*`, which needs the absent '
+     'no screen opens `giftcard/*`, which needs the absent '
      '`print/BluetoothHandler` and the old tender controllers (gift-card payment stays in '
      '`tender/dialog/us/TenderGiftcardPayment`); `pay/PayDlgFragment` calls `DefaultActivity.hideSoftKeyboard`, which '
      'this version lacks.',
@@ -212,7 +212,7 @@ FAMILIES = [
                              'SettingPrinterLayout', 'USBDeviceFindDlgFragment']),
       names(P + 'setting/printer/adpater/', ['PrinterAdapter'])]),
     # ---- no route ----------------------------------------------------------------------------
-    ('noroute', 'Retail order screen, with weighing',
+    ('noroute', 'Retail order screen',
      'FragmentHelper has no retail field, so nothing opens `order/RetailOrderBaseFragment` or its pieces (retail '
      'layouts, menus, hold list, item search, weight dialog); it calls DefaultActivity and FragmentHelper members this '
      'version lacks (hideSoftKeyboard, retailOrderBaseFragment) and print bindings for the old `util/OrderCheck`.',
@@ -283,7 +283,8 @@ FAMILIES = [
      [under('com/zallezo/')]),
     ('vendor', 'AP80 SDK leftovers (com/jalmetro)',
      'No callers (the live printer uses `sdkhelper/AP80PrintHelper`); they need zxing under its renamed package, the '
-     'UVC camera native libraries and tp.xmaihh serial, none of which can be had.',
+     'UVC camera native libraries, tp.xmaihh serial and the AP80 SDK\'s PrintCmd, UsbDriver, DeviceInfoUtils and '
+     'PrinterFactoryUtils, none of which can be had.',
      [names('com/jalmetro/AP80/sdkhelper/', ['AP80CameraHelper', 'AP80PrintHelper_MS', 'AP80PrintService',
                                              'AP80UartHelper']),
       names('com/jalmetro/AP80/utils/', ['P80EscCommand']),
