@@ -211,6 +211,43 @@ public final class OrderFlow {
         tap(order.menuLayout, v -> v.getId() == R.id.okSetmenuBtn, "set OK");
     }
 
+    /** Waits for the dialog fragment shown under that tag. */
+    public android.app.DialogFragment dialog(String tag) throws Exception {
+        Fragment[] dlg = new Fragment[1];
+        if (!AppStart.runUntil(() -> (dlg[0] = activity.getFragmentManager().findFragmentByTag(tag)) != null
+                && dlg[0].isResumed() && dlg[0].getView() != null, 10000)) {
+            throw new AssertionError("no dialog " + tag);
+        }
+        return (android.app.DialogFragment) dlg[0];
+    }
+
+    /** Presses OK on the app's MessageDialog (a plain Dialog) that shows last. */
+    public void confirmMessageDialog() throws Exception {
+        android.app.Dialog[] d = new android.app.Dialog[1];
+        if (!AppStart.runUntil(() -> (d[0] = org.robolectric.shadows.ShadowDialog.getLatestDialog()) instanceof com.norretix.pos.common.MessageDialog
+                && d[0].isShowing(), 10000)) {
+            throw new AssertionError("no message dialog");
+        }
+        click(d[0].findViewById(R.id.okBtn));
+    }
+
+    /** Presses the order screen's function button with that code (FunctionView from the FO button rows). */
+    public void function(OrderBaseFragment order, String funcCode) throws Exception {
+        View[] fv = new View[1];
+        if (!AppStart.runUntil(() -> (fv[0] = find(order.funcBtnsLayout, v -> v instanceof com.norretix.pos.order.view.FunctionView
+                && funcCode.equals(((com.norretix.pos.order.view.FunctionView) v).getBtnLoc().getFuncCode()))) != null, 10000)) {
+            throw new AssertionError("no function button " + funcCode + "\n" + dump(order.funcBtnsLayout, ""));
+        }
+        click(find(fv[0], View::hasOnClickListeners));
+    }
+
+    /** Dashboard cashier-in (FL104): password, then OK on the cash-count popup. */
+    public void cashierIn(String pin) throws Exception {
+        dashboard("FL104");
+        password(pin);
+        click(dialog("CASHIER_IN_POPUP_FRAGMENT").getView().findViewById(R.id.okbtn));
+    }
+
     /** The order button: saves the order (dine-in goes back to the table floor). */
     public void save(OrderBaseFragment order) throws Exception {
         tap(order.getView(), v -> v.getId() == R.id.rorderBtn, "order button");

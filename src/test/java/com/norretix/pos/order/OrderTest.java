@@ -1,11 +1,19 @@
 package com.norretix.pos.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Fragment;
+import android.view.View;
+import android.widget.EditText;
 
+import com.norretix.pos.DefaultApp;
+import com.norretix.pos.DefaultApp_;
+import com.norretix.pos.R;
+import com.norretix.pos.dao.OrderDelivery;
 import com.norretix.pos.dao.OrderItem;
 import com.norretix.pos.dao.OrderModifier;
 import com.norretix.pos.fragment.FragmentHelper;
@@ -63,6 +71,172 @@ public class OrderTest {
                 }
                 assertTrue(mods.toString(), mods.contains("Rare"));
                 assertEquals(3, shown.get(1).getSetmenuOrderItemList().size());
+            } finally {
+                main.pause().stop().destroy();
+            }
+        }
+    }
+
+    /** Saved on T1, the order is moved to the empty T2; there the split screen puts each item on its own check. */
+    @Test
+    public void orderMovedToAnotherTableAndSplitIntoTwoChecks() throws Exception {
+        try (StubServer server = new StubServer(AppStart.deviceUuid() + "=01")) {
+            ActivityController<? extends Activity> main = AppStart.toDashboard(server);
+            try {
+                OrderFlow flow = new OrderFlow(main.get());
+                DefaultApp app = DefaultApp_.getInstance();
+                OrderBaseFragment order = flow.openTableFromDashboard("T1", "1234");
+                flow.orderItem(order, "Mains", "Fries");
+                flow.orderItem(order, "Drinks", "Cola");
+                flow.save(order);
+                Fragment floor = FragmentHelper.getInstance().tableBaseFragment;
+                assertTrue("table floor not back", flow.visible(floor));
+
+                flow.click(floor.getView().findViewById(R.id.moveTableBtn));
+                flow.tapTable("T1");
+                flow.tapTable("T2");
+                flow.confirmMessageDialog();
+                assertTrue(app.tableBL.getOrderHListByCondition("0101").isEmpty());
+                assertEquals(1, app.tableBL.getOrderHListByCondition("0102").size());
+
+                order = flow.openTable("T2");
+                assertEquals(List.of("I002", "I003"), codes(order.orderItemList));
+                flow.function(order, "FL128");
+                flow.password("1234");
+                Fragment split = FragmentHelper.getInstance().ordersplitFragment;
+                assertTrue("split screen not shown", flow.visible(split));
+                flow.tap(split.getView(), v -> v.getId() == R.id.btnItemSplit, "item split");
+                flow.tap(split.getView(), v -> v.getId() == R.id.btnOK, "split OK");
+                assertTrue("order screen not back", flow.visible(order));
+                assertTrue("not two checks on T2", AppStart.runUntil(() -> {
+                    try {
+                        return app.tableBL.getOrderHListByCondition("0102").size() == 2;
+                    } catch (Exception e) {
+                        return false;
+                    }
+                }, 5000));
+            } finally {
+                main.pause().stop().destroy();
+            }
+        }
+    }
+
+    /** Hold (FL148) keeps the order and clears the screen; hold again on the empty screen lists it, and Select brings it back. */
+    @Test
+    public void orderHeldAndRecalled() throws Exception {
+        try (StubServer server = new StubServer(AppStart.deviceUuid() + "=01")) {
+            ActivityController<? extends Activity> main = AppStart.toDashboard(server);
+            try {
+                OrderFlow flow = new OrderFlow(main.get());
+                OrderBaseFragment order = flow.openTableFromDashboard("T1", "1234");
+                flow.orderItem(order, "Mains", "Fries");
+                flow.function(order, "FL148");
+                flow.password("1234");
+                assertTrue("screen not cleared", AppStart.runUntil(() -> order.orderItemList.isEmpty(), 5000));
+
+                flow.function(order, "FL148");
+                flow.password("1234");
+                View list = flow.dialog("ORDER_HOLD_LIST_DIALOG").getView();
+                flow.tap(list, v -> v instanceof com.norretix.pos.orderlist.CheckItemView
+                        && ((com.norretix.pos.orderlist.CheckItemView) v).getOrderH() != null, "held check");
+                flow.tap(list, v -> v.getId() == R.id.btnSelect, "select");
+                assertTrue("held order not recalled", AppStart.runUntil(() -> codes(order.orderItemList).equals(List.of("I002")), 5000));
+                assertNotNull(order.orderHId);
+            } finally {
+                main.pause().stop().destroy();
+            }
+        }
+    }
+
+    /** Cashier in, delivery (FL220) → new order with the caller's number and address → item → cash: the delivery order is saved. */
+    @Test
+    public void deliveryOrderIsSaved() throws Exception {
+        try (StubServer server = new StubServer(AppStart.deviceUuid() + "=01")) {
+            ActivityController<? extends Activity> main = AppStart.toDashboard(server);
+            try {
+                OrderFlow flow = new OrderFlow(main.get());
+                DefaultApp app = DefaultApp_.getInstance();
+                flow.cashierIn("1234");
+                flow.dashboard("FL220");
+                flow.password("1234");
+                Fragment delivery = FragmentHelper.getInstance().deliveryBaseFragment;
+                assertTrue("delivery screen not shown", flow.visible(delivery));
+                flow.tap(delivery.getView(), v -> v.getId() == R.id.deliveryorderBtn, "delivery order");
+                View pad = flow.dialog("AddressNumberDlgFragment").getView();
+                for (char c : "5550199".toCharArray()) {
+                    flow.tap(pad, v -> v.getId() == pad.getResources().getIdentifier("numpad_" + c + "_btn", "id", "com.norretix.pos"), "key " + c);
+                }
+                flow.tap(pad, v -> v.getId() == R.id.numpad_ok_btn, "number OK");
+                Fragment address = FragmentHelper.getInstance().deliveryOrderAddressFragment;
+                assertTrue("address screen not shown", flow.visible(address));
+                ((EditText) address.getView().findViewById(R.id.deliveryaddress)).setText("1 Elm St");
+                flow.click(address.getView().findViewById(R.id.numpad_ok));
+
+                OrderBaseFragment order = FragmentHelper.getInstance().orderBaseFragment;
+                assertTrue("order screen not shown", flow.visible(order));
+                flow.orderItem(order, "Mains", "Fries");
+                flow.tap(order.getView(), v -> v.getId() == R.id.rcashBtn, "cash");
+                List<OrderDelivery> saved = new ArrayList<>();
+                assertTrue("no delivery order saved", AppStart.runUntil(() -> {
+                    try {
+                        saved.clear();
+                        saved.addAll(app.deliveryBL.getOrderDelivery());
+                        return !saved.isEmpty();
+                    } catch (Exception e) {
+                        return false;
+                    }
+                }, 10000));
+                assertEquals("5550199", saved.get(0).getCallnumber());
+                assertEquals("1 Elm St", saved.get(0).getDeliveryAddress().trim());
+                assertEquals(List.of("I002"), codes(app.orderBL.getOrderByOrderHId(saved.get(0).get_id()).getCurrentOrderItemList()));
+            } finally {
+                main.pause().stop().destroy();
+            }
+        }
+    }
+
+    /** The customer panel on the order screen searches the server's customers; the one picked is set on the order. */
+    @Test
+    public void customerFoundThroughServerIsSetOnOrder() throws Exception {
+        try (StubServer server = new StubServer(AppStart.deviceUuid() + "=01")) {
+            ActivityController<? extends Activity> main = AppStart.toDashboard(server);
+            try {
+                OrderFlow flow = new OrderFlow(main.get());
+                OrderBaseFragment order = flow.openTableFromDashboard("T1", "1234");
+                flow.tap(order.getView(), v -> v.getId() == R.id.customerTop, "customer");
+                View search = flow.dialog("CustomerSearchDlgFragment").getView();
+                ((EditText) search.findViewById(R.id.searchEt)).setText("jane");
+                flow.tap(search, v -> v.getId() == R.id.searchBtn, "search");
+                flow.tap(search, "Jane Doe");
+                flow.tap(search, v -> v.getId() == R.id.selectBtn, "select");
+                assertTrue("customer not set", AppStart.runUntil(() -> "C000001".equals(order.orderCheck.getOrderH().getCustomerCode()), 10000));
+            } finally {
+                main.pause().stop().destroy();
+            }
+        }
+    }
+
+    /** A quantity of 0 on the quantity pad takes the line off; the order button then refuses the empty order and nothing is saved. */
+    @Test
+    public void zeroQuantityAndEmptyOrderAreRefused() throws Exception {
+        try (StubServer server = new StubServer(AppStart.deviceUuid() + "=01")) {
+            ActivityController<? extends Activity> main = AppStart.toDashboard(server);
+            try {
+                OrderFlow flow = new OrderFlow(main.get());
+                DefaultApp app = DefaultApp_.getInstance();
+                OrderBaseFragment order = flow.openTableFromDashboard("T1", "1234");
+                flow.orderItem(order, "Mains", "Fries");
+                flow.tap(order.orderListView, "Fries");
+                flow.tap(order.getView(), v -> v.getId() == R.id.qtyChangeTop, "quantity");
+                View pad = flow.dialog("CHANGE_QTY_TAG").getView();
+                flow.tap(pad, "0");
+                flow.tap(pad, v -> "ok".equals(v.getTag()), "quantity OK");
+                assertTrue("zero line kept", AppStart.runUntil(() -> order.orderItemList.isEmpty(), 5000));
+
+                flow.save(order);
+                assertFalse("empty order sent", AppStart.runUntil(() -> FragmentHelper.getInstance().tableBaseFragment.isVisible(), 2000));
+                assertTrue(order.isVisible());
+                assertTrue(app.tableBL.getOrderHListByCondition("0101").isEmpty());
             } finally {
                 main.pause().stop().destroy();
             }

@@ -930,7 +930,8 @@ public class DeliveryOrderAddressFragment extends Fragment {
 			R.id.modfiy_numpad_num8,
 			R.id.modfiy_numpad_num9,
 			R.id.modfiy_numpad_num_CLR,
-			R.id.modfiy_numpad_num_BS
+			R.id.modfiy_numpad_num_BS,
+			R.id.numpad_ok
 	})
 	public void onClickNumPad(View view) {
 		try {

@@ -750,6 +750,18 @@ public final class DeliveryOrderAddressFragment_
             }
             );
         }
+        if (numpad_ok!= null) {
+            numpad_ok.setOnClickListener(new View.OnClickListener() {
+
+
+                @Override
+                public void onClick(View view) {
+                    DeliveryOrderAddressFragment_.this.onClickNumPad(view);
+                }
+
+            }
+            );
+        }
         if (numbnt1!= null) {
             numbnt1.setOnClickListener(new View.OnClickListener() {
 
