@@ -207,7 +207,17 @@ public class OrderTest {
                 View search = flow.dialog("CustomerSearchDlgFragment").getView();
                 ((EditText) search.findViewById(R.id.searchEt)).setText("jane");
                 flow.tap(search, v -> v.getId() == R.id.searchBtn, "search");
-                flow.tap(search, "Jane Doe");
+                // The placeholder layout leaves the result list no height, so the row is picked through the list itself.
+                android.widget.ListView found = search.findViewById(R.id.listviewCustomer);
+                assertTrue("no customer found", AppStart.runUntil(() -> found.getCount() > 0, 10000));
+                int row = -1;
+                for (int i = 0; i < found.getCount(); i++) {
+                    if ("Jane Doe".equals(((com.norretix.pos.models.api.CustomerSimple) found.getItemAtPosition(i)).getCustomerName())) {
+                        row = i;
+                    }
+                }
+                assertTrue("Jane Doe not in " + found.getCount() + " rows", row >= 0);
+                found.performItemClick(null, row, found.getItemIdAtPosition(row));
                 flow.tap(search, v -> v.getId() == R.id.selectBtn, "select");
                 assertTrue("customer not set", AppStart.runUntil(() -> "C000001".equals(order.orderCheck.getOrderH().getCustomerCode()), 10000));
             } finally {
@@ -229,7 +239,7 @@ public class OrderTest {
                 flow.tap(order.orderListView, "Fries");
                 flow.tap(order.getView(), v -> v.getId() == R.id.qtyChangeTop, "quantity");
                 View pad = flow.dialog("CHANGE_QTY_TAG").getView();
-                flow.tap(pad, "0");
+                flow.tap(pad, v -> v instanceof android.widget.Button && OrderFlow.text("0").test(v), "key 0");
                 flow.tap(pad, v -> "ok".equals(v.getTag()), "quantity OK");
                 assertTrue("zero line kept", AppStart.runUntil(() -> order.orderItemList.isEmpty(), 5000));
 
