@@ -189,6 +189,9 @@ public class OrderTest {
                 assertEquals("5550199", saved.get(0).getCallnumber());
                 assertEquals("1 Elm St", saved.get(0).getDeliveryAddress().trim());
                 assertEquals(List.of("I002"), codes(app.orderBL.getOrderByOrderHId(saved.get(0).get_id()).getCurrentOrderItemList()));
+                assertTrue("delivery list not back", flow.visible(delivery));
+                android.widget.ListView deliveries = delivery.getView().findViewById(R.id.deliveryListView);
+                assertTrue("delivery list does not show it", AppStart.runUntil(() -> deliveries.getAdapter().getCount() == 1, 5000));
             } finally {
                 main.pause().stop().destroy();
             }
