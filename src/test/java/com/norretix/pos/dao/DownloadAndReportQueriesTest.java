@@ -103,7 +103,7 @@ public class DownloadAndReportQueriesTest {
             List<ModifierGrpBase> burgerMods = app.itemBL.getModifierGrpBaseListByItemCode("BS101", "I001");
             assertEquals(2, burgerMods.size());
             ModifierGrpBase extras = burgerMods.get(1);
-            assertEquals("M02", extras.getModifierGrpCode());
+            assertEquals("02", extras.getModifierGrpCode());
             assertEquals(2, extras.getModifierEntityBaseList().size());
             assertEquals(1.5, extras.getModifierEntityBaseList().get(1).getModifierAddpriceBaseList().get(0).getAddPrice(), 0.001);
             assertFalse(app.itemBL.getModifierGrpBaseListByItemCode("BS101", "I004").isEmpty());

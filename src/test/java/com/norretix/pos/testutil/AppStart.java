@@ -65,6 +65,10 @@ public final class AppStart {
     @SuppressWarnings("unchecked")
     public static ActivityController<? extends Activity> launch() throws Exception {
         freshProcess();
+        // the permissions the manifest asks for, as a user granted them at the first start
+        String[] asked = app().getPackageManager().getPackageInfo(app().getPackageName(),
+                android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions;
+        shadowOf(app()).grantPermissions(asked);
         Intent launch = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
         return Robolectric.buildActivity(cls, launch).setup();
@@ -88,7 +92,14 @@ public final class AppStart {
     public static ShadowActivity.IntentForResult nextStartedForResult(Activity activity, long timeoutMillis) throws InterruptedException {
         ShadowActivity shadow = shadowOf(activity);
         ShadowActivity.IntentForResult[] found = new ShadowActivity.IntentForResult[1];
-        runUntil(() -> (found[0] = shadow.getNextStartedActivityForResult()) != null, timeoutMillis);
+        runUntil(() -> {
+            found[0] = shadow.getNextStartedActivityForResult();
+            // the system's permission prompt (the permissions are granted in launch()) is not one of the app's screens
+            if (found[0] != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(found[0].intent.getAction())) {
+                found[0] = null;
+            }
+            return found[0] != null;
+        }, timeoutMillis);
         return found[0];
     }
 
@@ -148,7 +159,9 @@ public final class AppStart {
                     int m = field.getModifiers();
                     if (Modifier.isStatic(m) && !Modifier.isFinal(m) && field.getType() == c) {
                         field.setAccessible(true);
-                        field.set(null, null);
+                        if (field.get(null) != app()) { // this test's Application stays
+                            field.set(null, null);
+                        }
                     }
                 }
             }
