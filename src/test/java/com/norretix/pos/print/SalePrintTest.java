@@ -1,0 +1,73 @@
+package com.norretix.pos.print;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import android_serialport_api.SerialPort;
+
+import com.norretix.pos.R;
+import com.norretix.pos.device.printer.thermal.escpos.connection.serial.SerialConnection;
+import com.norretix.pos.testutil.AppStart;
+import com.norretix.pos.testutil.StubServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+/**
+ * Job 21: a dine-in order saved from the table's order screen prints its kitchen ticket, and its cash payment prints
+ * the customer receipt, both on the serial thermal printer the printer setup saved (SerialPort stand-in keeps the bytes).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1280dp-h800dp-land-mdpi")
+public class SalePrintTest {
+
+    @Test
+    public void tableOrderPrintsKitchenTicket_andCashPaymentPrintsReceipt() throws Exception {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        try (StubServer server = new StubServer(AppStart.deviceUuid() + "=01")) {
+            ActivityController<? extends Activity> main = AppStart.toDashboard(server);
+            Activity activity = main.get();
+            try {
+                PosSteps.savePrinters(PosSteps.serialThermal(1), PosSteps.none(2), PosSteps.serialThermal(3));
+                PosSteps.cashierIn("0001");
+                SerialPort.clearWritten();
+
+                // table T1: 2 x Fries (kitchen printer K1) and a Cola, then Order (save)
+                PosSteps.tapFunction(activity, "FL100");
+                PosSteps.enterPin(activity, "1234");
+                PosSteps.openTable(activity, "T1");
+                PosSteps.orderItem("Fries", null);
+                PosSteps.orderItem("Fries", null);
+                PosSteps.orderItem("Cola", "Drinks");
+                PosSteps.tapOrderScreen(R.id.rorderBtn);
+                String kitchen = printed(text -> text.contains("Fries"));
+                assertTrue(kitchen, kitchen.matches("(?s).*2\\s+Fries.*"));
+
+                // back on the floor: reopen T1 and pay cash with a $20 bill (9.00 + 8.875% tax = 9.80)
+                SerialPort.clearWritten();
+                PosSteps.openTable(activity, "T1");
+                PosSteps.tapOrderScreen(R.id.rcashBtn);
+                PosSteps.click(PosSteps.dialog(activity, "CashPaymentFragment").findViewById(R.id.tender_cash_skey_2_btn));
+                String receipt = printed(text -> text.contains("9.80"));
+                assertTrue(receipt, receipt.contains("Demo Bistro"));
+                assertTrue(receipt, receipt.matches("(?s).*Fries\\s+2\\s+7\\.00.*"));
+                assertTrue(receipt, receipt.matches("(?s).*Cola\\s+1\\s+2\\.00.*"));
+                assertTrue(receipt, receipt.contains("10.20"));
+            } finally {
+                main.pause().stop().destroy();
+            }
+        }
+    }
+
+    /** Waits for the print queue (one job every 500 ms) until the printer has text that passes the check. */
+    private static String printed(java.util.function.Predicate<String> done) throws InterruptedException {
+        String[] text = {""};
+        AppStart.runUntil(() -> done.test(text[0] = EscPosText.text(SerialPort.written(SerialConnection.SERIAL_PORT_PATH))), 20000);
+        System.out.println("---- printed ----\n" + text[0]);
+        return text[0];
+    }
+}
