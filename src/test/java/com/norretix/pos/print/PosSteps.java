@@ -3,6 +3,7 @@ package com.norretix.pos.print;
 import android.app.Activity;
 import android.app.DialogFragment;
 import android.app.Fragment;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -16,9 +17,14 @@ import com.norretix.pos.dashboard.DashboardBtnItemView;
 import com.norretix.pos.fragment.FragmentHelper;
 import com.norretix.pos.order.menu.MenuItemView;
 import com.norretix.pos.setting.printer.model.SavedPrinter;
+import com.norretix.pos.service.PrintPollingService;
 import com.norretix.pos.table.TableItemView;
 import com.norretix.pos.testutil.AppStart;
 import com.norretix.pos.util.PreferenceManager;
+
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ServiceController;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -43,6 +49,20 @@ public final class PosSteps {
 
     public static SavedPrinter none(int printerId) {
         return new SavedPrinter(printerId, 0, "", 0, 0, null, null, null, null);
+    }
+
+    /**
+     * Robolectric records startService without running the service: this plays the system's part for the print
+     * queue the dashboard started (DefaultActivity starts service/PrintPollingService once the data is loaded).
+     */
+    public static ServiceController<PrintPollingService> runPrintService() {
+        Intent started;
+        while ((started = Shadows.shadowOf(AppStart.app()).getNextStartedService()) != null) {
+            if (PrintPollingService.class.getName().equals(started.getComponent().getClassName())) {
+                return Robolectric.buildService(PrintPollingService.class, started).create().startCommand(0, 1);
+            }
+        }
+        throw new AssertionError("the app did not start the print service");
     }
 
     /** Taps the dashboard tile of a function code (FL100 tables, FL104 cashier in, FL158 settings, ...). */
@@ -80,7 +100,7 @@ public final class PosSteps {
     /** Taps a table on the floor (table mode) and waits for its order screen. */
     public static void openTable(Activity activity, String tableName) throws Exception {
         AppStart.runUntil(() -> visible(FragmentHelper.getInstance().tableBaseFragment), 10000);
-        click(find(FragmentHelper.getInstance().tableBaseFragment.getView(), v -> v instanceof TableItemView
+        click(await(FragmentHelper.getInstance().tableBaseFragment.getView(), v -> v instanceof TableItemView
                 && tableName.equals(call(field(v, "tab"), "getName"))));
         if (!AppStart.runUntil(() -> visible(FragmentHelper.getInstance().orderBaseFragment), 10000)) {
             throw new AssertionError("order screen not shown for table " + tableName);
@@ -91,22 +111,22 @@ public final class PosSteps {
     public static void orderItem(String itemName, String menuGroupName) throws Exception {
         View order = FragmentHelper.getInstance().orderBaseFragment.getView();
         if (menuGroupName != null) {
-            click(find(order, v -> v.getId() == R.id.txt_title && v instanceof TextView
+            click(await(order, v -> v.getId() == R.id.txt_title && v instanceof TextView
                     && menuGroupName.equals(((TextView) v).getText().toString())));
-            AppStart.runUntil(() -> findOrNull(order, menuButton(itemName)) != null, 5000);
         }
-        click(find(order, menuButton(itemName)));
-        AppStart.runUntil(() -> false, 200);
+        click(await(order, v -> v instanceof MenuItemView && ((MenuItemView) v).getItem() != null
+                && itemName.equals(((MenuItemView) v).getItem().getName0())));
     }
 
-    private static Predicate<View> menuButton(String itemName) {
-        return v -> v instanceof MenuItemView && ((MenuItemView) v).getItem() != null
-                && itemName.equals(((MenuItemView) v).getItem().getName0());
-    }
-
-    /** A button of the order screen's payment bar (R.id.rorderBtn, R.id.rcashBtn, ...). */
+    /** A button of the order screen (R.id.rorderBtn, R.id.rcashBtn, R.id.addQtyTop, ...). */
     public static void tapOrderScreen(int id) throws Exception {
         click(FragmentHelper.getInstance().orderBaseFragment.getView().findViewById(id));
+    }
+
+    /** On the cash tender dialog (order screen's Cash): taps a quick key, 1 = the balance, 2 and 3 = the next bills. */
+    public static void payCashWithQuickKey(Activity activity, int key) throws Exception {
+        int[] keys = {R.id.tender_cash_skey_1_btn, R.id.tender_cash_skey_2_btn, R.id.tender_cash_skey_3_btn};
+        click(dialog(activity, "CashPaymentFragment").findViewById(keys[key - 1]));
     }
 
     public static View dialog(Activity activity, String tag) throws Exception {
@@ -134,6 +154,13 @@ public final class PosSteps {
         if (v == null) throw new AssertionError("nothing to tap");
         v.performClick();
         AppStart.runUntil(() -> false, 100);
+    }
+
+    /** Waits (letting the looper and loaders run) until a view under root passes the check. */
+    public static View await(View root, Predicate<View> p) throws InterruptedException {
+        View[] found = new View[1];
+        AppStart.runUntil(() -> (found[0] = findOrNull(root, p)) != null, 10000);
+        return find(root, p);
     }
 
     public static View find(View root, Predicate<View> p) {

@@ -1,5 +1,6 @@
 package com.norretix.pos.print;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -27,36 +28,38 @@ public class SalePrintTest {
 
     @Test
     public void tableOrderPrintsKitchenTicket_andCashPaymentPrintsReceipt() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         try (StubServer server = new StubServer(AppStart.deviceUuid() + "=01")) {
             ActivityController<? extends Activity> main = AppStart.toDashboard(server);
             Activity activity = main.get();
             try {
+                PosSteps.runPrintService();
                 PosSteps.savePrinters(PosSteps.serialThermal(1), PosSteps.none(2), PosSteps.serialThermal(3));
                 PosSteps.cashierIn("0001");
                 SerialPort.clearWritten();
 
-                // table T1: 2 x Fries (kitchen printer K1) and a Cola, then Order (save)
+                // table T1: a Cola, Fries (kitchen printer K1) with quantity +1, then Order (save)
                 PosSteps.tapFunction(activity, "FL100");
                 PosSteps.enterPin(activity, "1234");
                 PosSteps.openTable(activity, "T1");
-                PosSteps.orderItem("Fries", null);
-                PosSteps.orderItem("Fries", null);
                 PosSteps.orderItem("Cola", "Drinks");
+                PosSteps.orderItem("Fries", "Mains");
+                PosSteps.tapOrderScreen(R.id.addQtyTop);
                 PosSteps.tapOrderScreen(R.id.rorderBtn);
                 String kitchen = printed(text -> text.contains("Fries"));
                 assertTrue(kitchen, kitchen.matches("(?s).*2\\s+Fries.*"));
+                assertFalse("Cola has no kitchen printer", kitchen.contains("Cola"));
 
                 // back on the floor: reopen T1 and pay cash with a $20 bill (9.00 + 8.875% tax = 9.80)
                 SerialPort.clearWritten();
                 PosSteps.openTable(activity, "T1");
                 PosSteps.tapOrderScreen(R.id.rcashBtn);
-                PosSteps.click(PosSteps.dialog(activity, "CashPaymentFragment").findViewById(R.id.tender_cash_skey_2_btn));
-                String receipt = printed(text -> text.contains("9.80"));
+                PosSteps.payCashWithQuickKey(activity, 2); // the $20 key
+                String receipt = printed(text -> text.contains("Change"));
                 assertTrue(receipt, receipt.contains("Demo Bistro"));
                 assertTrue(receipt, receipt.matches("(?s).*Fries\\s+2\\s+7\\.00.*"));
                 assertTrue(receipt, receipt.matches("(?s).*Cola\\s+1\\s+2\\.00.*"));
-                assertTrue(receipt, receipt.contains("10.20"));
+                assertTrue(receipt, receipt.matches("(?s).*TOTAL\\s+9\\.80.*"));
+                assertTrue(receipt, receipt.matches("(?s).*Change\\s+10\\.20.*"));
             } finally {
                 main.pause().stop().destroy();
             }
