@@ -14,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,8 +24,6 @@ import java.util.Map;
  * prints nothing for a form name it doesn't find, and stops a receipt when its payment block lacks the section of the
  * payment being printed, so every form the screens ask for must be there, and each payment block complete.
  */
-// The manifest's DefaultApp_ doesn't compile yet (core); these classes need no application state.
-@Config(application = android.app.Application.class)
 @RunWith(RobolectricTestRunner.class)
 public class PrintFormsTest {
     private static final String[] FORMS_THE_SCREENS_ASK_FOR = {

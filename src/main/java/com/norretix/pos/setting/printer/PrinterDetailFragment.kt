@@ -81,7 +81,7 @@ class PrinterDetailFragment : Fragment() {
             receiptCountAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
             binding.customerReceiptCountSpinner.adapter = receiptCountAdapter
             binding.customerReceiptCountSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-                override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) { }
+                override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) { }
                 override fun onNothingSelected(parent: AdapterView<*>?) { }
             }
 
@@ -90,7 +90,7 @@ class PrinterDetailFragment : Fragment() {
             merchantReceiptCountAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
             binding.merchantReceiptCountSpinner.adapter = merchantReceiptCountAdapter
             binding.merchantReceiptCountSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-                override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {}
+                override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {}
                 override fun onNothingSelected(parent: AdapterView<*>?) {}
             }
 
@@ -159,7 +159,7 @@ class PrinterDetailFragment : Fragment() {
         binding.selectPrinterSpinner.adapter = printerSpinnerAdapter
 
         binding.selectPrinterSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                 val selectedItem = parent.getItemAtPosition(position).toString()
 
                 /* printerTypeArr
