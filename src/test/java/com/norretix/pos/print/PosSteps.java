@@ -72,17 +72,12 @@ public final class PosSteps {
                 && funcCode.equals(call(field(v, "btnLoc"), "getFuncCode"))));
     }
 
-    /** Types a PIN on the password dialog the security check (or cashier in) shows. */
+    /** Types a PIN on the password dialog the security check shows (the fourth digit submits it). */
     public static void enterPin(Activity activity, String pin) throws Exception {
         View pad = dialog(activity, "PASSWORDDLG_TAG");
         for (char digit : pin.toCharArray()) {
             click(find(pad, v -> v instanceof Button && "numpad".equals(v.getTag())
                     && String.valueOf(digit).equals(((Button) v).getText().toString())));
-        }
-        AppStart.runUntil(() -> false, 300);
-        if (activity.getFragmentManager().findFragmentByTag("PASSWORDDLG_TAG") != null
-                && activity.getFragmentManager().findFragmentByTag("PASSWORDDLG_TAG").isVisible()) {
-            click(find(pad, v -> v instanceof Button && "ok".equals(v.getTag())));
         }
     }
 
@@ -134,7 +129,7 @@ public final class PosSteps {
         AppStart.runUntil(() -> {
             found[0] = activity.getFragmentManager().findFragmentByTag(tag);
             return found[0] != null && found[0].getView() != null;
-        }, 30000); // cashier in first asks an NTP server (two 5 s tries offline)
+        }, 10000);
         if (found[0] == null) throw new AssertionError("dialog " + tag + " not shown; " + debugFragments(activity));
         return found[0] instanceof DialogFragment && ((DialogFragment) found[0]).getDialog() != null
                 ? ((DialogFragment) found[0]).getDialog().getWindow().getDecorView() : found[0].getView();
