@@ -89,6 +89,22 @@ public final class OrderFlow {
         return tap(root, text(text), text);
     }
 
+    /** Like tap, but first scrolls the popup's lists (as a finger would) until the text shows. */
+    public View tapInLists(View root, String text) throws Exception {
+        View lv;
+        for (int k = 0; find(root, text(text)) == null && k < 4; k++) {
+            lv = find(root, v -> v instanceof android.widget.ListView && ((android.widget.ListView) v).getCount() > 1
+                    && ((android.widget.ListView) v).getLastVisiblePosition() < ((android.widget.ListView) v).getCount() - 1);
+            if (lv == null) {
+                break;
+            }
+            android.widget.ListView list = (android.widget.ListView) lv;
+            list.setSelection(list.getLastVisiblePosition() + 1);
+            AppStart.runUntil(() -> false, 200);
+        }
+        return tap(root, text);
+    }
+
     /** A click goes to the first view up the tree with a click listener, or to the list row it sits in. */
     public void click(View v) throws Exception {
         View child = v;
@@ -182,7 +198,7 @@ public final class OrderFlow {
     /** In the modifier popup: presses each choice (entity, then its price when one is listed), then OK. */
     public void modifiers(OrderBaseFragment order, String... choices) throws Exception {
         for (String c : choices) {
-            tap(order.menuLayout, c);
+            tapInLists(order.menuLayout, c);
         }
         tap(order.menuLayout, v -> v.getId() == R.id.okModifierMenuBtn, "modifier OK");
     }
@@ -190,9 +206,46 @@ public final class OrderFlow {
     /** In the set popup: presses each member, then OK. */
     public void setMembers(OrderBaseFragment order, String... members) throws Exception {
         for (String m : members) {
-            tap(order.menuLayout, m);
+            tapInLists(order.menuLayout, m);
         }
         tap(order.menuLayout, v -> v.getId() == R.id.okSetmenuBtn, "set OK");
+    }
+
+    /** Waits for the dialog fragment shown under that tag. */
+    public android.app.DialogFragment dialog(String tag) throws Exception {
+        Fragment[] dlg = new Fragment[1];
+        if (!AppStart.runUntil(() -> (dlg[0] = activity.getFragmentManager().findFragmentByTag(tag)) != null
+                && dlg[0].isResumed() && dlg[0].getView() != null, 10000)) {
+            throw new AssertionError("no dialog " + tag);
+        }
+        return (android.app.DialogFragment) dlg[0];
+    }
+
+    /** Presses OK on the app's MessageDialog (a plain Dialog) that shows last. */
+    public void confirmMessageDialog() throws Exception {
+        android.app.Dialog[] d = new android.app.Dialog[1];
+        if (!AppStart.runUntil(() -> (d[0] = org.robolectric.shadows.ShadowDialog.getLatestDialog()) instanceof com.norretix.pos.common.MessageDialog
+                && d[0].isShowing(), 10000)) {
+            throw new AssertionError("no message dialog");
+        }
+        click(d[0].findViewById(R.id.okBtn));
+    }
+
+    /** Presses the order screen's function button with that code (FunctionView from the FO button rows). */
+    public void function(OrderBaseFragment order, String funcCode) throws Exception {
+        View[] fv = new View[1];
+        if (!AppStart.runUntil(() -> (fv[0] = find(order.funcBtnsLayout, v -> v instanceof com.norretix.pos.order.view.FunctionView
+                && funcCode.equals(((com.norretix.pos.order.view.FunctionView) v).getBtnLoc().getFuncCode()))) != null, 10000)) {
+            throw new AssertionError("no function button " + funcCode + "\n" + dump(order.funcBtnsLayout, ""));
+        }
+        click(find(fv[0], View::hasOnClickListeners));
+    }
+
+    /** Dashboard cashier-in (FL104): password, then OK on the cash-count popup. */
+    public void cashierIn(String pin) throws Exception {
+        dashboard("FL104");
+        password(pin);
+        click(dialog("CASHIER_IN_POPUP_FRAGMENT").getView().findViewById(R.id.okbtn));
     }
 
     /** The order button: saves the order (dine-in goes back to the table floor). */
