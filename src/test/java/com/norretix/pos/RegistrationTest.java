@@ -20,20 +20,21 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 2: first-run device registration runs to the licence check, which the server refuses. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
 public class RegistrationTest {
 
-    /** First run: company id, store, POS list, and the licence check refuses the chosen POS. */
+    /**
+     * First run: company id, store list, store; the server knows this device as POS 01, whose licence check is refused,
+     * so the app offers the POS list; the chosen POS is refused too and the app shows the refusal and stays in login.
+     */
     @Test
     public void firstRunRegistrationStopsAtLicenceRefusal() throws Exception {
-        try (StubServer server = new StubServer()) {
+        try (StubServer server = new StubServer(AppStart.deviceUuid() + "=01")) {
             AppStart.firstRunPrefs(server);
 
             ActivityController<? extends Activity> main = AppStart.launch();
@@ -61,6 +62,7 @@ public class RegistrationTest {
                 assertFalse("registered without a licence",
                         loginActivity.getSharedPreferences("MyPrefs", Activity.MODE_PRIVATE).getBoolean("isRegPosInfo", false));
                 assertTrue(pos.isAdded());
+                assertFalse("login went on without a licence", loginActivity.isFinishing());
             } finally {
                 main.pause().stop().destroy();
             }
