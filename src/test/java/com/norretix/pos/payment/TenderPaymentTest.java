@@ -1,0 +1,262 @@
+package com.norretix.pos.payment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.DialogFragment;
+import android.app.Fragment;
+import android.content.pm.PackageInfo;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.dornelix.van.VANHelper;
+import com.norretix.pos.Configs;
+import com.norretix.pos.DefaultApp_;
+import com.norretix.pos.R;
+import com.norretix.pos.cashier.CashierInPopupFragmentController;
+import com.norretix.pos.dao.OrderAC;
+import com.norretix.pos.dao.SaleAC;
+import com.norretix.pos.dao.SaleH;
+import com.norretix.pos.dashboard.DashboardBtnItemView;
+import com.norretix.pos.fragment.FragmentHelper;
+import com.norretix.pos.order.OrderCheck;
+import com.norretix.pos.order.complex.ComplexBaseFragment;
+import com.norretix.pos.order.view.FunctionView;
+import com.norretix.pos.testutil.AppStart;
+import com.norretix.pos.testutil.StubServer;
+import com.norretix.pos.view.NumPadLayout;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import kr.co.kicc.easycarda.CallPopup;
+
+/**
+ * Jobs 13-15 and 18 (issue 8): from an order on the tender screen (ComplexBaseFragment) as the app runs it, paid
+ * through the app's own payment classes; the card goes through the configured VAN provider (KICC, set by the demo
+ * store's CF/116 and VN rows) to its agent stand-in (kr.co.kicc.easycarda.CallPopup).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1280dp-h800dp-land-mdpi")
+public class TenderPaymentTest {
+    private static final String FRIES = "880000000002";
+
+    private StubServer server;
+    private ActivityController<? extends Activity> main;
+    private Activity activity;
+
+    @Before
+    public void startToDashboard() throws Exception {
+        org.robolectric.shadows.ShadowLog.stream = System.out; // DEBUG
+        server = new StubServer(AppStart.deviceUuid() + "=01");
+        main = AppStart.toDashboard(server);
+        activity = main.get();
+        // the KICC agent app is installed on the device
+        PackageInfo agent = new PackageInfo();
+        agent.packageName = "kr.co.kicc.easycarda";
+        agent.versionName = "1.0.0";
+        shadowOf(activity.getPackageManager()).installPackage(agent);
+        // DefaultActivity.initVan (background thread) configures the provider from the downloaded store
+        assertTrue("VAN not configured", AppStart.runUntil(() -> VANHelper.getInstance().isExist()
+                && Configs.getVanAgentInfo() != null, 30000));
+    }
+
+    @After
+    public void stop() {
+        main.pause().stop().destroy();
+        server.close();
+    }
+
+    @Test
+    public void checkPaidPartCashPartCardIsFinalizedWithBothPayments() throws Exception {
+        ComplexBaseFragment tender = orderOnTenderScreen();
+        OrderCheck check = tender.getOrderCheck();
+        double due = check.getBalance();
+
+        payCash(tender, "500");
+        assertEquals(due - 5.0, tender.getOrderCheck().getBalance(), 0.001);
+
+        tender.getView().findViewById(R.id.creditBtn).performClick();
+        NumPadLayout pad = numPadOf(await("CardPaymentFragment"));
+        pad.findViewById(R.id.numpad_ok_btn).performClick();
+        agentAnswers();
+
+        SaleH sale = awaitSale(check);
+        List<SaleAC> payments = DefaultApp_.getInstance().saleBL.getSaleACList(sale);
+        assertEquals(2, payments.size());
+        SaleAC cash = payments.get(0).getPaymentSection().equals("PY100") ? payments.get(0) : payments.get(1);
+        SaleAC card = payments.get(0) == cash ? payments.get(1) : payments.get(0);
+        assertEquals(5.0, cash.getPayamt(), 0.001);
+        assertEquals("PY101", card.getPaymentSection());
+        assertEquals(due - 5.0, card.getPayamt(), 0.001);
+        assertEquals("1", card.getAppType());
+        assertTrue(card.getAppNum().length() == 8);
+    }
+
+    // ----- the way into an order on the tender screen -----
+
+    /** Cashier in, a take-out order from the dashboard, two fries scanned, then the order screen's tender key. */
+    private ComplexBaseFragment orderOnTenderScreen() throws Exception {
+        Configs.setEmpCode("0001");
+        FragmentHelper.getInstance().setCashdrawSection(DefaultApp_.getInstance().basBL.getCashDrawCode(Configs.getPosCode()));
+        // what the cashier-in popup hands back: the amount entered, then the count of each of the 12 cash units
+        List<String> counted = new ArrayList<>(java.util.Collections.nCopies(13, "0"));
+        counted.set(0, "100");
+        CashierInPopupFragmentController.getInstance(activity).insertCashinData(counted, 100.0, "C");
+
+        clickDashboard("FL101");
+        assertTrue("order screen not shown", awaitWithPassword(() -> visible(FragmentHelper.getInstance().orderBaseFragment)));
+        FragmentHelper.getInstance().orderBaseFragment.addOrderItemByBarcode(FRIES);
+        FragmentHelper.getInstance().orderBaseFragment.addOrderItemByBarcode(FRIES);
+        AppStart.runUntil(() -> false, 200);
+
+        FunctionView tenderKey = find(FragmentHelper.getInstance().orderBaseFragment.getView(), FunctionView.class,
+                v -> v.getBtnLoc() != null && "FL103".equals(v.getBtnLoc().getFuncCode()));
+        assertNotNull("no tender key on the order screen", tenderKey);
+        tenderKey.findViewById(R.id.funcBtn).performClick();
+        ComplexBaseFragment tender = FragmentHelper.getInstance().getComplexBaseFragment();
+        assertTrue("tender screen not shown", awaitWithPassword(() -> visible(tender) && tender.getOrderCheck() != null));
+        assertTrue(tender.getOrderCheck().getBalance() > 5.0);
+        return tender;
+    }
+
+    private void payCash(ComplexBaseFragment tender, String digits) throws Exception {
+        int before = orderPayments(tender).size();
+        tender.getView().findViewById(R.id.cashBtn).performClick();
+        NumPadLayout pad = numPadOf(await("CashPaymentFragment"));
+        for (char c : digits.toCharArray()) {
+            pad.invokeNumPadViewByNumber(c - '0');
+        }
+        pad.findViewById(R.id.numpad_ok_btn).performClick();
+        assertTrue("cash not recorded", awaitWithPassword(() -> orderPayments(tender).size() > before));
+    }
+
+    private static List<OrderAC> orderPayments(ComplexBaseFragment tender) {
+        try {
+            OrderCheck c = tender.getOrderCheck();
+            return DefaultApp_.getInstance().orderBL.getOrderACList(c.getOrderH().getHdate(), c.getOrderH().getHno());
+        } catch (Exception e) {
+            return new ArrayList<>();
+        }
+    }
+
+    /** The provider started its agent for a result (10003): the agent stand-in answers, DefaultActivity gets the result. */
+    private void agentAnswers() throws Exception {
+        ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
+        AppStart.runUntil(() -> {
+            ShadowActivity.IntentForResult next = shadowOf(activity).getNextStartedActivityForResult();
+            if (next != null && next.requestCode == 10003) {
+                started[0] = next;
+            }
+            return started[0] != null;
+        }, 10000);
+        ShadowActivity.IntentForResult request = started[0];
+        assertNotNull("the provider did not start its agent", request);
+        assertEquals("kr.co.kicc.easycarda", request.intent.getComponent().getPackageName());
+        ActivityController<CallPopup> agent = Robolectric.buildActivity(CallPopup.class, request.intent).setup();
+        ShadowActivity answered = shadowOf(agent.get());
+        shadowOf(activity).receiveResult(request.intent, answered.getResultCode(), answered.getResultIntent());
+        AppStart.runUntil(() -> false, 300);
+    }
+
+    private SaleH awaitSale(OrderCheck check) throws Exception {
+        SaleH[] found = new SaleH[1];
+        assertTrue("sale not finalized", AppStart.runUntil(() -> {
+            try {
+                for (SaleH h : DefaultApp_.getInstance().saleBL.getSaleHList(check.getOrderH().getHdate())) {
+                    found[0] = h;
+                    return true;
+                }
+            } catch (Exception ignored) {
+            }
+            return false;
+        }, 20000));
+        return found[0];
+    }
+
+    // ----- small UI helpers -----
+
+    private void clickDashboard(String funcCode) {
+        DashboardBtnItemView btn = find(FragmentHelper.getInstance().dashboardFragment.getView(), DashboardBtnItemView.class,
+                v -> funcCode.equals(funcCodeOf(v)));
+        assertNotNull("no dashboard button " + funcCode, btn);
+        btn.performClick();
+    }
+
+    /** The function code a dashboard button was built from (its package-private btnLoc). */
+    private static String funcCodeOf(DashboardBtnItemView v) {
+        try {
+            java.lang.reflect.Field f = DashboardBtnItemView.class.getDeclaredField("btnLoc");
+            f.setAccessible(true);
+            return ((com.norretix.pos.dao.BtnLoc) f.get(v)).getFuncCode();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private Fragment await(String tag) throws Exception {
+        Fragment[] f = new Fragment[1];
+        assertTrue(tag + " not shown", awaitWithPassword(() -> {
+            f[0] = activity.getFragmentManager().findFragmentByTag(tag);
+            return f[0] != null && f[0].getView() != null && f[0].isAdded();
+        }));
+        return f[0];
+    }
+
+    /** Waits for the condition; a password dialog asked on the way is answered with the manager's PIN. */
+    private boolean awaitWithPassword(BooleanSupplier condition) throws Exception {
+        return AppStart.runUntil(() -> {
+            Fragment pw = activity.getFragmentManager().findFragmentByTag("PASSWORDDLG_TAG");
+            if (pw instanceof DialogFragment && pw.isAdded() && pw.getView() != null) {
+                View root = pw.getView();
+                for (int id : new int[]{R.id.timeCard_numpad_1_btn, R.id.timeCard_numpad_2_btn,
+                        R.id.timeCard_numpad_3_btn, R.id.timeCard_numpad_4_btn}) {
+                    root.findViewById(id).performClick();
+                }
+            }
+            return condition.getAsBoolean();
+        }, 20000);
+    }
+
+    private static NumPadLayout numPadOf(Fragment f) {
+        return find(f.getView(), NumPadLayout.class, v -> true);
+    }
+
+    private static boolean visible(Fragment f) {
+        return f != null && f.isVisible() && f.getView() != null;
+    }
+
+    interface Match<T> {
+        boolean test(T v);
+    }
+
+    private static <T extends View> T find(View v, Class<T> cls, Match<T> match) {
+        if (cls.isInstance(v) && match.test(cls.cast(v))) {
+            return cls.cast(v);
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                T t = find(g.getChildAt(i), cls, match);
+                if (t != null) {
+                    return t;
+                }
+            }
+        }
+        return null;
+    }
+}
