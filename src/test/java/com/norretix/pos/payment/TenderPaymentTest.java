@@ -11,6 +11,7 @@ import android.app.Fragment;
 import android.content.pm.PackageInfo;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 
 import com.dornelix.van.VANHelper;
 import com.norretix.pos.Configs;
@@ -61,6 +62,10 @@ public class TenderPaymentTest {
 
     @Before
     public void startToDashboard() throws Exception {
+        // A device starts the process once; here each test starts the app again in the same JVM, so the tender
+        // screen's singleton views made for an earlier test's activity are forgotten first.
+        forgetInstances(com.norretix.pos.order.complex.LeftcontentsOrderitemInfo.class,
+                com.norretix.pos.order.complex.LeftcontentsOrderpaymentInfo.class);
         org.robolectric.shadows.ShadowLog.stream = System.out; // DEBUG
         server = new StubServer(AppStart.deviceUuid() + "=01");
         main = AppStart.toDashboard(server);
@@ -107,17 +112,49 @@ public class TenderPaymentTest {
         assertTrue(card.getAppNum().length() == 8);
     }
 
+    @Test
+    public void cardPaymentIsVoidedThroughTheProvider() throws Exception {
+        ComplexBaseFragment tender = orderOnTenderScreen();
+        double due = tender.getOrderCheck().getBalance();
+
+        tender.getView().findViewById(R.id.creditBtn).performClick();
+        NumPadLayout pad = numPadOf(await("CardPaymentFragment"));
+        type(pad, "300");
+        pad.findViewById(R.id.numpad_ok_btn).performClick();
+        agentAnswers();
+        assertTrue("card not recorded", awaitWithPassword(() -> orderPayments(tender).size() == 1));
+        OrderAC card = orderPayments(tender).get(0);
+        assertEquals("PY101", card.getPaymentSection());
+        assertEquals(3.0, card.getPayamt(), 0.001);
+        assertEquals(due - 3.0, tender.getOrderCheck().getBalance(), 0.001);
+
+        // the payment list's delete key on the card row asks the provider to cancel the approval
+        ListView list = tender.getView().findViewById(R.id.tenderPaymentListView);
+        list.getAdapter().getView(0, null, list).findViewById(R.id.tenderPaymentItemDelBtn).performClick();
+        NumPadLayout voidPad = numPadOf(await("CardVoidPaymentFragment"));
+        voidPad.findViewById(R.id.numpad_ok_btn).performClick();
+        android.content.Intent cancel = agentAnswers();
+        assertEquals("D4", cancel.getStringExtra("TRAN_TYPE"));
+        assertEquals(card.getAppNum(), cancel.getStringExtra("APPROVAL_NUM"));
+
+        // the approval and its reversal (cancelSno) leave the order's payment list; the order owes the whole amount again
+        assertTrue("void not recorded", awaitWithPassword(() -> orderPayments(tender).isEmpty()));
+        OrderAC reversal = DefaultApp_.getInstance().orderACBL.getOrderAC(card.getHdate(), card.getHno(), card.getPosCode(), card.getSno() + 1);
+        assertEquals(Integer.valueOf(card.getSno()), reversal.getCancelSno());
+        assertEquals("2", reversal.getAppType());
+        assertEquals(-3.0, reversal.getPayamt(), 0.001);
+        assertEquals(due, DefaultApp_.getInstance().orderBL.getOrderByOrderHId(card.getHdate() + "_" + card.getHno() + "_"
+                + card.getPosCode()).getBalance(), 0.001);
+    }
+
     // ----- the way into an order on the tender screen -----
 
     /** Cashier in, a take-out order from the dashboard, two fries scanned, then the order screen's tender key. */
     private ComplexBaseFragment orderOnTenderScreen() throws Exception {
         Configs.setEmpCode("0001");
-        FragmentHelper.getInstance().setCashdrawSection(DefaultApp_.getInstance().basBL.getCashDrawCode(Configs.getPosCode()));
-        // what the cashier-in popup hands back: the amount entered, then the count of each of the 12 cash units
-        List<String> counted = new ArrayList<>(java.util.Collections.nCopies(13, "0"));
-        counted.set(0, "100");
-        CashierInPopupFragmentController.getInstance(activity).insertCashinData(counted, 100.0, "C");
-
+        if (DefaultApp_.getInstance().cashierBL.getCashierInList(Configs.getPosCode()).isEmpty()) {
+            cashierIn();
+        }
         clickDashboard("FL101");
         assertTrue("order screen not shown", awaitWithPassword(() -> visible(FragmentHelper.getInstance().orderBaseFragment)));
         FragmentHelper.getInstance().orderBaseFragment.addOrderItemByBarcode(FRIES);
@@ -134,15 +171,28 @@ public class TenderPaymentTest {
         return tender;
     }
 
+    /** The cashier-in the dashboard's FL104 records (CashierInPopupFragmentController, drawer CB0 of this POS). */
+    private void cashierIn() {
+        FragmentHelper.getInstance().setCashdrawSection(DefaultApp_.getInstance().basBL.getCashDrawCode(Configs.getPosCode()));
+        // what the cashier-in popup hands back: the amount entered, then the count of each of the 12 cash units
+        List<String> counted = new ArrayList<>(java.util.Collections.nCopies(13, "0"));
+        counted.set(0, "100");
+        CashierInPopupFragmentController.getInstance(activity).insertCashinData(counted, 100.0, "C");
+    }
+
     private void payCash(ComplexBaseFragment tender, String digits) throws Exception {
         int before = orderPayments(tender).size();
         tender.getView().findViewById(R.id.cashBtn).performClick();
         NumPadLayout pad = numPadOf(await("CashPaymentFragment"));
+        type(pad, digits);
+        pad.findViewById(R.id.numpad_ok_btn).performClick();
+        assertTrue("cash not recorded", awaitWithPassword(() -> orderPayments(tender).size() > before));
+    }
+
+    private static void type(NumPadLayout pad, String digits) {
         for (char c : digits.toCharArray()) {
             pad.invokeNumPadViewByNumber(c - '0');
         }
-        pad.findViewById(R.id.numpad_ok_btn).performClick();
-        assertTrue("cash not recorded", awaitWithPassword(() -> orderPayments(tender).size() > before));
     }
 
     private static List<OrderAC> orderPayments(ComplexBaseFragment tender) {
@@ -155,7 +205,7 @@ public class TenderPaymentTest {
     }
 
     /** The provider started its agent for a result (10003): the agent stand-in answers, DefaultActivity gets the result. */
-    private void agentAnswers() throws Exception {
+    private android.content.Intent agentAnswers() throws Exception {
         ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
         AppStart.runUntil(() -> {
             ShadowActivity.IntentForResult next = shadowOf(activity).getNextStartedActivityForResult();
@@ -171,13 +221,15 @@ public class TenderPaymentTest {
         ShadowActivity answered = shadowOf(agent.get());
         shadowOf(activity).receiveResult(request.intent, answered.getResultCode(), answered.getResultIntent());
         AppStart.runUntil(() -> false, 300);
+        return request.intent;
     }
 
     private SaleH awaitSale(OrderCheck check) throws Exception {
         SaleH[] found = new SaleH[1];
         assertTrue("sale not finalized", AppStart.runUntil(() -> {
             try {
-                for (SaleH h : DefaultApp_.getInstance().saleBL.getSaleHList(check.getOrderH().getHdate())) {
+                String link = check.getOrderH().getHdate().concat(check.getOrderH().getHno());
+                for (SaleH h : DefaultApp_.getInstance().saleBL.getSaleHBycheckLink(link)) {
                     found[0] = h;
                     return true;
                 }
@@ -195,6 +247,14 @@ public class TenderPaymentTest {
                 v -> funcCode.equals(funcCodeOf(v)));
         assertNotNull("no dashboard button " + funcCode, btn);
         btn.performClick();
+    }
+
+    private static void forgetInstances(Class<?>... classes) throws ReflectiveOperationException {
+        for (Class<?> c : classes) {
+            java.lang.reflect.Field f = c.getDeclaredField("instance");
+            f.setAccessible(true);
+            f.set(null, null);
+        }
     }
 
     /** The function code a dashboard button was built from (its package-private btnLoc). */
