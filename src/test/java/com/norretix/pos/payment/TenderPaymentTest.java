@@ -147,6 +147,71 @@ public class TenderPaymentTest {
                 + card.getPosCode()).getBalance(), 0.001);
     }
 
+    @Test
+    public void pointsAreRedeemedThroughTheServer() throws Exception {
+        ComplexBaseFragment tender = orderOnTenderScreen();
+        attachCustomer(tender, "Jane"); // point card 7000000001, 150 points at the server
+        Fragment dialog = openPointPayment(tender, "150.00");
+        NumPadLayout pad = numPadOf(dialog);
+        type(pad, "2");
+        pad.findViewById(R.id.numpad_ok_btn).performClick();
+
+        assertTrue("points not recorded", awaitWithPassword(() -> orderPayments(tender).size() == 1));
+        OrderAC points = orderPayments(tender).get(0);
+        assertEquals("PY105", points.getPaymentSection());
+        assertEquals(2.0, points.getPayamt(), 0.001);
+        assertEquals("7000000001", points.getIdstr());
+        assertTrue(points.getAppNum() != null && !points.getAppNum().isEmpty());
+        assertTrue(server.get("stub/state").replace(" ", "").contains("\"CardNo\":\"7000000001\",\"Status\":1,\"PointBalance\":148.0"));
+    }
+
+    @Test
+    public void pointAmountEmptyOrAboveTheCardBalanceIsRefused() throws Exception {
+        ComplexBaseFragment tender = orderOnTenderScreen();
+        attachCustomer(tender, "John"); // point card 7000000002, no points
+        Fragment dialog = openPointPayment(tender, "0.00");
+        NumPadLayout pad = numPadOf(dialog);
+
+        int toasts = org.robolectric.shadows.ShadowToast.shownToastCount();
+        pad.findViewById(R.id.numpad_ok_btn).performClick(); // nothing entered
+        AppStart.runUntil(() -> false, 200);
+        assertEquals(toasts + 1, org.robolectric.shadows.ShadowToast.shownToastCount());
+
+        type(pad, "2");
+        pad.findViewById(R.id.numpad_ok_btn).performClick(); // more than the card holds
+        await("showMessageOkDialog");
+
+        assertTrue(dialog.isAdded());
+        assertTrue(orderPayments(tender).isEmpty());
+        assertTrue(server.get("stub/state").replace(" ", "").contains("\"CardNo\":\"7000000002\",\"Status\":1,\"PointBalance\":0.0"));
+    }
+
+    @Test
+    public void payInRecordsAnAccountMovement() throws Exception {
+        Configs.setEmpCode("0001");
+        if (DefaultApp_.getInstance().cashierBL.getCashierInList(Configs.getPosCode()).isEmpty()) {
+            cashierIn();
+        }
+        int before = DefaultApp_.getInstance().cashierBL.getCashDrawLogAllList().size();
+        clickDashboard("FL106");
+        View pay = await("PAYINOUT_TAG").getView();
+        find(pay, com.norretix.pos.cashinout.AccountGrpView.class,
+                v -> v.getAccountGrp() != null && "7000".equals(v.getAccountGrp().getAccountCode())).performClick();
+        find(pay, com.norretix.pos.cashinout.AccountView.class,
+                v -> v.getAccount() != null && "7001".equals(v.getAccount().getAccountCode())).performClick();
+        pay.findViewById(R.id.paydlg_numpad_5_btn).performClick();
+        double shown = Double.parseDouble(((android.widget.TextView) pay.findViewById(R.id.txtAmount)).getText().toString().replace(",", ""));
+        assertTrue(shown > 0);
+        pay.findViewById(R.id.paydlg_numpad_ok_btn).performClick();
+
+        List<com.norretix.pos.dao.CashdrawLog> logs = DefaultApp_.getInstance().cashierBL.getCashDrawLogAllList();
+        assertEquals(before + 1, logs.size());
+        com.norretix.pos.dao.CashdrawLog in = logs.get(logs.size() - 1);
+        assertEquals("7001", in.getAccountCode());
+        assertEquals("1", in.getInputType());
+        assertEquals(shown, in.getAmt(), 0.001);
+    }
+
     // ----- the way into an order on the tender screen -----
 
     /** Cashier in, a take-out order from the dashboard, two fries scanned, then the order screen's tender key. */
@@ -178,6 +243,28 @@ public class TenderPaymentTest {
         List<String> counted = new ArrayList<>(java.util.Collections.nCopies(13, "0"));
         counted.set(0, "100");
         CashierInPopupFragmentController.getInstance(activity).insertCashinData(counted, 100.0, "C");
+    }
+
+    /** The tender screen's customer key: search the server's customers by name and select the first. */
+    private void attachCustomer(ComplexBaseFragment tender, String name) throws Exception {
+        tender.getView().findViewById(R.id.customer_info_layout).performClick();
+        Fragment search = await("CustomerSearchDlgFragment");
+        ((android.widget.TextView) search.getView().findViewById(R.id.searchEt)).setText(name);
+        search.getView().findViewById(R.id.searchBtn).performClick();
+        ListView found = search.getView().findViewById(R.id.listviewCustomer);
+        assertTrue("no customer found", AppStart.runUntil(() -> found.getAdapter().getCount() > 0, 10000));
+        found.performItemClick(null, 0, 0);
+        search.getView().findViewById(R.id.selectBtn).performClick();
+        assertTrue("customer not attached", AppStart.runUntil(() -> !search.isAdded(), 10000));
+    }
+
+    /** The tender screen's point key, once the card of the attached customer is looked up at the server. */
+    private Fragment openPointPayment(ComplexBaseFragment tender, String points) throws Exception {
+        tender.getView().findViewById(R.id.pointBtn).performClick();
+        Fragment dialog = await("IvyPointPaymentFragment");
+        android.widget.TextView remaining = dialog.getView().findViewById(R.id.tender_point_remainingpoint);
+        assertTrue("card not looked up", AppStart.runUntil(() -> points.equals(remaining.getText().toString()), 10000));
+        return dialog;
     }
 
     private void payCash(ComplexBaseFragment tender, String digits) throws Exception {
