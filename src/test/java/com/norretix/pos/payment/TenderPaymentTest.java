@@ -66,7 +66,6 @@ public class TenderPaymentTest {
         // screen's singleton views made for an earlier test's activity are forgotten first.
         forgetInstances(com.norretix.pos.order.complex.LeftcontentsOrderitemInfo.class,
                 com.norretix.pos.order.complex.LeftcontentsOrderpaymentInfo.class);
-        org.robolectric.shadows.ShadowLog.stream = System.out; // DEBUG
         server = new StubServer(AppStart.deviceUuid() + "=01");
         main = AppStart.toDashboard(server);
         activity = main.get();
@@ -210,6 +209,64 @@ public class TenderPaymentTest {
         assertEquals("7001", in.getAccountCode());
         assertEquals("1", in.getInputType());
         assertEquals(shown, in.getAmt(), 0.001);
+    }
+
+    @Test
+    public void paidSaleIsRefundedFromReceiptManagement() throws Exception {
+        ComplexBaseFragment tender = orderOnTenderScreen();
+        OrderCheck check = tender.getOrderCheck();
+        double total = check.getBalance();
+        payCash(tender, "500");
+        tender.getView().findViewById(R.id.creditBtn).performClick();
+        numPadOf(await("CardPaymentFragment")).findViewById(R.id.numpad_ok_btn).performClick();
+        agentAnswers();
+        SaleH sale = awaitSale(check);
+
+        // back on the dashboard (the order screen's exit), the receipt management key, the sale, its refund key
+        FragmentHelper.getInstance().showDashboardFragment(true);
+        clickDashboard("FL102");
+        com.norretix.pos.receiptmanagement.ReceiptManagementFragment receipts = FragmentHelper.getInstance().getRecallBaseFragment();
+        assertTrue("receipt management not shown", awaitWithPassword(() -> visible(receipts)));
+        ListView sales = receipts.getView().findViewById(R.id.recall_salehlistview);
+        int row = -1;
+        for (int i = 0; i < sales.getAdapter().getCount() && row < 0; i++) {
+            if (sale.getSalenum().equals(((com.norretix.pos.receiptmanagement.SaleHListItemInfo) sales.getAdapter().getItem(i)).getSaleH().getSalenum())) {
+                row = i;
+            }
+        }
+        assertTrue("sale not listed", row >= 0);
+        sales.performItemClick(null, row, 0);
+        receipts.getView().findViewById(R.id.recall_refund_btn).performClick();
+        com.norretix.pos.tender.TenderBaseFragmentWithSaleData refund = FragmentHelper.getInstance().getTenderBaseFragmentWithSaleData();
+        assertTrue("refund screen not shown", awaitWithPassword(() -> visible(refund)));
+
+        // every line returned (the refund screen's "void all"), then its cash key pays the sale back
+        refund.getView().findViewById(R.id.btnVoidAll).performClick();
+        find(refund.getView(), android.widget.ToggleButton.class, v -> "refund_cash".equals(v.getTag())).performClick();
+        NumPadLayout pad = numPadOf(await("CASH_PAYMENT_REFUND_TAG"));
+        pad.findViewById(R.id.numpad_ok_btn).performClick();
+
+        // the sale is marked refunded and linked to a new refund sale that pays the total back in cash
+        SaleH[] refunded = new SaleH[1];
+        assertTrue("refund not recorded", AppStart.runUntil(() -> {
+            try {
+                refunded[0] = DefaultApp_.getInstance().saleBL.getSaleH(sale.getHdate(), sale.getSalenum());
+            } catch (Exception e) {
+                return false;
+            }
+            return refunded[0] != null && "R".equals(refunded[0].getCancelType());
+        }, 20000));
+        SaleH refundSale = null;
+        for (SaleH h : DefaultApp_.getInstance().saleBL.getSaleHList(sale.getHdate())) {
+            if ((h.getHdate() + h.getSalenum()).equals(refunded[0].getCancelLink())) {
+                refundSale = h;
+            }
+        }
+        assertNotNull("no refund sale", refundSale);
+        List<SaleAC> paidBack = DefaultApp_.getInstance().saleBL.getSaleACList(refundSale);
+        assertEquals(1, paidBack.size());
+        assertEquals("PY100", paidBack.get(0).getPaymentSection());
+        assertEquals(-total, paidBack.get(0).getPayamt(), 0.001);
     }
 
     // ----- the way into an order on the tender screen -----
