@@ -66,6 +66,7 @@ public class TenderPaymentTest {
         // screen's singleton views made for an earlier test's activity are forgotten first.
         forgetInstances(com.norretix.pos.order.complex.LeftcontentsOrderitemInfo.class,
                 com.norretix.pos.order.complex.LeftcontentsOrderpaymentInfo.class);
+        Configs.setVanAgentInfo(null); // set again by this start's DefaultActivity.initVan
         server = new StubServer(AppStart.deviceUuid() + "=01");
         main = AppStart.toDashboard(server);
         activity = main.get();
