@@ -32,8 +32,10 @@ import com.norretix.pos.view.NumPadLayout;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
@@ -53,6 +55,7 @@ import kr.co.kicc.easycarda.CallPopup;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
+@FixMethodOrder(MethodSorters.NAME_ASCENDING) // the app's singletons outlive a test in this JVM: cash payments run before the card void
 public class TenderPaymentTest {
     private static final String FRIES = "880000000002";
 
@@ -113,7 +116,7 @@ public class TenderPaymentTest {
     }
 
     @Test
-    public void cardPaymentIsVoidedThroughTheProvider() throws Exception {
+    public void voidOfTheCardPaymentGoesThroughTheProvider() throws Exception {
         ComplexBaseFragment tender = orderOnTenderScreen();
         double due = tender.getOrderCheck().getBalance();
 
@@ -213,7 +216,7 @@ public class TenderPaymentTest {
     }
 
     @Test
-    public void paidSaleIsRefundedFromReceiptManagement() throws Exception {
+    public void saleIsRefundedFromReceiptManagement() throws Exception {
         ComplexBaseFragment tender = orderOnTenderScreen();
         OrderCheck check = tender.getOrderCheck();
         double total = check.getBalance();

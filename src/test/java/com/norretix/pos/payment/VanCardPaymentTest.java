@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -24,6 +25,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * ("not ready") and starts no agent. (Approval and void through a configured provider: TenderPaymentTest.)
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class) // the VAN layer alone: no DefaultApp_, whose singletons would outlive this test
 public class VanCardPaymentTest {
 
     private Activity activity;
