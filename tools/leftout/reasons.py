@@ -91,8 +91,7 @@ FAMILIES = [
     ('old', 'Stale generated classes and old login dialogs',
      '`login/LoginController.kt` and `util/database/DataMigrationHelper.kt` replace the stale generated '
      '`LoginController_` and `DataMigrationHelper_`, which cannot extend those final Kotlin classes; the login builds '
-     'the Kotlin `AuthDialogFragment` itself, so `AuthDialogFragment_` is old too; `OrderPosSetDialogFragment` (no '
-     'users) writes the removed static `DefaultActivity.mainPosUrl`.',
+     'the Kotlin `AuthDialogFragment` itself, so `AuthDialogFragment_` is old too.',
      [r'^%slogin/LoginController_\.java$' % P, r'^%sutil/database/DataMigrationHelper_\.java$' % P,
       r'^%slogin/AuthDialogFragment_\.java$' % P,
       names(P + 'login/', ['StoreSelectDialogFragment', 'PosIdSelectDialogFragment', 'OrderPosSetDialogFragment'])]),
@@ -214,7 +213,7 @@ FAMILIES = [
     # ---- no route ----------------------------------------------------------------------------
     ('noroute', 'Retail order screen',
      'FragmentHelper has no retail field, so nothing opens `order/RetailOrderBaseFragment` or its pieces (retail '
-     'layouts, menus, hold list, item search, weight dialog); it calls DefaultActivity and FragmentHelper members this '
+     'layouts, menus, hold list, weight dialog; the item search dialog compiles); it calls DefaultActivity and FragmentHelper members this '
      'version lacks (hideSoftKeyboard, retailOrderBaseFragment) and print bindings for the old `util/OrderCheck`.',
      [starts(P + 'order/', ['Retail']),
       names(P + 'order/', ['ManualFunctionsLayout', 'OrderItemViewForRetail', 'FunctionViewForRetail']),

@@ -92,7 +92,7 @@ public class OrderPosSetDialogFragment
           return;
         }
         // Sets static values shared across the app before notifying the callback.
-        DefaultActivity.mainPosUrl = serverIp;
+        myPrefs.mainPosUrl().put(serverIp);
         Configs.setPosMode("PK101");
         // The callback receives null, not a POSInfo; it must exist or the exception is only
         // printed.

@@ -33,6 +33,7 @@ import com.norretix.pos.servicemsr.MSRUtilForGiftCard;
 import com.norretix.pos.util.ActivityUtil;
 import com.norretix.pos.util.CToast;
 import com.norretix.pos.util.CommonUtil;
+import com.norretix.pos.util.CommonUtil2;
 import com.norretix.pos.common.ICallback;
 import com.norretix.pos.util.LangItem;
 import com.norretix.pos.util.LanguageUtil;
@@ -137,7 +138,7 @@ public class RetailItemSearchDlgFragment extends CommonDialogFragment {
                 boolean handled = false;
                 switch (actionId) {
                     case EditorInfo.IME_ACTION_SEARCH:
-                        ((DefaultActivity) getActivity()).hideSoftKeyboard(itemNameTxt);
+                        CommonUtil2.hideKeyboard(getActivity(), itemNameTxt);
                         onClickSearchBtn();
                         handled = true;
                         break;
@@ -297,7 +298,7 @@ public class RetailItemSearchDlgFragment extends CommonDialogFragment {
 
         // The text is passed untrimmed here, unlike the category click.
         getMenuItemList(itemNameTxt.getText().toString());
-        ((DefaultActivity) getActivity()).hideSoftKeyboard(itemNameTxt);
+        CommonUtil2.hideKeyboard(getActivity(), itemNameTxt);
     }
 
     public void onClickSelectMenuBtn() {
@@ -308,7 +309,7 @@ public class RetailItemSearchDlgFragment extends CommonDialogFragment {
                 // The callback must be set before selection, or a NullPointerException is thrown,
                 // caught and printed, and the dialog stays open.
                 callback.call(selectedItem);
-                ((DefaultActivity) getActivity()).hideSoftKeyboard(itemNameTxt);
+                CommonUtil2.hideKeyboard(getActivity(), itemNameTxt);
                 dismiss();
             }
         } catch (Exception e) {
@@ -333,7 +334,7 @@ public class RetailItemSearchDlgFragment extends CommonDialogFragment {
     }
 
     public void onClickExitBtn() {
-        ((DefaultActivity) getActivity()).hideSoftKeyboard(itemNameTxt);
+        CommonUtil2.hideKeyboard(getActivity(), itemNameTxt);
         dismiss();
     }
 
