@@ -148,7 +148,9 @@ public final class AppStart {
                     int m = field.getModifiers();
                     if (Modifier.isStatic(m) && !Modifier.isFinal(m) && field.getType() == c) {
                         field.setAccessible(true);
-                        field.set(null, null);
+                        if (field.get(null) != app()) { // the Application lives on, as in a new process it is made first
+                            field.set(null, null);
+                        }
                     }
                 }
             }
