@@ -128,7 +128,7 @@ public class BackOfficeTest {
             View page = out.getView();
             // count the drawer: type the amount into the free-input field on the page's numpad
             page.findViewById(R.id.cashierout_userinput).performClick();
-            key(page, "cashierout_numpad_", "20");
+            key(page, "cashierout_numpad_", "2000");
             assertEquals(money(20.0), ((TextView) page.findViewById(R.id.cashierout_cash_total_value)).getText().toString());
             ((ToggleButton) page.findViewById(R.id.cashierout_endofday_btn)).performClick();
             page.findViewById(R.id.cashierout_ok_btn).performClick();
@@ -200,7 +200,7 @@ public class BackOfficeTest {
             list.performItemClick(null, 0, 0);
             page.findViewById(R.id.tipad_menu_cash_btn).performClick();
 
-            DialogFragment tip = dialog("TIP_MODE_CASH");
+            DialogFragment tip = dialog(com.norretix.pos.tipadjustments.TipAdjustmentsDialog.TIP_MODE_CASH);
             View pad = tip.getView();
             key(pad, "numpad_", "150");
             pad.findViewById(R.id.numpad_ok_btn).performClick();
