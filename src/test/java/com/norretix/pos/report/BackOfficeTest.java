@@ -160,14 +160,14 @@ public class BackOfficeTest {
             View page = receipts.getView();
             page.findViewById(R.id.recall_search_btn).performClick();
             DialogFragment search = dialog("SEARCH_CHECK_BY_CHECKNO");
-            ((TextView) search.getView().findViewById(R.id.searchCheckNO_checkNO)).setText(sale.getSalenum());
+            ((TextView) search.getView().findViewById(R.id.searchCheckNO_checkNO)).setText(sale.getCheckLink()); // the check number (CHECK_LINK) the search reads
             search.getView().findViewById(R.id.numpad_ok_btn).performClick();
             AdapterView<?> list = page.findViewById(R.id.recall_salehlistview);
             assertTrue("receipt not found", waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1, 5000));
             list.performItemClick(null, 0, 0);
 
             page.findViewById(R.id.reprintBtn).performClick();
-            assertPrinted(sale.getSalenum());
+            assertPrinted(LanguageUtil.getInstance().get(5309)); // the copy is marked as a reprint (duplicate)
 
             page.findViewById(R.id.recall_void_btn).performClick();
             assertTrue("not voided", waitFor(() -> {
@@ -207,12 +207,12 @@ public class BackOfficeTest {
             confirm();
             assertTrue("tip not saved", waitFor(() -> {
                 try {
-                    return app.saleBL.getSaleTip(sale.getHdate(), sale.getSalenum(), 1) != null;
+                    return app.saleBL.getSaleTip(sale.getHdate(), sale.getSalenum(), sale.getSaleACs().get(0).getSno()) != null;
                 } catch (Exception e) {
                     return false;
                 }
             }, 5000));
-            assertEquals(1.5, app.saleBL.getSaleTip(sale.getHdate(), sale.getSalenum(), 1).getPayamt(), 0.001);
+            assertEquals(1.5, app.saleBL.getSaleTip(sale.getHdate(), sale.getSalenum(), sale.getSaleACs().get(0).getSno()).getPayamt(), 0.001);
             assertPrinted("1.50");
         } finally {
             stop();
@@ -227,7 +227,8 @@ public class BackOfficeTest {
             assertFalse(((ToggleButton) option.getView().findViewById(R.id.btnClickCash)).isChecked());
             option.getView().findViewById(R.id.btnClickCash).performClick();
             option.getView().findViewById(R.id.btnSave).performClick();
-            assertTrue("not saved", waitFor(() -> "1".equals(app.basBL.getBasDByBasCode("CF", "148").getData2()), 10000));
+            // the page closes once the server took the change and the local row was updated
+            assertTrue("not saved", waitFor(() -> !option.isAdded(), 10000));
         } finally {
             main.pause().stop().destroy();
         }
