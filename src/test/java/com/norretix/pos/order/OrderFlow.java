@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import com.norretix.pos.R;
 import com.norretix.pos.dashboard.DashboardBtnItemView;
-import com.norretix.pos.dao.BtnLoc;
 import com.norretix.pos.fragment.FragmentHelper;
 import com.norretix.pos.table.TableItemView;
 import com.norretix.pos.testutil.AppStart;
@@ -134,16 +133,8 @@ public final class OrderFlow {
 
     /** The dashboard tile with that function code. */
     public void dashboard(String funcCode) throws Exception {
-        View dash = FragmentHelper.getInstance().dashboardFragment.getView();
-        java.lang.reflect.Field f = DashboardBtnItemView.class.getDeclaredField("btnLoc");
-        f.setAccessible(true);
-        tap(dash, v -> {
-            try {
-                return v instanceof DashboardBtnItemView && funcCode.equals(((BtnLoc) f.get(v)).getFuncCode());
-            } catch (IllegalAccessException e) {
-                throw new IllegalStateException(e);
-            }
-        }, "dashboard " + funcCode);
+        DashboardBtnItemView tile = AppStart.dashboardTile(funcCode);
+        tap(FragmentHelper.getInstance().dashboardFragment.getView(), v -> v == tile, "dashboard " + funcCode);
     }
 
     /** Types a PIN on the password pad the security check shows. */

@@ -13,7 +13,6 @@ import com.google.gson.Gson;
 import com.norretix.pos.Configs;
 import com.norretix.pos.R;
 import com.norretix.pos.business.CashierBL;
-import com.norretix.pos.dashboard.DashboardBtnItemView;
 import com.norretix.pos.fragment.FragmentHelper;
 import com.norretix.pos.order.menu.MenuItemView;
 import com.norretix.pos.setting.printer.model.SavedPrinter;
@@ -67,9 +66,7 @@ public final class PosSteps {
 
     /** Taps the dashboard tile of a function code (FL100 tables, FL104 cashier in, FL158 settings, ...). */
     public static void tapFunction(Activity activity, String funcCode) throws Exception {
-        View dashboard = FragmentHelper.getInstance().dashboardFragment.getView();
-        click(find(dashboard, v -> v instanceof DashboardBtnItemView
-                && funcCode.equals(call(field(v, "btnLoc"), "getFuncCode"))));
+        click(AppStart.dashboardTile(funcCode));
     }
 
     /** Types a PIN on the password dialog the security check shows (the fourth digit submits it). */

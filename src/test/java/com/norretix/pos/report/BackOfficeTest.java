@@ -24,7 +24,6 @@ import com.norretix.pos.DefaultApp;
 import com.norretix.pos.DefaultApp_;
 import com.norretix.pos.R;
 import com.norretix.pos.dao.SaleH;
-import com.norretix.pos.dashboard.DashboardBtnItemView;
 import com.norretix.pos.device.printer.thermal.escpos.connection.serial.SerialConnection;
 import com.norretix.pos.fragment.FragmentHelper;
 import com.norretix.pos.order.OrderCheck;
@@ -46,7 +45,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
@@ -331,7 +329,7 @@ public class BackOfficeTest {
     }
 
     private void tile(String funcCode) throws Exception {
-        View tile = findTile(FragmentHelper.getInstance().dashboardFragment.getView(), funcCode);
+        View tile = AppStart.dashboardTile(funcCode);
         assertNotNull("no tile " + funcCode, tile);
         tile.performClick();
         waitFor(() -> false, 100);
@@ -398,20 +396,5 @@ public class BackOfficeTest {
             root.findViewById(activity.getResources().getIdentifier(idPrefix + c + "_btn", "id", activity.getPackageName())).performClick();
         }
         waitFor(() -> false, 100);
-    }
-
-    private static View findTile(View v, String funcCode) throws Exception {
-        if (v instanceof DashboardBtnItemView) {
-            Field f = DashboardBtnItemView.class.getDeclaredField("btnLoc");
-            f.setAccessible(true);
-            return funcCode.equals(((com.norretix.pos.dao.BtnLoc) f.get(v)).getFuncCode()) ? v : null;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View t = findTile(((ViewGroup) v).getChildAt(i), funcCode);
-                if (t != null) return t;
-            }
-        }
-        return null;
     }
 }

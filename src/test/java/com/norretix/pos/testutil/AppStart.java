@@ -168,6 +168,27 @@ public final class AppStart {
         }
     }
 
+    /** The dashboard's tile for a function code (the BtnLoc it was built from), or null. */
+    public static com.norretix.pos.dashboard.DashboardBtnItemView dashboardTile(String funcCode) throws Exception {
+        Field btnLoc = com.norretix.pos.dashboard.DashboardBtnItemView.class.getDeclaredField("btnLoc");
+        btnLoc.setAccessible(true);
+        java.util.ArrayDeque<View> views = new java.util.ArrayDeque<>();
+        views.add(com.norretix.pos.fragment.FragmentHelper.getInstance().dashboardFragment.getView());
+        while (!views.isEmpty()) {
+            View v = views.poll();
+            if (v instanceof com.norretix.pos.dashboard.DashboardBtnItemView
+                    && funcCode.equals(((com.norretix.pos.dao.BtnLoc) btnLoc.get(v)).getFuncCode())) {
+                return (com.norretix.pos.dashboard.DashboardBtnItemView) v;
+            }
+            if (v instanceof android.view.ViewGroup) {
+                for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                    views.add(((android.view.ViewGroup) v).getChildAt(i));
+                }
+            }
+        }
+        return null;
+    }
+
     /** Draws the activity's window into a PNG file (native graphics). */
     public static File savePng(Activity activity, String name) throws Exception {
         View root = activity.getWindow().getDecorView();
