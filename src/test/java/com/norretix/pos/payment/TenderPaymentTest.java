@@ -32,8 +32,10 @@ import com.norretix.pos.view.NumPadLayout;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
@@ -53,6 +55,7 @@ import kr.co.kicc.easycarda.CallPopup;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
+@FixMethodOrder(MethodSorters.NAME_ASCENDING) // the app's singletons outlive a test in this JVM: cash payments run before the card void
 public class TenderPaymentTest {
     private static final String FRIES = "880000000002";
 
@@ -62,6 +65,10 @@ public class TenderPaymentTest {
 
     @Before
     public void startToDashboard() throws Exception {
+        // A device starts the process once; here each test starts the app again in the same JVM, so the tender
+        // screen's singleton views made for an earlier test's activity are forgotten first.
+        forgetInstances(com.norretix.pos.order.complex.LeftcontentsOrderitemInfo.class,
+                com.norretix.pos.order.complex.LeftcontentsOrderpaymentInfo.class);
         Configs.setVanAgentInfo(null); // set again by this start's DefaultActivity.initVan
         server = new StubServer(AppStart.deviceUuid() + "=01");
         main = AppStart.toDashboard(server);
@@ -383,10 +390,30 @@ public class TenderPaymentTest {
 
     // ----- small UI helpers -----
 
-    private void clickDashboard(String funcCode) throws Exception {
-        DashboardBtnItemView btn = AppStart.dashboardTile(funcCode);
+    private void clickDashboard(String funcCode) {
+        DashboardBtnItemView btn = find(FragmentHelper.getInstance().dashboardFragment.getView(), DashboardBtnItemView.class,
+                v -> funcCode.equals(funcCodeOf(v)));
         assertNotNull("no dashboard button " + funcCode, btn);
         btn.performClick();
+    }
+
+    private static void forgetInstances(Class<?>... classes) throws ReflectiveOperationException {
+        for (Class<?> c : classes) {
+            java.lang.reflect.Field f = c.getDeclaredField("instance");
+            f.setAccessible(true);
+            f.set(null, null);
+        }
+    }
+
+    /** The function code a dashboard button was built from (its package-private btnLoc). */
+    private static String funcCodeOf(DashboardBtnItemView v) {
+        try {
+            java.lang.reflect.Field f = DashboardBtnItemView.class.getDeclaredField("btnLoc");
+            f.setAccessible(true);
+            return ((com.norretix.pos.dao.BtnLoc) f.get(v)).getFuncCode();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private Fragment await(String tag) throws Exception {
