@@ -42,6 +42,7 @@ import com.norretix.pos.models.api.OrderInfoRequest;
 import com.norretix.pos.models.api.OrderInfoResponse;
 import com.norretix.pos.order.OrderBaseFragment;
 import com.norretix.pos.order.OrderUtil;
+import com.norretix.pos.order.RetailOrderBaseFragment;
 import com.norretix.pos.order.complex.ComplexBaseFragment;
 import com.norretix.pos.order.customer.CustomerSearchDlgFragment;
 import com.norretix.pos.order.dialog.CombineFragment;
@@ -136,6 +137,7 @@ public class FragmentHelper {
 
     public TableBaseFragment tableBaseFragment;
     public OrderBaseFragment orderBaseFragment;
+    public RetailOrderBaseFragment retailOrderBaseFragment;
     public CombineFragment orderCombineFragment;
     public OrderSplitFragment ordersplitFragment;
     public ComplexBaseFragment complexBaseFragment;

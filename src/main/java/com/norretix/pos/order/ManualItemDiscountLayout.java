@@ -20,10 +20,12 @@ import com.norretix.pos.DefaultApp;
 import com.norretix.pos.R;
 import com.norretix.pos.business.BasBL;
 import com.norretix.pos.business.us.ItemBL;
+import com.norretix.pos.common.CommonDialog;
 import com.norretix.pos.dao.BasD;
 import com.norretix.pos.dao.BasDArr;
 import com.norretix.pos.dao.OrderItem;
 import com.norretix.pos.models.order.OrderItemDiscount;
+import com.norretix.pos.order.manual.ManualLayout;
 import com.norretix.pos.util.ButtonGroupToggler;
 import com.norretix.pos.util.CommonUtil;
 import com.norretix.pos.common.ICallback;
@@ -391,15 +393,7 @@ public class ManualItemDiscountLayout extends LinearLayout {
                     messasge = LanguageUtil.getInstance().get(6452);
                 }
                 String title = LanguageUtil.getInstance().get(6463);
-                defaultApp.errorDlg.setTitleName(title);
-                defaultApp.errorDlg.setMsgTxt(messasge);
-                defaultApp.errorDlg.setCallbackOk(new ICallback<Void>() {
-                    @Override
-                    public void call(Void aVoid) throws Exception {
-                        defaultApp.errorDlg.dismiss();
-                    }
-                });
-                defaultApp.errorDlg.show(((Activity)getContext()).getFragmentManager(), "EXCEED_LIMIT_ALERT_DLG");
+                CommonDialog.showErrorDialog(((Activity)getContext()).getFragmentManager(), title, messasge);
                 dcTypeTglBtnGrpToggler.uncheckedAll();
             } else {
                 // Reapplies the current unit with the new type; with no unit selected this sends a
@@ -587,15 +581,7 @@ public class ManualItemDiscountLayout extends LinearLayout {
                                     messasge = LanguageUtil.getInstance().get(6452);
                                 }
                                 String title = LanguageUtil.getInstance().get(6463);
-                                defaultApp.errorDlg.setTitleName(title);
-                                defaultApp.errorDlg.setMsgTxt(messasge);
-                                defaultApp.errorDlg.setCallbackOk(new ICallback<Void>() {
-                                    @Override
-                                    public void call(Void aVoid) throws Exception {
-                                        defaultApp.errorDlg.dismiss();
-                                    }
-                                });
-                                defaultApp.errorDlg.show(((Activity)getContext()).getFragmentManager(), "EXCEED_LIMIT_ALERT_DLG");
+                                CommonDialog.showErrorDialog(((Activity)getContext()).getFragmentManager(), title, messasge);
                                 // On rejection every unit is unchecked, then the toggle below
                                 // restores the previous selection.
                                 dcUnitTglBtnGrpToggler.uncheckedAll();

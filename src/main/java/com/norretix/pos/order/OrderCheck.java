@@ -1767,4 +1767,19 @@ public class OrderCheck {
 	public List<OrderKitchenmemo> getOrderKitchenMemoList() {
 		return this.orderKitchenMemoList;
 	}
+
+    /**
+     * Sets the package coupon used by the line equal to theOrderItem, saved or new; null when the
+     * order has no such line.
+     */
+    public OrderItem addOrderItemPackageToOrderItem(OrderItem theOrderItem, OrderItemPackage theOrderItemPackage) throws Exception {
+        List<OrderItem> allOrderItems = getAllOrderItemList();
+        int orderItemIdx = allOrderItems.indexOf(theOrderItem);
+        if (orderItemIdx > -1) {
+            OrderItem theOrderItemData = allOrderItems.get(orderItemIdx);
+            theOrderItemData.setUsedOrderItemPackage(theOrderItemPackage);
+            return theOrderItemData;
+        }
+        return null;
+    }
 }

@@ -16,7 +16,7 @@ import com.norretix.pos.util.CommonUtil;
 import com.norretix.pos.common.ICallback;
 import com.norretix.pos.util.LangItem;
 import com.norretix.pos.util.LanguageUtil;
-import com.norretix.pos.util.OrderCheck;
+import com.norretix.pos.order.OrderCheck;
 import com.norretix.pos.util.ToggleButtonGroupToggler;
 
 /**

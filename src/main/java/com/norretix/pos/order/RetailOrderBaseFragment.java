@@ -36,14 +36,14 @@ import com.norretix.pos.DefaultApp;
 import com.norretix.pos.MyPrefs_;
 import com.norretix.pos.R;
 import com.norretix.pos.business.BasBL;
-import com.norretix.pos.business.us.CashierBL;
+import com.norretix.pos.business.CashierBL;
 import com.norretix.pos.business.us.EmployeeBL;
 import com.norretix.pos.business.us.ItemBL;
 import com.norretix.pos.business.us.OperationBL;
 import com.norretix.pos.business.us.OrderACBL;
-import com.norretix.pos.business.us.OrderBL;
-import com.norretix.pos.business.us.SaleBL;
-import com.norretix.pos.business.us.TableBL;
+import com.norretix.pos.business.OrderBL;
+import com.norretix.pos.business.SaleBL;
+import com.norretix.pos.business.TableBL;
 import com.norretix.pos.cashier.OpenCashDrawerPopupFragment;
 import com.norretix.pos.dao.BasD;
 import com.norretix.pos.dao.BtnLoc;
@@ -62,6 +62,7 @@ import com.norretix.pos.dao.SaleAC;
 import com.norretix.pos.dao.SaleSign;
 import com.norretix.pos.dao.SetitemMember;
 import com.norretix.pos.dao.Tab;
+import com.norretix.pos.device.second.SecondDisplay;
 import com.norretix.pos.fragment.FragmentHelper;
 import com.norretix.pos.models.api.BaseCouponSimple;
 import com.norretix.pos.models.api.CouponListResponse;
@@ -84,7 +85,7 @@ import com.norretix.pos.models.modifier.ModifierAddpriceBase;
 import com.norretix.pos.models.order.OrderItemDiscount;
 import com.norretix.pos.order.dialog.ChangeQtyDlgFragment;
 import com.norretix.pos.order.dialog.ChangeQtyDlgFragment_;
-import com.norretix.pos.order.dialog.CustomerSearchDlgFragment;
+import com.norretix.pos.order.customer.CustomerSearchDlgFragment;
 import com.norretix.pos.order.dialog.DiscountOrderDlgFragment;
 import com.norretix.pos.order.dialog.DiscountOrderDlgFragment_;
 import com.norretix.pos.order.dialog.InputCustomerDlgFrag;
@@ -99,21 +100,26 @@ import com.norretix.pos.order.dialog.RetailItemSearchDlgFragment;
 import com.norretix.pos.order.dialog.RetailItemSearchDlgFragment_;
 import com.norretix.pos.order.dialog.SelectEmployeeDlgFragment;
 import com.norretix.pos.order.dialog.SelectEmployeeDlgFragment_;
+import com.norretix.pos.order.manual.ManualLayout;
+import com.norretix.pos.order.menu.MenuLayout;
+import com.norretix.pos.order.menu.MenuLayout_;
 import com.norretix.pos.sync.NetManager;
-import com.norretix.pos.tender.dialog.TenderPaymentBaseController;
-import com.norretix.pos.tender.dialog.TenderPaymentControllerFactory;
+import com.norretix.pos.payment.PaymentBaseController;
+import com.norretix.pos.payment.PaymentControllerFactory;
+import com.norretix.pos.print.PrintDataBind;
 import com.norretix.pos.util.ActivityUtil;
 import com.norretix.pos.util.CToast;
 import com.norretix.pos.util.CommonUtil;
-import com.norretix.pos.util.DeviceController;
+import com.norretix.pos.util.CommonUtil2;
+import com.norretix.pos.device.DeviceController;
 import com.norretix.pos.common.ICallback;
 import com.norretix.pos.util.LangItem;
 import com.norretix.pos.util.LanguageUtil;
 import com.norretix.pos.common.MessageDlgFragment;
 import com.norretix.pos.common.MessageDlgFragment_;
 import com.norretix.pos.util.MonetaryCalculator;
-import com.norretix.pos.util.OrderCheck;
-import com.norretix.pos.util.SaleCheck;
+import com.norretix.pos.order.OrderCheck;
+import com.norretix.pos.order.SaleCheck;
 import com.norretix.pos.util.SecurityChecker;
 import com.norretix.pos.weight.BaseWeightScale;
 import com.norretix.pos.weight.BrecknellWeightScale;
@@ -148,9 +154,11 @@ public class RetailOrderBaseFragment extends Fragment {
 
     CommonUtil commonUtil;
 
-    TenderPaymentControllerFactory paymentCtrlFactory;
+    PrintDataBind printDataBind;
 
-    private TenderPaymentBaseController cardPaymentCtrl;
+    PaymentControllerFactory paymentCtrlFactory;
+
+    private PaymentBaseController cardPaymentCtrl;
 
     SecurityChecker securityChkr;
 
@@ -525,7 +533,7 @@ public class RetailOrderBaseFragment extends Fragment {
                             lastestOrderItem = orderCheck.updateOrderItem(orderItem);
                             orderListAdapter.notifyDataSetChanged();
 
-                            DeviceController.getInstance().getCDPService().printCDPOrderItem(orderItem);
+                            SecondDisplay.getInstance().showSecondDisplayOrderList(orderItems, orderCheck.getTotalAmount(), orderCheck.getTotalReceived(), orderCheck.getBalance());
                             updateOrderTotalInfo();
                         }
                     }
@@ -839,7 +847,7 @@ public class RetailOrderBaseFragment extends Fragment {
                         }
 
                         searchEt.setText("");
-                        ((DefaultActivity) getActivity()).hideSoftKeyboard(searchEt);
+                        CommonUtil2.hideKeyboard(getActivity(), searchEt);
                         return true;
                     }
                 }
@@ -872,7 +880,7 @@ public class RetailOrderBaseFragment extends Fragment {
             }
             searchEt.setText("");
         }
-        ((DefaultActivity) getActivity()).hideSoftKeyboard(searchEt);
+        CommonUtil2.hideKeyboard(getActivity(), searchEt);
 
     }
 
@@ -894,7 +902,7 @@ public class RetailOrderBaseFragment extends Fragment {
 				bundle.putString("orderHId", "");
 				bundle.putString("busiSection", busiSection);
 				refresh(bundle);
-				DeviceController.getInstance().getCDPService().printCDPAfterWriteWelCome(1000);
+				SecondDisplay.getInstance().showLogo(getActivity());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -904,7 +912,7 @@ public class RetailOrderBaseFragment extends Fragment {
 			bundle.putString("orderHId", "");
 			bundle.putString("busiSection", busiSection);
 			refresh(bundle);
-			DeviceController.getInstance().getCDPService().printCDPAfterWriteWelCome(1000);
+			SecondDisplay.getInstance().showLogo(getActivity());
 		}
     }
 	/**
@@ -1053,9 +1061,9 @@ public class RetailOrderBaseFragment extends Fragment {
 			// The receipt default comes from a separate preference for dine-in (BS101) than for
 			// other sections. The no-receipt state is synced only for non-dine-in sections.
 			if (busiSection.equals("BS101")) {
-				receiptBtn.setChecked(myPrefs.isCheckPrintAtDine().get());
+				receiptBtn.setChecked(myPrefs.isCheckPrint().get());
 			} else {
-				receiptBtn.setChecked(myPrefs.isCheckPrintAtOther().get());
+				receiptBtn.setChecked(myPrefs.isCheckPrint().get());
 				setNoReceiptCheck(!receiptBtn.isChecked());
 			}
             orderCheck.setOrderCheck(receiptBtn.isChecked());
@@ -1135,9 +1143,9 @@ public class RetailOrderBaseFragment extends Fragment {
 							// modifier list after the item is added. This assumes the type is
 							// never null.
 							if(item.getSubprocessType().equals("S")){
-								menuLayout.showSetitemList(item.getItemCode());
+								menuLayout.showSetItemLayout(item.getItemCode());
 							}else if(item.getSubprocessType().equals("M")){
-								menuLayout.showModifieritemList(item.getItemCode());
+								menuLayout.showModifierItemLayout(item.getItemCode());
 							}
 						}
 					}
@@ -1146,9 +1154,9 @@ public class RetailOrderBaseFragment extends Fragment {
 			} else {
 				addItem(menuItem);
 				if(menuItem.getSubprocessType().equals("S")){
-					menuLayout.showSetitemList(menuItem.getItemCode());
+					menuLayout.showSetItemLayout(menuItem.getItemCode());
 				}else if(menuItem.getSubprocessType().equals("M")){
-					menuLayout.showModifieritemList(menuItem.getItemCode());
+					menuLayout.showModifierItemLayout(menuItem.getItemCode());
 				}
 			}
         }catch (Exception e){
@@ -1465,7 +1473,7 @@ public class RetailOrderBaseFragment extends Fragment {
         item.setSeatNo(null);
       }
       OrderItem orderItem = orderCheck.addOrderItem(item);
-      DeviceController.getInstance().getCDPService().printCDPOrderItem(orderItem);
+      SecondDisplay.getInstance().showSecondDisplayOrderList(orderItems, orderCheck.getTotalAmount(), orderCheck.getTotalReceived(), orderCheck.getBalance());
       // A null result is still sent to the display service, but it is not added to the list.
       if (orderItem != null) {
         lastestOrderItem = orderItem;
@@ -1492,14 +1500,14 @@ public class RetailOrderBaseFragment extends Fragment {
         orderHId = check.getOrderH().get_id();
         // The check is printed only when this save added new items and check printing is on.
         if (orderCheck.getNewOrderItemList().size() > 0) {
-          check.setPrinHoldItem(false);
-          Map<String, Object> bindData = commonUtil.createBindData(check);
+          check.setPrintHoldItem(false);
+          Map<String, Object> bindData = printDataBind.createBindData(check);
           Log.d(TAG, "orderCheck.isKitchenPrint():" + orderCheck.isKitchenPrint());
           Log.d(TAG, "orderCheck.isOrderCheck():" + orderCheck.isOrderCheck());
           if (orderCheck.isOrderCheck()) {
             // Hold-time items are removed from the print data.
             bindData.put("printHoldTimeItem", null);
-            _deviceCtrl.getXmlPrintService().executePrint("OrderCheck", bindData);
+            _deviceCtrl.getPrintManager().addPrintData("OrderCheck", bindData);
           }
         }
         return true;
@@ -1541,26 +1549,27 @@ public class RetailOrderBaseFragment extends Fragment {
         // When payments exist, voiding goes through the payment void path so each payment is
         // cancelled first.
         if (orderCheck.hasPayments()) {
-          defaultApp.errorDlg.setTitleName(LanguageUtil.getInstance().get(1309));
-          defaultApp.errorDlg.setCancelBtnVisibility(View.VISIBLE);
-          defaultApp.errorDlg.setMsgTxt("the Transaction will be voided. Continue ?");
-          defaultApp.errorDlg.setCallbackOk(new ICallback<Void>() {
+          final MessageDlgFragment errorDlg = MessageDlgFragment_.builder().build();
+          errorDlg.setTitleName(LanguageUtil.getInstance().get(1309));
+          errorDlg.setCancelBtnVisibility(View.VISIBLE);
+          errorDlg.setMsgTxt("the Transaction will be voided. Continue ?");
+          errorDlg.setCallbackOk(new ICallback<Void>() {
             @Override
             public void call(Void aVoid) throws Exception {
-              defaultApp.errorDlg.dismiss();
+              errorDlg.dismiss();
               // Clearing isExit makes the finished void reload an empty order instead of leaving
               // the screen.
               isExit = false;
               onClickVoidBtn();
             }
           });
-          defaultApp.errorDlg.setCallbackCancel(new ICallback<Void>() {
+          errorDlg.setCallbackCancel(new ICallback<Void>() {
             @Override
             public void call(Void aVoid) throws Exception {
-              defaultApp.errorDlg.dismiss();
+              errorDlg.dismiss();
             }
           });
-          defaultApp.errorDlg.show(getFragmentManager(), "EXIST_PARTIAL_DLG");
+          errorDlg.show(getFragmentManager(), "EXIST_PARTIAL_DLG");
         } else {
           if (orderCheck.getCurrentOrderItemList().size() > 0) {
             String message = LanguageUtil.getInstance().get(1312);
@@ -1593,7 +1602,7 @@ public class RetailOrderBaseFragment extends Fragment {
             refresh(bundle);
 
             DeviceController ctrl = DeviceController.getInstance();
-            ctrl.getCDPService().printCDPAfterWriteWelCome(1000);
+            SecondDisplay.getInstance().showLogo(getActivity());
           }
         }
       }
@@ -1619,8 +1628,7 @@ public class RetailOrderBaseFragment extends Fragment {
             OrderH orderH = orderCheck.getOrderH();
             final List<OrderAC> acList =
                 OrderBL.getInstance().getOrderACList(orderH.getHdate(), orderH.getHno());
-            final TenderPaymentBaseController paymentCtrl = FragmentHelper.getInstance().
-                getTenderBaseFragment().paymentCtrlFactory
+            final PaymentBaseController paymentCtrl = paymentCtrlFactory
                 .createPaymentController(null, null, 2);
 
             paymentCtrl.setFinalizeCallback(new ICallback<Void>() {
@@ -1636,20 +1644,20 @@ public class RetailOrderBaseFragment extends Fragment {
                   // is compared as 0, 1, then 2, and only 2 equals 3 - 1.
                   isLastOne = ((i++) == itemCount - 1);
                   OrderACBL.getInstance().doPaymentCancel(orderAC);
-                  bindDataMap = commonUtil.createBindDataForVoid(orderCheck, orderAC);
+                  bindDataMap = printDataBind.createBindDataForVoid(orderCheck, orderAC);
                   bindDataMap.put("finalize", true);
-                  _deviceCtrl.getXmlPrintService().executePrint("eachtender_void", bindDataMap);
+                  _deviceCtrl.getPrintManager().addPrintData("eachtender_void", bindDataMap);
                   // Pauses 600 ms between the void slip and opening the drawer so the printer jobs
                   // do not run together.
                   SystemClock.sleep(600);
-                  _deviceCtrl.getXmlPrintService().openCashDrawer();
+                  _deviceCtrl.openCashBox();
                   // A second merchant slip is printed only for PY101 or PY111 payments whose app
                   // type is "1".
                   if (("PY101".equals(orderAC.getPaymentSection()) && "1".equals(orderAC.getAppType()))
                       || ("PY111".equals(orderAC.getPaymentSection()) && "1".equals(orderAC.getAppType()))) {
                     // Same 600 ms pause before the merchant slip.
                     SystemClock.sleep(600);
-                    _deviceCtrl.getXmlPrintService().executePrint("eachtender_void_merchant", bindDataMap);
+                    _deviceCtrl.getPrintManager().addPrintData("eachtender_void_merchant", bindDataMap);
                   }
                   // Voiding the order, printing the kitchen void and leaving or reloading the
                   // screen happen only once, after every payment entry has been cancelled and
@@ -1658,10 +1666,10 @@ public class RetailOrderBaseFragment extends Fragment {
                     orderBL.voidOrderAll(orderCheck.getOrderH().get_id());
 
                     if (orderCheck.isKitchenPrint()) {
-                      orderCheck.setPrinHoldItem(false);
+                      orderCheck.setPrintHoldItem(false);
                       orderCheck.setVoided(true);
-                      bindDataMap = commonUtil.createBindData(orderCheck);
-                      _deviceCtrl.getXmlPrintService().executePrint("VoidKitchen", bindDataMap);
+                      bindDataMap = printDataBind.createBindData(orderCheck);
+                      _deviceCtrl.getPrintManager().addPrintData("VoidKitchen", bindDataMap);
                     }
                     if (isExit) {
                       isExit = false;
@@ -1675,7 +1683,7 @@ public class RetailOrderBaseFragment extends Fragment {
                     }
 
                     DeviceController ctrl = DeviceController.getInstance();
-                    ctrl.getCDPService().printCDPAfterWriteWelCome(1000);
+                    SecondDisplay.getInstance().showLogo(getActivity());
                   }
                 }
               }
@@ -1705,7 +1713,7 @@ public class RetailOrderBaseFragment extends Fragment {
   private void updateOrderTotalInfo() {
     try {
       // The order is recalculated before any total is read, so the labels show current values.
-      orderCheck.recalcOrder();
+      orderCheck.calcOrder();
 
       customerCnt.setText(orderCheck.getOrderH().getCustomercnt().toString());
       if (orderCheck.getOrderH().getSelectedOrderCustomer() == null) {
@@ -1808,15 +1816,16 @@ public class RetailOrderBaseFragment extends Fragment {
                 if (orderCheck.hasPayments()) {
                     String title = LanguageUtil.getInstance().get(1309);
                     String content = LanguageUtil.getInstance().get(1544);
-                    defaultApp.errorDlg.setTitleName(title);
-                    defaultApp.errorDlg.setMsgTxt(content);
-                    defaultApp.errorDlg.setCallbackOk(new ICallback<Void>() {
+                    final MessageDlgFragment errorDlg = MessageDlgFragment_.builder().build();
+                    errorDlg.setTitleName(title);
+                    errorDlg.setMsgTxt(content);
+                    errorDlg.setCallbackOk(new ICallback<Void>() {
                         @Override
                         public void call(Void arg1) throws Exception {
-                            defaultApp.errorDlg.dismiss();
+                            errorDlg.dismiss();
                         }
                     });
-                    defaultApp.errorDlg.show(getFragmentManager(), "EXIST_PARTIAL_DLG");
+                    errorDlg.show(getFragmentManager(), "EXIST_PARTIAL_DLG");
 
                     return;
                 }
@@ -1849,10 +1858,10 @@ public class RetailOrderBaseFragment extends Fragment {
                         // position pointing at a different row.
                         orderListView.clearChoices();
                         selectedOrderItemPosition = -1;
-                        DeviceController.getInstance().getCDPService().printCDPOrderItem(cdpOrderItem);
+                        SecondDisplay.getInstance().showSecondDisplayOrderList(orderItems, orderCheck.getTotalAmount(), orderCheck.getTotalReceived(), orderCheck.getBalance());
                     }
                     else {
-                        DeviceController.getInstance().getCDPService().printCDPOrderItem(orderItem);
+                        SecondDisplay.getInstance().showSecondDisplayOrderList(orderItems, orderCheck.getTotalAmount(), orderCheck.getTotalReceived(), orderCheck.getBalance());
                     }
 
                 } else {
@@ -1867,7 +1876,7 @@ public class RetailOrderBaseFragment extends Fragment {
                             // The line's price and quantity are zeroed before printing so the
                             // customer display shows it as removed, then it is dropped from the
                             // list.
-                            DeviceController.getInstance().getCDPService().printCDPOrderItem(orderItem);
+                            SecondDisplay.getInstance().showSecondDisplayOrderList(orderItems, orderCheck.getTotalAmount(), orderCheck.getTotalReceived(), orderCheck.getBalance());
                             orderItems.remove(orderItem);
                             orderListView.clearChoices();
                             if (orderItem.getCouponNo() != null && !StringUtils.isEmpty(orderItem.getCouponNo())) {
@@ -1877,11 +1886,11 @@ public class RetailOrderBaseFragment extends Fragment {
                             // now empty.
                             selectedOrderItemPosition = orderItems.size() - 1;
                         } else {
-                            DeviceController.getInstance().getCDPService().printCDPOrderItem(orderItem);
+                            SecondDisplay.getInstance().showSecondDisplayOrderList(orderItems, orderCheck.getTotalAmount(), orderCheck.getTotalReceived(), orderCheck.getBalance());
                         }
                     }
                     else {
-                        DeviceController.getInstance().getCDPService().printCDPOrderItem(cdpOrderItem);
+                        SecondDisplay.getInstance().showSecondDisplayOrderList(orderItems, orderCheck.getTotalAmount(), orderCheck.getTotalReceived(), orderCheck.getBalance());
                     }
                 }
             } else if (!orderItem.isOrderedItem()) {
@@ -1892,16 +1901,16 @@ public class RetailOrderBaseFragment extends Fragment {
                     if (qty == 0D) {
                         orderItem.setSprice(0D);
                         orderItem.setQty(0D);
-                        DeviceController.getInstance().getCDPService().printCDPOrderItem(orderItem);
+                        SecondDisplay.getInstance().showSecondDisplayOrderList(orderItems, orderCheck.getTotalAmount(), orderCheck.getTotalReceived(), orderCheck.getBalance());
                         orderItems.remove(orderItem);
                         orderListView.clearChoices();
                         selectedOrderItemPosition = orderItems.size() - 1;
                     } else {
-                        DeviceController.getInstance().getCDPService().printCDPOrderItem(orderItem);
+                        SecondDisplay.getInstance().showSecondDisplayOrderList(orderItems, orderCheck.getTotalAmount(), orderCheck.getTotalReceived(), orderCheck.getBalance());
                     }
                 }
                 else {
-                    DeviceController.getInstance().getCDPService().printCDPOrderItem(cdpOrderItem);
+                    SecondDisplay.getInstance().showSecondDisplayOrderList(orderItems, orderCheck.getTotalAmount(), orderCheck.getTotalReceived(), orderCheck.getBalance());
                 }
             }
 
@@ -1958,15 +1967,15 @@ public class RetailOrderBaseFragment extends Fragment {
                             if (newQty == 0D) {
                                 orderItem.setSprice(0D);
                                 orderItem.setQty(0D);
-                                DeviceController.getInstance().getCDPService().printCDPOrderItem(orderItem);
+                                SecondDisplay.getInstance().showSecondDisplayOrderList(orderItems, orderCheck.getTotalAmount(), orderCheck.getTotalReceived(), orderCheck.getBalance());
                                 orderItems.remove(orderItem);
                                 orderListView.clearChoices();
                                 selectedOrderItemPosition = -1;
                             } else {
-                                DeviceController.getInstance().getCDPService().printCDPOrderItem(orderItem);
+                                SecondDisplay.getInstance().showSecondDisplayOrderList(orderItems, orderCheck.getTotalAmount(), orderCheck.getTotalReceived(), orderCheck.getBalance());
                             }
                         } else {
-                            DeviceController.getInstance().getCDPService().printCDPOrderItem(cdpOrderItem);
+                            SecondDisplay.getInstance().showSecondDisplayOrderList(orderItems, orderCheck.getTotalAmount(), orderCheck.getTotalReceived(), orderCheck.getBalance());
                         }
 
                         orderListAdapter.notifyDataSetChanged();
@@ -2035,31 +2044,32 @@ public class RetailOrderBaseFragment extends Fragment {
                     if (!isAcceptable) {
                         String dialog_msg = LanguageUtil.getInstance().get(6449);
                         String dialog_title = LanguageUtil.getInstance().get(6463);
-                        defaultApp.errorDlg.setTitleName(dialog_title);
-                        defaultApp.errorDlg.setMsgTxt(dialog_msg);
-                        defaultApp.errorDlg.setCallbackOk(new ICallback<Void>() {
+                        final MessageDlgFragment errorDlg = MessageDlgFragment_.builder().build();
+                        errorDlg.setTitleName(dialog_title);
+                        errorDlg.setMsgTxt(dialog_msg);
+                        errorDlg.setCallbackOk(new ICallback<Void>() {
                             @Override
                             public void call(Void arg) throws Exception {
                                 OrderItem cdpOrderItem = orderCheck.changeQtyOrderItem(orderItem, qty);
                                 if (cdpOrderItem != null) {
                                     orderItems.add(cdpOrderItem);
-                                    DeviceController.getInstance().getCDPService().printCDPOrderItem(cdpOrderItem);
+                                    SecondDisplay.getInstance().showSecondDisplayOrderList(orderItems, orderCheck.getTotalAmount(), orderCheck.getTotalReceived(), orderCheck.getBalance());
                                 } else {
-                                    DeviceController.getInstance().getCDPService().printCDPOrderItem(orderItem);
+                                    SecondDisplay.getInstance().showSecondDisplayOrderList(orderItems, orderCheck.getTotalAmount(), orderCheck.getTotalReceived(), orderCheck.getBalance());
                                 }
                                 orderListAdapter.notifyDataSetChanged();
                                 updateOrderTotalInfo();
-                                defaultApp.errorDlg.dismiss();
+                                errorDlg.dismiss();
                             }
                         });
-                        defaultApp.errorDlg.show(getFragmentManager(), "EXCEED_LIMIT_ALERT_DLG");
+                        errorDlg.show(getFragmentManager(), "EXCEED_LIMIT_ALERT_DLG");
                     } else {
                         OrderItem cdpOrderItem = orderCheck.changeQtyOrderItem(orderItem, qty);
                         if (cdpOrderItem != null) {
                             orderItems.add(cdpOrderItem);
-                            DeviceController.getInstance().getCDPService().printCDPOrderItem(cdpOrderItem);
+                            SecondDisplay.getInstance().showSecondDisplayOrderList(orderItems, orderCheck.getTotalAmount(), orderCheck.getTotalReceived(), orderCheck.getBalance());
                         } else {
-                            DeviceController.getInstance().getCDPService().printCDPOrderItem(orderItem);
+                            SecondDisplay.getInstance().showSecondDisplayOrderList(orderItems, orderCheck.getTotalAmount(), orderCheck.getTotalReceived(), orderCheck.getBalance());
                         }
                     }
 
@@ -2070,9 +2080,9 @@ public class RetailOrderBaseFragment extends Fragment {
 
                     OrderItem cdpOrderItem = orderCheck.changeQtyOrderItem(orderItem, qty);
                     if (cdpOrderItem == null) {
-                        DeviceController.getInstance().getCDPService().printCDPOrderItem(orderItem);
+                        SecondDisplay.getInstance().showSecondDisplayOrderList(orderItems, orderCheck.getTotalAmount(), orderCheck.getTotalReceived(), orderCheck.getBalance());
                     } else {
-                        DeviceController.getInstance().getCDPService().printCDPOrderItem(cdpOrderItem);
+                        SecondDisplay.getInstance().showSecondDisplayOrderList(orderItems, orderCheck.getTotalAmount(), orderCheck.getTotalReceived(), orderCheck.getBalance());
                     }
                 }
 
@@ -2117,15 +2127,16 @@ public class RetailOrderBaseFragment extends Fragment {
                     if (orderItem.getDiscountType() != null && orderItem.getDiscountType().equals("1")) {
                         String dialog_msg = LanguageUtil.getInstance().get(6451);
                         String dialog_title = LanguageUtil.getInstance().get(6463);
-                        defaultApp.errorDlg.setTitleName(dialog_title);
-                        defaultApp.errorDlg.setMsgTxt(dialog_msg);
-                        defaultApp.errorDlg.setCallbackOk(new ICallback<Void>() {
+                        final MessageDlgFragment errorDlg = MessageDlgFragment_.builder().build();
+                        errorDlg.setTitleName(dialog_title);
+                        errorDlg.setMsgTxt(dialog_msg);
+                        errorDlg.setCallbackOk(new ICallback<Void>() {
                             @Override
                             public void call(Void arg1) throws Exception {
-                                defaultApp.errorDlg.dismiss();
+                                errorDlg.dismiss();
                             }
                         });
-                        defaultApp.errorDlg.show(getFragmentManager(), "EXCEED_LIMIT_ALERT_DLG");
+                        errorDlg.show(getFragmentManager(), "EXCEED_LIMIT_ALERT_DLG");
 
                         orderListAdapter.notifyDataSetChanged();
                         updateOrderTotalInfo();
@@ -2137,15 +2148,16 @@ public class RetailOrderBaseFragment extends Fragment {
                         String title = LanguageUtil.getInstance().get(1309);
                         String content = LanguageUtil.getInstance().get(1544);
 
-                        defaultApp.errorDlg.setTitleName(title);
-                        defaultApp.errorDlg.setMsgTxt(content);
-                        defaultApp.errorDlg.setCallbackOk(new ICallback<Void>() {
+                        final MessageDlgFragment errorDlg = MessageDlgFragment_.builder().build();
+                        errorDlg.setTitleName(title);
+                        errorDlg.setMsgTxt(content);
+                        errorDlg.setCallbackOk(new ICallback<Void>() {
                             @Override
                             public void call(Void arg1) throws Exception {
-                                defaultApp.errorDlg.dismiss();
+                                errorDlg.dismiss();
                             }
                         });
-                        defaultApp.errorDlg.show(getFragmentManager(), "EXIST_PARTIAL_DLG");
+                        errorDlg.show(getFragmentManager(), "EXIST_PARTIAL_DLG");
 
                         return;
                     }
@@ -2172,10 +2184,10 @@ public class RetailOrderBaseFragment extends Fragment {
                                         orderItems.add(cdpOrderItem);
                                         orderListView.clearChoices();
                                         selectedOrderItemPosition = -1;
-                                        DeviceController.getInstance().getCDPService().printCDPOrderItem(cdpOrderItem);
+                                        SecondDisplay.getInstance().showSecondDisplayOrderList(orderItems, orderCheck.getTotalAmount(), orderCheck.getTotalReceived(), orderCheck.getBalance());
                                     }
                                     else {
-                                        DeviceController.getInstance().getCDPService().printCDPOrderItem(orderItem);
+                                        SecondDisplay.getInstance().showSecondDisplayOrderList(orderItems, orderCheck.getTotalAmount(), orderCheck.getTotalReceived(), orderCheck.getBalance());
                                     }
 
                                     orderListAdapter.notifyDataSetChanged();
@@ -2205,9 +2217,9 @@ public class RetailOrderBaseFragment extends Fragment {
                             orderItems.add(cdpOrderItem);
                             orderListView.clearChoices();
                             selectedOrderItemPosition = -1;
-                            DeviceController.getInstance().getCDPService().printCDPOrderItem(cdpOrderItem);
+                            SecondDisplay.getInstance().showSecondDisplayOrderList(orderItems, orderCheck.getTotalAmount(), orderCheck.getTotalReceived(), orderCheck.getBalance());
                         } else {
-                            DeviceController.getInstance().getCDPService().printCDPOrderItem(orderItem);
+                            SecondDisplay.getInstance().showSecondDisplayOrderList(orderItems, orderCheck.getTotalAmount(), orderCheck.getTotalReceived(), orderCheck.getBalance());
                         }
 
                         orderListAdapter.notifyDataSetChanged();
@@ -2247,16 +2259,16 @@ public class RetailOrderBaseFragment extends Fragment {
                                     if (qty == 0D) {
                                         orderItem.setSprice(0D);
                                         orderItem.setQty(0D);
-                                        DeviceController.getInstance().getCDPService().printCDPOrderItem(orderItem);
+                                        SecondDisplay.getInstance().showSecondDisplayOrderList(orderItems, orderCheck.getTotalAmount(), orderCheck.getTotalReceived(), orderCheck.getBalance());
                                         orderItems.remove(orderItem);
                                         orderListView.clearChoices();
                                         selectedOrderItemPosition = -1;
                                     } else {
-                                        DeviceController.getInstance().getCDPService().printCDPOrderItem(orderItem);
+                                        SecondDisplay.getInstance().showSecondDisplayOrderList(orderItems, orderCheck.getTotalAmount(), orderCheck.getTotalReceived(), orderCheck.getBalance());
                                     }
                                 }
                                 else {
-                                    DeviceController.getInstance().getCDPService().printCDPOrderItem(cdpOrderItem);
+                                    SecondDisplay.getInstance().showSecondDisplayOrderList(orderItems, orderCheck.getTotalAmount(), orderCheck.getTotalReceived(), orderCheck.getBalance());
                                 }
                                 // Coupon holder?
                                 if (orderItem.getCouponNo() != null && !StringUtils.isEmpty(orderItem.getCouponNo())) {
@@ -2284,7 +2296,7 @@ public class RetailOrderBaseFragment extends Fragment {
                             if (qty == 0D) {
                                 orderItem.setSprice(0D);
                                 orderItem.setQty(0D);
-                                DeviceController.getInstance().getCDPService().printCDPOrderItem(orderItem);
+                                SecondDisplay.getInstance().showSecondDisplayOrderList(orderItems, orderCheck.getTotalAmount(), orderCheck.getTotalReceived(), orderCheck.getBalance());
                                 orderItems.remove(orderItem);
                                 orderListView.clearChoices();
                                 selectedOrderItemPosition = -1;
@@ -2295,11 +2307,11 @@ public class RetailOrderBaseFragment extends Fragment {
                                 }
 
                             } else {
-                                DeviceController.getInstance().getCDPService().printCDPOrderItem(orderItem);
+                                SecondDisplay.getInstance().showSecondDisplayOrderList(orderItems, orderCheck.getTotalAmount(), orderCheck.getTotalReceived(), orderCheck.getBalance());
                             }
                         }
                         else {
-                            DeviceController.getInstance().getCDPService().printCDPOrderItem(cdpOrderItem);
+                            SecondDisplay.getInstance().showSecondDisplayOrderList(orderItems, orderCheck.getTotalAmount(), orderCheck.getTotalReceived(), orderCheck.getBalance());
                         }
 
                     }
@@ -2374,9 +2386,9 @@ public class RetailOrderBaseFragment extends Fragment {
     public void onClickKitchenBtn(){
         orderCheck.setKitchenPrint(kitchenBtn.isChecked());
         if(busiSection.equals("BS101")){
-            myPrefs.isKitchenPrintAtDine().put(kitchenBtn.isChecked());
+            myPrefs.isKitchenPrint().put(kitchenBtn.isChecked());
         }else{
-            myPrefs.isKitchenPrintAtOther().put(kitchenBtn.isChecked());
+            myPrefs.isKitchenPrint().put(kitchenBtn.isChecked());
         }
     }        //pretip
 
@@ -2412,10 +2424,10 @@ public class RetailOrderBaseFragment extends Fragment {
         // The receipt choice is saved in a separate preference for "BS101" and for every other
         // section.
         if(busiSection.equals("BS101")) {
-            myPrefs.isCheckPrintAtDine().put(receiptBtn.isChecked());
+            myPrefs.isCheckPrint().put(receiptBtn.isChecked());
         }
         else {
-            myPrefs.isCheckPrintAtOther().put(receiptBtn.isChecked());
+            myPrefs.isCheckPrint().put(receiptBtn.isChecked());
         }
     }
     public void onClickSeatBtn() {
@@ -2632,7 +2644,7 @@ public class RetailOrderBaseFragment extends Fragment {
             refresh(bundle);
 
             if (orderCheck != null) {
-                TenderPaymentBaseController cashPaymentCtrl
+                PaymentBaseController cashPaymentCtrl
                         = paymentCtrlFactory.createPaymentController("PY100", "3", 1);
                 cashPaymentCtrl.showPaymentView(orderCheck);
 
@@ -2674,8 +2686,8 @@ public class RetailOrderBaseFragment extends Fragment {
 
                 // The customer display shows the total due and the balance after the payment view
                 // is set up.
-                DeviceController.getInstance().getCDPService()
-                        .printCDPTenderViewDefault(orderCheck.getTotalDue(), orderCheck.getBalance());
+                SecondDisplay.getInstance()
+                        .showSecondDisplayOrderList(orderItems, orderCheck.getTotalAmount(), orderCheck.getTotalReceived(), orderCheck.getBalance());
             }
         }
         catch(Exception ex) { ex.printStackTrace(); }
@@ -2738,8 +2750,8 @@ public class RetailOrderBaseFragment extends Fragment {
                     }
                 });
 
-                DeviceController.getInstance().getCDPService()
-                        .printCDPTenderViewDefault(orderCheck.getTotalDue(), orderCheck.getBalance());
+                SecondDisplay.getInstance()
+                        .showSecondDisplayOrderList(orderItems, orderCheck.getTotalAmount(), orderCheck.getTotalReceived(), orderCheck.getBalance());
 
             }
         }
@@ -2837,24 +2849,25 @@ public class RetailOrderBaseFragment extends Fragment {
         if (orderItems.size() > 0 && orderCheck.hasPayments() ) {
             isExit = true;
             String dialogTitle = LanguageUtil.getInstance().get(1309);
-            defaultApp.errorDlg.setTitleName(dialogTitle);
-            defaultApp.errorDlg.setCancelBtnVisibility(View.VISIBLE);
-            defaultApp.errorDlg.setMsgTxt("the Transaction will be voided. Continue ?");
+            final MessageDlgFragment errorDlg = MessageDlgFragment_.builder().build();
+            errorDlg.setTitleName(dialogTitle);
+            errorDlg.setCancelBtnVisibility(View.VISIBLE);
+            errorDlg.setMsgTxt("the Transaction will be voided. Continue ?");
 
-            defaultApp.errorDlg.setCallbackOk(new ICallback<Void>() {
+            errorDlg.setCallbackOk(new ICallback<Void>() {
                 @Override
                 public void call(Void param) throws Exception {
-                    defaultApp.errorDlg.dismiss();
+                    errorDlg.dismiss();
                     onClickVoidBtn();
                 }
             });
-            defaultApp.errorDlg.setCallbackCancel(new ICallback<Void>() {
+            errorDlg.setCallbackCancel(new ICallback<Void>() {
                 @Override
                 public void call(Void param) throws Exception {
-                    defaultApp.errorDlg.dismiss();
+                    errorDlg.dismiss();
                 }
             });
-            defaultApp.errorDlg.show(getFragmentManager(), "EXIST_PARTIAL_DLG");
+            errorDlg.show(getFragmentManager(), "EXIST_PARTIAL_DLG");
             return true;
         }
         return false;
@@ -2956,7 +2969,7 @@ public class RetailOrderBaseFragment extends Fragment {
 			// The dialog gets the amount the discount applies to together with the first existing
 			// order discount, or null when none exists. Only index 0 is passed, so any further
 			// discounts are not shown.
-			Double orderAmount = orderCheck.calcOrderAmountForOrderDiscount();
+			Double orderAmount = orderCheck.calcOrderItemAmountForOrderDiscount();
 			OrderDiscount discount = orderCheck.getOrderDiscounts().size() == 0 ? null
 					: (OrderDiscount) orderCheck.getOrderDiscounts().get(0);
 			discountOrderDlg.setDCInfo(orderAmount, discount);
@@ -3116,9 +3129,9 @@ public class RetailOrderBaseFragment extends Fragment {
 							// items of type "M" open their modifier list. A null subprocess type
 							// throws here, and the outer catch swallows the exception.
 							if (result.getSubprocessType().equals("S")) {
-								menuLayout.showSetitemList(result.getItemCode());
+								menuLayout.showSetItemLayout(result.getItemCode());
 							} else if (result.getSubprocessType().equals("M")) {
-								menuLayout.showModifieritemList(result.getItemCode());
+								menuLayout.showModifierItemLayout(result.getItemCode());
 							}
 						}
 					}
@@ -3275,7 +3288,7 @@ public class RetailOrderBaseFragment extends Fragment {
 	}
 	private void openCashDrawer(){
 		try {
-			_deviceCtrl.getXmlPrintService().openCashDrawer();
+			_deviceCtrl.openCashBox();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -3398,7 +3411,7 @@ public class RetailOrderBaseFragment extends Fragment {
                 // 是否分卡別列印
                 PrintEachTender = BasBL.getInstance().getPrintEachTender();
 
-                Map<String, Object> map = commonUtil
+                Map<String, Object> map = printDataBind
                         .createBindData(lastSaleCheck);
                 List<SaleAC> refundEachTenderList = new ArrayList<SaleAC>();
 
@@ -3480,7 +3493,7 @@ public class RetailOrderBaseFragment extends Fragment {
                         break;
                     }
 
-                    _deviceCtrl.getXmlPrintService().executePrint(
+                    _deviceCtrl.getPrintManager().addPrintData(
                             templateName, map);
 
                 } else {
@@ -3488,19 +3501,19 @@ public class RetailOrderBaseFragment extends Fragment {
                     // type prints one refund slip per tender.
                     if ("V".equals(lastSaleCheck.getSaleH().getCancelType())) {
                         // if void then print void template
-                        Map<String, Object> voidMap = commonUtil.createBindDataForVoid(
+                        Map<String, Object> voidMap = printDataBind.createBindDataForVoid(
                                 lastSaleCheck, saleACs);
-                        _deviceCtrl.getXmlPrintService().executePrint("finaltender_void",
+                        _deviceCtrl.getPrintManager().addPrintData("finaltender_void",
                                 voidMap);
                     } else {
                         // 上次訂單列印 退貨
                         for (SaleAC saleAC : saleACs) {
-                            Map<String, Object> mapRefund = commonUtil.createBindData(
+                            Map<String, Object> mapRefund = printDataBind.createBindData(
                                     lastSaleCheck, saleAC);
                             mapRefund.put("@receiptname", "Refund");
                             mapRefund.put("isLastReceipt", true);
 
-                            _deviceCtrl.getXmlPrintService().executePrint("refund",
+                            _deviceCtrl.getPrintManager().addPrintData("refund",
                                     mapRefund);
                         }
                     }
@@ -3516,7 +3529,7 @@ public class RetailOrderBaseFragment extends Fragment {
                                     .equalsIgnoreCase(saleAC.getAppType()))
                             || "PY103".equalsIgnoreCase(saleAC.getPaymentSection())
                             || "PY105".equalsIgnoreCase(saleAC.getPaymentSection())) {
-                        Map<String, Object> mapEachTender = commonUtil.createBindData(
+                        Map<String, Object> mapEachTender = printDataBind.createBindData(
                                 lastSaleCheck, saleAC);
                         // 判斷是否為取消訂單:
                         String templateMerchantName = "";
@@ -3528,7 +3541,7 @@ public class RetailOrderBaseFragment extends Fragment {
                                 // VOID
                                 List<SaleAC> voidTmp = new ArrayList<>();
                                 voidTmp.add(saleAC);
-                                mapEachTender = commonUtil.createBindDataForVoid(
+                                mapEachTender = printDataBind.createBindDataForVoid(
                                         lastSaleCheck, voidTmp);
                                 templateMerchantName = "finaltender_void_merchant";
                             } else {
@@ -3586,7 +3599,7 @@ public class RetailOrderBaseFragment extends Fragment {
                         // Waits one second before each merchant slip so the printer is not sent
                         // jobs back to back.
                         SystemClock.sleep(1000);// 列印間隔
-                        _deviceCtrl.getXmlPrintService().executePrint(
+                        _deviceCtrl.getPrintManager().addPrintData(
                                 templateMerchantName, mapEachTender);
                     }
                 }
@@ -4053,7 +4066,7 @@ public class RetailOrderBaseFragment extends Fragment {
                     if (!StringUtils.isEmpty(orderDiscount.getCouponNo())
                             && couponSimple.getCouponNo().equals(
                             orderDiscount.getCouponNo())) {
-                        orderCheck.removeOrderDiscount(orderDiscount);
+                        orderCheck.getOrderDiscounts().remove(orderDiscount);
                         updateOrderItemPackageToCouponLayout();
                         updateOrderTotalInfo(); // 更新應收
                     }
@@ -4206,10 +4219,10 @@ public class RetailOrderBaseFragment extends Fragment {
                             // bind data is built, so the "VoidKitchen" template sees the voided
                             // state.
                             if (orderCheck.isKitchenPrint()) {
-                                orderCheck.setPrinHoldItem(false);
+                                orderCheck.setPrintHoldItem(false);
                                 orderCheck.setVoided(true);
-                                Map<String, Object> orderData = commonUtil.createBindData(orderCheck);
-                                _deviceCtrl.getXmlPrintService().executePrint("VoidKitchen",orderData);
+                                Map<String, Object> orderData = printDataBind.createBindData(orderCheck);
+                                _deviceCtrl.getPrintManager().addPrintData("VoidKitchen",orderData);
                             }
                             final Bundle bundle = new Bundle();
                             bundle.putString("tabCode",tabCode);
@@ -4220,7 +4233,7 @@ public class RetailOrderBaseFragment extends Fragment {
                             refresh(bundle);
                             // The customer display returns to its welcome text after the 1000
                             // delay.
-                            DeviceController.getInstance().getCDPService().printCDPAfterWriteWelCome(1000);
+                            SecondDisplay.getInstance().showLogo(getActivity());
                         } else {
                             final MessageDlgFragment msgDialog = MessageDlgFragment_.builder().build();
                             msgDialog.setMsgTxt(result.getMessage());
@@ -4242,17 +4255,17 @@ public class RetailOrderBaseFragment extends Fragment {
             try {
                 defaultApp.orderBL.voidOrderAll(orderCheck.getOrderH().get_id());
                 if (orderCheck.isKitchenPrint()) {
-                    orderCheck.setPrinHoldItem(false);
+                    orderCheck.setPrintHoldItem(false);
                     orderCheck.setVoided(true);
-                    Map<String, Object> orderData = commonUtil.createBindData(orderCheck);
-                    _deviceCtrl.getXmlPrintService().executePrint("VoidKitchen",orderData);
+                    Map<String, Object> orderData = printDataBind.createBindData(orderCheck);
+                    _deviceCtrl.getPrintManager().addPrintData("VoidKitchen",orderData);
                 }
                 final Bundle bundle = new Bundle();
                 bundle.putString("tabCode",tabCode);
                 bundle.putString("orderHId","");
                 bundle.putString("busiSection",busiSection);
                 refresh(bundle);
-                DeviceController.getInstance().getCDPService().printCDPAfterWriteWelCome(1000);
+                SecondDisplay.getInstance().showLogo(getActivity());
             } catch (Exception e) {
                 e.printStackTrace();
 
@@ -4426,7 +4439,7 @@ public class RetailOrderBaseFragment extends Fragment {
                         // The flag and field are cleared only here, on success. After a null or
                         // failed reply they stay set and carry over into the next voidReq call.
                         if(isVoidOrderDiscount) {
-                            orderCheck.removeOrderDiscount(voidOrderDiscount);
+                            orderCheck.getOrderDiscounts().remove(voidOrderDiscount);
                             voidOrderDiscount = null;
                             isVoidOrderDiscount = false;
                         }

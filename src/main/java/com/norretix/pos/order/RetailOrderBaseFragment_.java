@@ -20,7 +20,8 @@ import com.norretix.pos.MyPrefs_;
 import com.norretix.pos.R;
 import com.norretix.pos.models.api.CouponSimple;
 import com.norretix.pos.sync.NetManager_;
-import com.norretix.pos.tender.dialog.TenderPaymentControllerFactory_;
+import com.norretix.pos.payment.PaymentControllerFactory_;
+import com.norretix.pos.print.PrintDataBind_;
 import com.norretix.pos.util.CommonUtil_;
 import com.norretix.pos.util.SecurityChecker_;
 import com.norretix.pos.weight.WeightInfo;
@@ -211,8 +212,9 @@ public final class RetailOrderBaseFragment_
         injectFragmentArguments_();
         defaultApp = DefaultApp_.getInstance();
         commonUtil = CommonUtil_.getInstance_(getActivity());
+        printDataBind = PrintDataBind_.getInstance_(getActivity());
         securityChkr = SecurityChecker_.getInstance_(getActivity());
-        paymentCtrlFactory = TenderPaymentControllerFactory_.getInstance_(getActivity());
+        paymentCtrlFactory = PaymentControllerFactory_.getInstance_(getActivity());
         netMgr = NetManager_.getInstance_(getActivity());
     }
 

@@ -20,7 +20,7 @@ import com.norretix.pos.DefaultActivity;
 import com.norretix.pos.DefaultApp;
 import com.norretix.pos.MyPrefs_;
 import com.norretix.pos.R;
-import com.norretix.pos.business.us.OrderBL;
+import com.norretix.pos.business.OrderBL;
 import com.norretix.pos.dao.OrderH;
 import com.norretix.pos.dao.OrderHDao;
 import com.norretix.pos.dao.OrderItem;
@@ -29,7 +29,7 @@ import com.norretix.pos.util.CommonUtil;
 import com.norretix.pos.common.ICallback;
 import com.norretix.pos.util.LangItem;
 import com.norretix.pos.util.LanguageUtil;
-import com.norretix.pos.util.OrderCheck;
+import com.norretix.pos.order.OrderCheck;
 
 import de.greenrobot.dao.query.WhereCondition;
 

@@ -310,4 +310,23 @@ public class SecurityChecker {
         this.targetEmp = null;
     }
 
+    /**
+     * Locks the screen with the password pad shown full size; it closes only for an employee whose
+     * password is found, who is then handed to the granted callback.
+     */
+    public void showLockScreenAndCheckSecurity(String tag) throws Exception {
+        final PasswordDlgFragment passwordDlg = PasswordDlgFragment.getInstance(LanguageUtil.getInstance().get(1691));
+        passwordDlg.setCallback(new ICallback<Emp>() {
+
+            @Override
+            public void call(Emp result) throws Exception {
+                passwordDlg.dismiss();
+                if (grantedCallback != null) {
+                    grantedCallback.call(result);
+                }
+            }
+        });
+        passwordDlg.showFullSize(((Activity) context).getFragmentManager(), tag);
+    }
+
 }
