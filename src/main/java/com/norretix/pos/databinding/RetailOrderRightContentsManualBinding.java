@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.norretix.pos.R;
 import com.norretix.pos.order.ManualFunctionsLayout_;
 import com.norretix.pos.order.ManualItemDiscountLayout_;
-import com.norretix.pos.order.ManualPriceChangeLayout_;
+import com.norretix.pos.order.manual.ManualPriceChangeLayout_;
 import com.norretix.pos.salon.sales.coupon.SalonSalesCouponLayout_;
 
 /**

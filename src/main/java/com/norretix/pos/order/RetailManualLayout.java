@@ -11,6 +11,7 @@ import com.norretix.pos.DefaultApp;
 import com.norretix.pos.R;
 import com.norretix.pos.dao.OrderItem;
 import com.norretix.pos.models.order.OrderItemDiscount;
+import com.norretix.pos.order.manual.ManualPriceChangeLayout;
 import com.norretix.pos.salon.sales.coupon.SalonSalesCouponLayout;
 import com.norretix.pos.util.CommonUtil;
 import com.norretix.pos.common.ICallback;

@@ -8,6 +8,7 @@ import android.widget.ToggleButton;
 
 import com.norretix.pos.DefaultApp_;
 import com.norretix.pos.R;
+import com.norretix.pos.order.manual.ManualPriceChangeLayout;
 import com.norretix.pos.salon.sales.coupon.SalonSalesCouponLayout;
 import com.norretix.pos.util.CommonUtil_;
 

@@ -371,7 +371,7 @@ public class RetailOrderHoldListFragment extends CommonDialogFragment {
 	@ViewById ( R.id.btnMoveDown )
 	Button btnMoveDown;
 	@ViewById ( R.id.btnOrderHoldExit )
-	Button btnOrderHoldExit;
+	LinearLayout btnOrderHoldExit;
 
 	public void setTheme () {
 		mCommonUtil.setTopTitleThemeExecute( orderHoldTitleTab );

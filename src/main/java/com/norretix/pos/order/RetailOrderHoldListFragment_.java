@@ -129,7 +129,7 @@ public final class RetailOrderHoldListFragment_
         btnSelect = ((Button) hasViews.internalFindViewById(R.id.btnSelect));
         btnMoveUp = ((Button) hasViews.internalFindViewById(R.id.btnMoveUp));
         btnMoveDown = ((Button) hasViews.internalFindViewById(R.id.btnMoveDown));
-        btnOrderHoldExit = ((Button) hasViews.internalFindViewById(R.id.btnOrderHoldExit));
+        btnOrderHoldExit = ((LinearLayout) hasViews.internalFindViewById(R.id.btnOrderHoldExit));
         orderHoldTitle = ((TextView) hasViews.internalFindViewById(R.id.orderHoldTitle));
         tvTitle_OrderItemMenu = ((TextView) hasViews.internalFindViewById(R.id.tvTitle_OrderItemMenu));
         tvTitle_OrderItemQty = ((TextView) hasViews.internalFindViewById(R.id.tvTitle_OrderItemQty));
