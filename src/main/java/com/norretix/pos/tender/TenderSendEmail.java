@@ -12,10 +12,11 @@ import com.norretix.pos.dao.OrderACDetail;
 import com.norretix.pos.dao.OrderItem;
 import com.norretix.pos.dao.OrderModifier;
 import com.norretix.pos.models.order.SetmenuOrderItem;
+import com.norretix.pos.print.PrintDataBind_;
 import com.norretix.pos.util.CommonUtil;
 import com.norretix.pos.util.LanguageUtil;
 import com.norretix.pos.util.MonetaryCalculator;
-import com.norretix.pos.util.OrderCheck;
+import com.norretix.pos.order.OrderCheck;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -47,7 +48,7 @@ public class TenderSendEmail {
 		try {
 			// If createBindData throws, the exception is only printed and bindData stays null.
 			// Every later bindData.get call then depends on this having succeeded.
-			bindData = commonUtil.createBindData(orderCheck);
+			bindData = PrintDataBind_.getInstance_(defaultApp).createBindData(orderCheck);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
