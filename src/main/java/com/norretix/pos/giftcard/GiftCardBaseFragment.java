@@ -30,9 +30,9 @@ import com.norretix.pos.DefaultActivity;
 import com.norretix.pos.DefaultApp;
 import com.norretix.pos.R;
 import com.norretix.pos.business.BasBL;
-import com.norretix.pos.business.us.ItemBL;
-import com.norretix.pos.business.us.OrderBL;
-import com.norretix.pos.business.us.SaleBL;
+import com.norretix.pos.business.ItemBL;
+import com.norretix.pos.business.OrderBL;
+import com.norretix.pos.business.SaleBL;
 import com.norretix.pos.dao.BasD;
 import com.norretix.pos.dao.Item;
 import com.norretix.pos.dao.OrderAC;
@@ -65,21 +65,21 @@ import com.norretix.pos.salon.searchview.CustomerSearchViewDlgFragment_;
 import com.norretix.pos.servicemsr.MSRUtilForGiftCard;
 import com.norretix.pos.sync.NetManager;
 import com.norretix.pos.tender.TenderBaseFragmentWithSaleData;
-import com.norretix.pos.tender.dialog.TenderPaymentBaseController;
-import com.norretix.pos.tender.dialog.TenderPaymentControllerFactory;
+import com.norretix.pos.payment.PaymentBaseController;
+import com.norretix.pos.payment.PaymentControllerFactory;
 import com.norretix.pos.tender.dialog.us.TenderCardPaymentRefundController;
 import com.norretix.pos.tender.dialog.us.TenderCashPaymentRefundController;
 import com.norretix.pos.util.ActivityUtil;
 import com.norretix.pos.util.CommonUtil;
-import com.norretix.pos.util.DeviceController;
+import com.norretix.pos.device.DeviceController;
 import com.norretix.pos.common.ICallback;
 import com.norretix.pos.util.LangItem;
 import com.norretix.pos.util.LanguageUtil;
 import com.norretix.pos.common.MessageDlgFragment;
 import com.norretix.pos.common.MessageDlgFragment_;
 import com.norretix.pos.util.NumPadLayout;
-import com.norretix.pos.util.OrderCheck;
-import com.norretix.pos.util.SaleCheck;
+import com.norretix.pos.order.OrderCheck;
+import com.norretix.pos.order.SaleCheck;
 
 import org.androidannotations.annotations.AfterViews;
 import org.androidannotations.annotations.App;
@@ -100,7 +100,7 @@ public class GiftCardBaseFragment extends Fragment {
     @Bean
     CommonUtil commonUtil;
     @Bean
-    TenderPaymentControllerFactory paymentCtrlFactory;
+    PaymentControllerFactory paymentCtrlFactory;
     // widget
     @ViewById(R.id.base_gc_llTitle)
     LinearLayout llTitle;
@@ -194,7 +194,7 @@ public class GiftCardBaseFragment extends Fragment {
     private String searchTxt = "Search";
     private GiftCardSearchResponse cardInfo;
     private boolean isTenderStarted = false;
-    private TenderPaymentBaseController paymentCtrl;
+    private PaymentBaseController paymentCtrl;
     private double amount;
     private double balance;
     private boolean isAutoGen = false;
@@ -386,7 +386,7 @@ public class GiftCardBaseFragment extends Fragment {
             msgDialog.show(getFragmentManager(), "MSG_DIALOG");
         } else {
             try {
-                final Double sum = orderCheck.calcOrderAmountForOrderDiscount();
+                final Double sum = orderCheck.calcOrderItemAmountForOrderDiscount();
                 final DiscountOrderDlgFragment orderDiscountDlgFragment = DiscountOrderDlgFragment_.builder().build();
                 // The dialog is given the first existing order discount, so only one order-level
                 // discount is edited.
@@ -680,7 +680,7 @@ public class GiftCardBaseFragment extends Fragment {
                     if (orderCheck != null) {
                         orderCheck.getNewOrderItemList().get(0).setPrice(arg);
                         orderCheck.getOrderDiscounts().clear();
-                        orderCheck.recalcOrder();
+                        orderCheck.calcOrder();
                     }
                 }
             });

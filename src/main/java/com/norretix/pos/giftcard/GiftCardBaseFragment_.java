@@ -15,7 +15,7 @@ import com.norretix.pos.DefaultApp_;
 import com.norretix.pos.R;
 import com.norretix.pos.models.api.GiftCardSearchResponse;
 import com.norretix.pos.sync.NetManager_;
-import com.norretix.pos.tender.dialog.TenderPaymentControllerFactory_;
+import com.norretix.pos.payment.PaymentControllerFactory_;
 import com.norretix.pos.util.CommonUtil_;
 import com.norretix.pos.common.ICallback;
 import com.norretix.pos.util.NumPadLayout;
@@ -139,7 +139,7 @@ public final class GiftCardBaseFragment_
         OnViewChangedNotifier.registerOnViewChangedListener(this);
         _defaultApp = DefaultApp_.getInstance();
         commonUtil = CommonUtil_.getInstance_(getActivity());
-        paymentCtrlFactory = TenderPaymentControllerFactory_.getInstance_(getActivity());
+        paymentCtrlFactory = PaymentControllerFactory_.getInstance_(getActivity());
         netMgr = NetManager_.getInstance_(getActivity());
     }
 
