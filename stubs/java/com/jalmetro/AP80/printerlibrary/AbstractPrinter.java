@@ -1,6 +1,6 @@
 // Stand-in for the AP80/Kozen printer SDK's AbstractPrinter (vendor SDK, renamed to com.jalmetro.AP80 in this project,
-// not published): the base class of sdkhelper/AP80PrintHelper. The helper overrides every method and calls super first;
-// the base keeps nothing, so its methods do nothing.
+// not published): the base class of sdkhelper/AP80PrintHelper and AP80PrintHelper_MS. The helpers override the methods
+// they support and call super first; the base keeps nothing, so its methods do nothing.
 package com.jalmetro.AP80.printerlibrary;
 
 import android.content.Context;
@@ -27,7 +27,8 @@ public abstract class AbstractPrinter {
 
     public abstract int isPrinterFilpOpen();
 
-    public abstract void printStart();
+    public void printStart() {
+    }
 
     public void printData(String text, int textType, int typeface, boolean isLine, int align, int paperWidth, int lineSpace) {
     }
@@ -43,5 +44,22 @@ public abstract class AbstractPrinter {
 
     public abstract int getPrinterState(Context context);
 
-    public abstract int getSpeed();
+    public int getSpeed() {
+        return 0;
+    }
+
+    public void printBitmap(String bmpFileName, int width, int leftMargin, int rightMargin, int rotate) {
+    }
+
+    public void printBitmapNew(Bitmap bitmap, int marginLeft, int marginRight) {
+    }
+
+    public void printQRCodeNew(String data, int size, int leftMargin) {
+    }
+
+    public void setPrintInch3of2(int inch) {
+    }
+
+    public void clean() {
+    }
 }

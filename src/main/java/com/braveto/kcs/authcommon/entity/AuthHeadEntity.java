@@ -46,6 +46,7 @@ public class AuthHeadEntity {
     public String ansCode; // 4
 
     VacuumUtil vacuumUtil = new VacuumUtil();
+    VacuumUtil vu = vacuumUtil;
 
     /**
      * Fields start empty, so hValidation fails until setRequestData or setResponseData fills them.
