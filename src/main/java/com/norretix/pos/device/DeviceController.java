@@ -8,7 +8,13 @@ import com.jalmetro.AP80.sdkhelper.AP80PrintHelper;
 import com.norretix.pos.DefaultApp;
 import com.norretix.pos.print.PrintManager;
 import com.norretix.pos.print.PrintManager_;
+import com.norretix.pos.servicemsr.CardReader;
+import com.norretix.pos.servicesign.SignServiceIF;
+import com.norretix.pos.servicevan.ResVan;
+import com.norretix.pos.servicevan.VanIf;
 import com.norretix.pos.util.LogHelper;
+
+import java.io.File;
 
 /**
  * Holds the device-level services for the app: the print manager, the cash drawer and, on the
@@ -20,6 +26,31 @@ public class DeviceController {
     private Context context;
     private PrintManager printManager;
     private final CashBox cashBox = new CashBox();
+
+    /*
+     * The serial sign-pad / VanIf generation (servicevan, servicesign, servicemsr) keeps its state here: the last VAN
+     * answer, the MSR tracks and the signature image. Its VAN client and sign-pad service are chosen by that
+     * generation's own setup (util/DeviceController.initVan), which the live start does not run, so both stay null;
+     * live card payments go through payment/* and com.dornelix.van.
+     */
+    private VanIf _vanIf = null;
+    private SignServiceIF _signService = null;
+    public ResVan _resVan = new ResVan();
+    public CardReader.TrackInfo1 _track1 = null;
+    public CardReader.TrackInfo2 _track2 = null;
+    public CardReader.TrackInfo3 _track3 = null;
+    public byte[] _signImageByte = new byte[1084];
+    public byte[] _signImageEncByte = new byte[1048];
+    public String _signImageStringForCalviLix = "";
+    public File _signImageFile = null;
+
+    public VanIf getVanIf() {
+        return _vanIf;
+    }
+
+    public SignServiceIF getSignpadService() {
+        return _signService;
+    }
 
     private void init(Context context) {
         this.context = context;

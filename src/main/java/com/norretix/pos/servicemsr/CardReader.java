@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.norretix.pos.DefaultApp;
-import com.norretix.pos.util.DeviceController;
+import com.norretix.pos.device.DeviceController;
 
 import java.util.StringTokenizer;
 

@@ -15,7 +15,7 @@ import com.norretix.pos.servicevan.ReqDranodex;
 import com.norretix.pos.servicevan.ReqCalviLix;
 import com.norretix.pos.servicevan.VanIf;
 import com.norretix.pos.util.BmpUtils;
-import com.norretix.pos.util.DeviceController;
+import com.norretix.pos.device.DeviceController;
 import com.calvilix.svksign.AndroidBmpUtil_1Bit;
 import com.calvilix.svksign.SignView;
 

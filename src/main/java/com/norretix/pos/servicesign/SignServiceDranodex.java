@@ -6,7 +6,7 @@ import android.util.Log;
 import android_serialport_api.SerialPort;
 
 import com.norretix.pos.DefaultApp;
-import com.norretix.pos.util.DeviceController;
+import com.norretix.pos.device.DeviceController;
 import com.norretix.pos.util.HexUtils;
 
 import java.io.IOException;

@@ -43,6 +43,8 @@ public interface SignServiceIF {
 	 */
 	public abstract void setSignFragment(SignDialogFragment mSignDialogFragment);
 
+	public abstract void sendMessage(byte[] buffer);
+
 	public abstract void startThread();
 	
 	public abstract void stopThread(TargetSign target);

@@ -7,9 +7,10 @@ import android.os.Message;
 import android.util.Log;
 
 import com.norretix.pos.DefaultApp;
+import com.norretix.pos.Configs;
 import com.norretix.pos.business.us.OperationBL;
 import com.norretix.pos.util.CommonUtil;
-import com.norretix.pos.util.DeviceController;
+import com.norretix.pos.device.DeviceController;
 import com.braveto.kcs.authcommon.entity.BillEntity;
 import com.braveto.kcs.authcommon.entity.CardEntity;
 import com.braveto.kcs.authcommon.entity.CashEntity;
@@ -154,7 +155,7 @@ public class ReqBraveto implements VanIf {
         String posPraCo = TERMINAL_ID.substring(0, 2) + "201";
         // The colons are removed and the first 10 hex digits are kept. For "AA:BB:CC:DD:EE:FF" the
         // result is "AABBCCDDEE". Throws if fewer than 10 remain.
-        String macAddr = dc.getMacAddress().replace(":", "").substring(0, 10);
+        String macAddr = Configs.getMacAddress().replace(":", "").substring(0, 10);
 
         try {
             dle.setRequestDownLoad("A1", "DN", "T1", "S", TERMINAL_ID,

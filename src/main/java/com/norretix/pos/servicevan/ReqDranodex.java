@@ -8,7 +8,7 @@ import android.util.Log;
 
 import com.norretix.pos.DefaultApp;
 import com.norretix.pos.business.us.OperationBL;
-import com.norretix.pos.util.DeviceController;
+import com.norretix.pos.device.DeviceController;
 import com.dranodex.posmodule.main.MainTrans;
 
 import java.text.SimpleDateFormat;

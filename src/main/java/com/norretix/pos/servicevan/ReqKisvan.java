@@ -7,7 +7,7 @@ import android.os.Message;
 
 import com.norretix.pos.DefaultApp;
 import com.norretix.pos.util.CommonUtil;
-import com.norretix.pos.util.DeviceController;
+import com.norretix.pos.device.DeviceController;
 
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;

@@ -10,7 +10,7 @@ import android.util.Log;
 import com.norretix.pos.DefaultApp;
 import com.norretix.pos.business.us.OperationBL;
 import com.norretix.pos.util.ByteUtils;
-import com.norretix.pos.util.DeviceController;
+import com.norretix.pos.device.DeviceController;
 
 import java.io.UnsupportedEncodingException;
 import java.text.SimpleDateFormat;

@@ -431,4 +431,35 @@ public class CommonUtil {
     public void changeTheme() {
         Log.d(TAG, "changeTheme: backGround1=" + myPrefs.backGround1().get() + " backGround3=" + myPrefs.backGround3().get());
     }
+
+    /* The DAOUDATA (Calvilix) VAN client and sign pad: their one CalvilixSupport, the result kinds ReqCalviLix
+     * reports, and the fixed-width field helpers of its requests. */
+    public static com.calvilix.library.CalvilixSupport mCalvilixSupport = null;
+    public static boolean bLogFlag = false;
+    public static final int RESULT_CARD = 1;
+    public static final int RESULT_CASH = 2;
+    public static final int RESULT_CHECK = 3;
+    public static final int RESULT_ETC = 4;
+
+    /** 0 when the device is online, -1 when it is not. */
+    public static int checkNetworkSystem(Activity activity) {
+        return NetworkUtil.checkNetwork(activity) ? 0 : -1;
+    }
+
+    /** The value left-justified in a field of width characters, filled with fill (cut to width when longer). */
+    public static String LeftJustify(String value, int width, byte fill) {
+        StringBuilder sb = new StringBuilder(value == null ? "" : value);
+        if (sb.length() > width) {
+            sb.setLength(width);
+        }
+        while (sb.length() < width) {
+            sb.append((char) fill);
+        }
+        return sb.toString();
+    }
+
+    /** The WCC of card data: "A" for swiped track 2 data (it holds the '=' separator), "@" for a keyed number. */
+    public static String GetWcc(String cardData) {
+        return cardData != null && cardData.indexOf('=') >= 0 ? "A" : "@";
+    }
 }
