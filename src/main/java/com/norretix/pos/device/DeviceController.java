@@ -2,14 +2,22 @@ package com.norretix.pos.device;
 
 import android.content.Context;
 import android.os.Build;
+import android.os.Handler;
 import android.util.Log;
 
 import com.jalmetro.AP80.sdkhelper.AP80PrintHelper;
+import com.norretix.pos.DefaultActivity;
 import com.norretix.pos.DefaultApp;
+import com.norretix.pos.business.OperationBL;
 import com.norretix.pos.print.PrintManager;
 import com.norretix.pos.print.PrintManager_;
 import com.norretix.pos.servicemsr.CardReader;
 import com.norretix.pos.servicesign.SignServiceIF;
+import com.norretix.pos.servicevan.ReqBraveto_;
+import com.norretix.pos.servicevan.ReqCalviLix_;
+import com.norretix.pos.servicevan.ReqDranodex_;
+import com.norretix.pos.servicevan.ReqKisvan_;
+import com.norretix.pos.servicevan.ReqNice_;
 import com.norretix.pos.servicevan.ResVan;
 import com.norretix.pos.servicevan.VanIf;
 import com.norretix.pos.util.LogHelper;
@@ -30,8 +38,8 @@ public class DeviceController {
     /*
      * The serial sign-pad / VanIf generation (servicevan, servicesign, servicemsr) keeps its state here: the last VAN
      * answer, the MSR tracks and the signature image. Its VAN client and sign-pad service are chosen by that
-     * generation's own setup (util/DeviceController.initVan), which the live start does not run, so both stay null;
-     * live card payments go through payment/* and com.dornelix.van.
+     * generation's own screens (tender/dialog/kr) through initVan; the live start runs neither, so both stay null
+     * there: live card payments go through payment/* and com.dornelix.van.
      */
     private VanIf _vanIf = null;
     private SignServiceIF _signService = null;
@@ -50,6 +58,32 @@ public class DeviceController {
 
     public SignServiceIF getSignpadService() {
         return _signService;
+    }
+
+    /**
+     * Chooses the VanIf client of the configured VAN name (OperationBL) and initialises it with the screen and the
+     * handler that receives its results. "NICE" must match exactly, the other names ignore case; DAOUDATA is served
+     * by the Calvilix client. Only the clients in this tree can be chosen.
+     */
+    public void initVan(DefaultActivity activity, Handler threadHandler) {
+        if (context == null) {
+            context = DefaultApp.getInstance().getApplicationContext();
+        }
+        String vanName = OperationBL.getInstance().getVanName();
+
+        if (vanName.equals("NICE")) {
+            _vanIf = ReqNice_.getInstance_(context);
+        } else if (vanName.equalsIgnoreCase("DAOUDATA")) {
+            _vanIf = ReqCalviLix_.getInstance_(context);
+        } else if (vanName.equalsIgnoreCase("BRAVETO")) {
+            _vanIf = ReqBraveto_.getInstance_(context);
+        } else if (vanName.equalsIgnoreCase("DRANODEX")) {
+            _vanIf = ReqDranodex_.getInstance_(context);
+        } else if (vanName.equalsIgnoreCase("KISVAN")) {
+            _vanIf = ReqKisvan_.getInstance_(context);
+        }
+
+        _vanIf.init(activity, threadHandler);
     }
 
     private void init(Context context) {

@@ -15,7 +15,7 @@ import com.norretix.pos.DefaultApp;
 import com.norretix.pos.servicevan.VanIf;
 import com.norretix.pos.tender.dialog.TenderBasePayment;
 import com.norretix.pos.util.ActivityUtil;
-import com.norretix.pos.util.DeviceController;
+import com.norretix.pos.device.DeviceController;
 import com.norretix.pos.util.LanguageUtil;
 
 /**
