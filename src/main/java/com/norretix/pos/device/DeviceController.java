@@ -51,6 +51,8 @@ public class DeviceController {
     public byte[] _signImageEncByte = new byte[1048];
     public String _signImageStringForCalviLix = "";
     public File _signImageFile = null;
+    /** Whether a sign pad was set up and its port opened; the live start sets up none. */
+    public Boolean _initDeviceResult = false;
 
     public VanIf getVanIf() {
         return _vanIf;
@@ -58,6 +60,27 @@ public class DeviceController {
 
     public SignServiceIF getSignpadService() {
         return _signService;
+    }
+
+    /**
+     * The two-character code of the configured sign pad type (OperationBL), null for an unknown type. "KICC" is
+     * compared case-sensitively, the other types ignore case.
+     */
+    public String getSignpadCode() {
+        String signpadType = OperationBL.getInstance().getSignPadType();
+        String result = null;
+
+        if (signpadType.equals("KICC")) result = "14";
+        else if (signpadType.equalsIgnoreCase("KSNET")) result = "10";
+        else if (signpadType.equalsIgnoreCase("KCP")) result = "19";
+        else if (signpadType.equalsIgnoreCase("JTNET")) result = "07";
+        else if (signpadType.equalsIgnoreCase("DAOUDATA")) result = "04";
+        else if (signpadType.equalsIgnoreCase("KOVAN")) result = "11";
+        else if (signpadType.equalsIgnoreCase("BRAVETO")) result = "99";
+        else if (signpadType.equalsIgnoreCase("DRANODEX")) result = "03";
+        else if (signpadType.equalsIgnoreCase("INITECH")) result = "77";
+
+        return result;
     }
 
     /**

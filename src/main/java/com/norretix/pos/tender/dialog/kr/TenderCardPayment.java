@@ -20,11 +20,11 @@ import com.norretix.pos.servicesign.SignServiceIF;
 import com.norretix.pos.tender.dialog.TenderBasePayment;
 import com.norretix.pos.util.ActivityUtil;
 import com.norretix.pos.util.CToast;
-import com.norretix.pos.util.DeviceController;
+import com.norretix.pos.device.DeviceController;
 import com.norretix.pos.util.LangItem;
 import com.norretix.pos.util.LanguageUtil;
-import com.norretix.pos.util.MessageDlg;
-import com.norretix.pos.util.OrderCheck;
+import com.norretix.pos.common.MessageDialog;
+import com.norretix.pos.order.OrderCheck;
 
 import java.util.List;
 
@@ -145,7 +145,7 @@ public class TenderCardPayment extends TenderBasePayment {
             // parseInt only ever sees digits taken from the button labels here, and the value is
             // capped at 60 before it can grow large enough to overflow.
             if (Integer.parseInt(currentValue) > 60) {
-                MessageDlg msgDlg = new MessageDlg(getActivity(), new MessageDlg.CusturmdismissListener() {
+                MessageDialog msgDlg = new MessageDialog(getActivity(), new MessageDialog.MessageButtonClickListener() {
                     @Override
                     public void onConfirm() {
                         // Confirming the limit message resets the month to "0", meaning a single
@@ -160,6 +160,11 @@ public class TenderCardPayment extends TenderBasePayment {
 
                     @Override
                     public void onCancel() {
+
+                    }
+
+                    @Override
+                    public void onNeutral() {
 
                     }
                 });

@@ -25,10 +25,10 @@ import com.norretix.pos.servicevan.VanIf;
 import com.norretix.pos.tender.dialog.TenderBasePayment;
 import com.norretix.pos.util.ActivityUtil;
 import com.norretix.pos.util.CommonUtil;
-import com.norretix.pos.util.DeviceController;
+import com.norretix.pos.device.DeviceController;
 import com.norretix.pos.util.LangItem;
 import com.norretix.pos.util.LanguageUtil;
-import com.norretix.pos.util.OrderCheck;
+import com.norretix.pos.order.OrderCheck;
 
 import org.androidannotations.annotations.AfterViews;
 import org.androidannotations.annotations.Click;
