@@ -38,6 +38,7 @@ import com.norretix.pos.dao.DaoSession;
 import com.norretix.pos.dao.Tab;
 import com.norretix.pos.dao.TabGrp;
 import com.norretix.pos.device.DeviceController;
+import com.norretix.pos.print.BluetoothHandler;
 import com.norretix.pos.table.ActionCommand;
 import com.norretix.pos.table.LinkCommand;
 import com.norretix.pos.table.MoveCommand;
@@ -458,5 +459,21 @@ public class DefaultApp extends Application {
 
     public void setMenuCallBack(ICallback<Boolean> menuCallBack) {
         this.menuCallBack = menuCallBack;
+    }
+
+    private BluetoothHandler blueToothMSRHandler;
+
+    /** Hands the Bluetooth card reader to a screen: its handler receives the swipes from now on. */
+    public void setBlueToothMSRStart(BluetoothHandler handler) {
+        blueToothMSRHandler = handler;
+        handler.start();
+    }
+
+    /** The screen that had the Bluetooth card reader lets it go: the reader connection is closed. */
+    public void setBlueToothMSREnd() {
+        if (blueToothMSRHandler != null) {
+            blueToothMSRHandler.stop();
+            blueToothMSRHandler = null;
+        }
     }
 }

@@ -1,6 +1,7 @@
 package com.norretix.pos.models.api;
 
 import com.google.gson.annotations.SerializedName;
+import com.norretix.pos.salon.CustomerRow;
 
 import org.apache.commons.lang3.builder.ToStringBuilder;
 import org.apache.commons.lang3.builder.ToStringStyle;
@@ -8,7 +9,7 @@ import org.apache.commons.lang3.builder.ToStringStyle;
 /**
  * Customer row of a search result.
  */
-public class CustomerSimple {
+public class CustomerSimple extends CustomerRow {
     @SerializedName("CustomerCode")
     private String CustomerCode;
     @SerializedName("CardNo")

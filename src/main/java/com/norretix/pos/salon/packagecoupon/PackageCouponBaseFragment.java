@@ -16,12 +16,13 @@ import com.norretix.pos.Configs;
 import com.norretix.pos.DefaultActivity;
 import com.norretix.pos.DefaultApp;
 import com.norretix.pos.R;
-import com.norretix.pos.business.us.ItemBL;
-import com.norretix.pos.business.us.OrderBL;
+import com.norretix.pos.business.ItemBL;
+import com.norretix.pos.business.OrderBL;
 import com.norretix.pos.dao.Item;
 import com.norretix.pos.dao.OrderDiscount;
 import com.norretix.pos.dao.OrderH;
 import com.norretix.pos.dao.OrderItem;
+import com.norretix.pos.device.DeviceController;
 import com.norretix.pos.fragment.FragmentHelper;
 import com.norretix.pos.models.api.CustomerSimple;
 import com.norretix.pos.models.api.E_PackageSearchType;
@@ -35,25 +36,25 @@ import com.norretix.pos.models.api.PackageSaleRequest;
 import com.norretix.pos.models.api.PackageSearchRequest;
 import com.norretix.pos.models.api.PackageSearchResponse;
 import com.norretix.pos.models.api.PackageSimple;
+import com.norretix.pos.order.OrderCheck;
 import com.norretix.pos.order.dialog.DiscountOrderDlgFragment;
 import com.norretix.pos.order.dialog.DiscountOrderDlgFragment_;
+import com.norretix.pos.payment.PaymentBaseController;
+import com.norretix.pos.payment.PaymentControllerFactory;
 import com.norretix.pos.print.BluetoothHandler;
+import com.norretix.pos.print.PrintDataBind;
 import com.norretix.pos.salon.searchview.CustomerSearchViewDlgFragment;
 import com.norretix.pos.salon.searchview.CustomerSearchViewDlgFragment_;
 import com.norretix.pos.servicemsr.MSRUtilForGiftCard;
 import com.norretix.pos.sync.NetManager;
-import com.norretix.pos.tender.dialog.TenderPaymentBaseController;
-import com.norretix.pos.tender.dialog.TenderPaymentControllerFactory;
 import com.norretix.pos.util.ActivityUtil;
 import com.norretix.pos.util.CommonUtil;
-import com.norretix.pos.util.DeviceController;
 import com.norretix.pos.common.ICallback;
 import com.norretix.pos.util.LangItem;
 import com.norretix.pos.util.LanguageUtil;
 import com.norretix.pos.common.MessageDlgFragment;
 import com.norretix.pos.common.MessageDlgFragment_;
 import com.norretix.pos.util.NumPadLayout;
-import com.norretix.pos.util.OrderCheck;
 
 import org.androidannotations.annotations.AfterViews;
 import org.androidannotations.annotations.App;
@@ -111,10 +112,11 @@ public class PackageCouponBaseFragment extends Fragment {
 
 
     @Bean
-    TenderPaymentControllerFactory paymentCtrlFactory;
-    private TenderPaymentBaseController paymentCtrl;
+    PaymentControllerFactory paymentCtrlFactory;
+    private PaymentBaseController paymentCtrl;
 
     @Bean CommonUtil commonUtil;
+    @Bean PrintDataBind printDataBind;
 
     @Bean
     NetManager netMgr;
@@ -488,7 +490,7 @@ public class PackageCouponBaseFragment extends Fragment {
         // A discount can only be applied once an item is set, since orderCheck is built from it.
         if (packageInfo != null && !CommonUtil.stringIsNullOrEmpty(packageInfo.getItemCode())) {
             try {
-                Double targetAmount = orderCheck.calcOrderAmountForOrderDiscount();
+                Double targetAmount = orderCheck.calcOrderItemAmountForOrderDiscount();
                 discountOrderDlg = DiscountOrderDlgFragment_.builder().build();
 
                 // Only the first order discount is passed on for editing; a check with no
@@ -579,7 +581,7 @@ public class PackageCouponBaseFragment extends Fragment {
                 orderItem.setQty(count);
 
                 // The totals are recalculated before setAmount reads the header amounts.
-                orderCheck.recalcOrder();
+                orderCheck.calcOrder();
                 setAmount();
 
             } catch (Exception e) {
@@ -1123,16 +1125,16 @@ public class PackageCouponBaseFragment extends Fragment {
 
             if (orderCheck.getNewOrderItemList().size() > 0) {
 
-                savedCheck.setPrinHoldItem(false);
-                Map<String, Object> mapData = commonUtil.createBindData(savedCheck);
+                savedCheck.setPrintHoldItem(false);
+                Map<String, Object> mapData = printDataBind.createBindData(savedCheck);
 
                 if (orderCheck.isKitchenPrint())
-                    _deviceCtrl.getXmlPrintService().executePrint("Kitchen", mapData);
+                    _deviceCtrl.getPrintManager().addPrintData(getActivity(), "Kitchen", mapData);
                 if (orderCheck.isOrderCheck()) {
                     // The hold time entry is cleared only for the order check print; the kitchen
                     // print above has already used the same map.
                     mapData.put("printHoldTimeItem", null);
-                    _deviceCtrl.getXmlPrintService().executePrint("OrderCheck", mapData);
+                    _deviceCtrl.getPrintManager().addPrintData(getActivity(), "OrderCheck", mapData);
                 }
             }
             ret = true;

@@ -8,8 +8,9 @@ import android.view.ViewGroup;
 import com.norretix.pos.DefaultApp_;
 import com.norretix.pos.R;
 import com.norretix.pos.models.api.PackageSearchResponse;
+import com.norretix.pos.payment.PaymentControllerFactory_;
+import com.norretix.pos.print.PrintDataBind_;
 import com.norretix.pos.sync.NetManager_;
-import com.norretix.pos.tender.dialog.TenderPaymentControllerFactory_;
 import com.norretix.pos.util.CommonUtil_;
 import com.norretix.pos.common.ICallback;
 
@@ -107,7 +108,8 @@ public final class PackageCouponBaseFragment_
         _defaultApp = DefaultApp_.getInstance();
         // getActivity is used here, so the fragment must already be attached when onCreate runs.
         commonUtil = CommonUtil_.getInstance_(getActivity());
-        paymentCtrlFactory = TenderPaymentControllerFactory_.getInstance_(getActivity());
+        printDataBind = PrintDataBind_.getInstance_(getActivity());
+        paymentCtrlFactory = PaymentControllerFactory_.getInstance_(getActivity());
         netMgr = NetManager_.getInstance_(getActivity());
     }
 
