@@ -14,7 +14,7 @@ public class AutoResizeTextView extends TextView {
 
 	private static final float MIN_TEXT_SIZE_SP = 8;
 
-	private final float maxTextSize;
+	private float maxTextSize;
 	private final float minTextSize;
 	private final TextPaint measurePaint = new TextPaint();
 
@@ -27,6 +27,14 @@ public class AutoResizeTextView extends TextView {
 		maxTextSize = getTextSize();
 		minTextSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, MIN_TEXT_SIZE_SP,
 				context.getResources().getDisplayMetrics());
+	}
+
+	/** The size set here is the largest the text is shown at. */
+	@Override
+	public void setTextSize(int unit, float size) {
+		super.setTextSize(unit, size);
+		maxTextSize = getTextSize();
+		resizeText(getWidth());
 	}
 
 	@Override
@@ -61,7 +69,7 @@ public class AutoResizeTextView extends TextView {
 		}
 		size = Math.max(size, minTextSize);
 		if (size != getTextSize()) {
-			setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
+			super.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
 		}
 	}
 }
