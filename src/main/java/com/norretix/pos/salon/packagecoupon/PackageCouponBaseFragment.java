@@ -54,7 +54,7 @@ import com.norretix.pos.util.LangItem;
 import com.norretix.pos.util.LanguageUtil;
 import com.norretix.pos.common.MessageDlgFragment;
 import com.norretix.pos.common.MessageDlgFragment_;
-import com.norretix.pos.util.NumPadLayout;
+import com.norretix.pos.view.NumPadLayout;
 
 import org.androidannotations.annotations.AfterViews;
 import org.androidannotations.annotations.App;
