@@ -40,6 +40,10 @@ GROUPS = OrderedDict([
     ('noroute', ('Screens and classes with no route or caller in this version',
                  'Nothing in this version opens or calls them, and they need more than small mends, so they were '
                  'not mended.')),
+    ('unused', ('Classes that nothing calls, that are no screen, command or handler, and need more than small mends',
+                'They belong to no job; bringing them in would mean writing outside pieces they alone use.')),
+    ('nocompile', ('Classes that cannot be compiled from the tree',
+                   'What they extend or take is not in the tree, and nothing in it shows its members.')),
     ('vendor', ('Vendor SDK packages whose outside pieces cannot be had',
                 'Their native libraries, vendor jars, sockets or device services are not available here, and the '
                 'app code that uses them is itself off the live path.')),
@@ -56,7 +60,7 @@ FAMILIES = [
      'The live BLs are `business/*` (DefaultApp fields and initBL, OrderBaseFragment imports); the `us/` copies now '
      'take `business.BasBL` (CustomerBL, EmployeeBL, OperationBL and OrderACBL compile), but `TableBL` reads the '
      'removed `DefaultActivity.MOD_DATE` (99 times), `DashboardBL` calls `DefaultApp.addDashboardImageResourceMap`, '
-     'which this version lacks, and `SaleBL` needs the old `util/SaleCheck` (which needs the retail screen); CashierBL, '
+     'which this version lacks, and `SaleBL` needs the old `util/SaleCheck`, an old twin itself; CashierBL, '
      'OrderBL, OrderFinalizerBL, DeliveryBL, ReportBL and CashierOutReportBL build on those.',
      [under(P + 'business/us/')]),
     ('old', 'sync: the old server-sync layer',
@@ -68,10 +72,10 @@ FAMILIES = [
     ('old', 'Old twins of core classes',
      [(r'/util/DeviceController', '`util/DeviceController` gives way to `device/DeviceController` '
                                   '(DefaultApp.deviceCtrl; the util/ copy is never initialised, and it needs the '
-                                  'absent IvySerialPort, CDPService and VAN classes)'),
+                                  'absent IvySerialPort and CDPService)'),
       (r'/util/(OrderCheck|SaleCheck)', '`util/OrderCheck` and `util/SaleCheck` to `order/OrderCheck` and '
-                                        '`order/SaleCheck` (the old ones need the `business/us` OrderBL and SaleBL, '
-                                        'SaleCheck also the retail screen)'),
+                                        '`order/SaleCheck` (the old ones need the `business/us` OrderBL and SaleBL; '
+                                        'every caller, the retail screen too, takes the live ones)'),
       (r'/util/(PasswordDlgFragment|PopupSearchByCheckNo)',
        '`util/PasswordDlgFragment` and `util/PopupSearchByCheckNo` to their `common/` copies (the old ones read the '
        'removed `DefaultApp.errorDlg` and use the old `recall/RecallBaseFragment`)'),
@@ -96,8 +100,9 @@ FAMILIES = [
       r'^%slogin/AuthDialogFragment_\.java$' % P,
       names(P + 'login/', ['StoreSelectDialogFragment', 'PosIdSelectDialogFragment', 'OrderPosSetDialogFragment'])]),
     ('old', 'Top-level order/ copies of order/manual',
-     'Live copies in `order/manual/` (OrderBaseFragment, ManualController); `ManualItemDiscountLayout` reads the '
-     'removed `DefaultApp.errorDlg`, and `ManualLayout` needs it and the old `util/OrderCheck`.',
+     'Live copies in `order/manual/` (OrderBaseFragment, ManualController, RetailOrderBaseFragment); the old '
+     '`ManualLayout` reads the removed `DefaultApp.errorDlg` and the old `util/OrderCheck`. (The top-level '
+     '`ManualItemDiscountLayout` compiles: the retail manual layout holds it.)',
      [starts(P + 'order/', ['Kitchenmemo', 'PriceChange']),
       names(P + 'order/', ['ManualLayout', 'ManualHoldTimeLayout', 'ManualItemDiscountLayout',
                            'ManualKitchenMemoLayout', 'ManualPriceChangeLayout'])]),
@@ -121,8 +126,8 @@ FAMILIES = [
      'Live copies `order/dialog/CombineFragment` and `order/dialog/OrderHoldListFragment` (FragmentHelper, '
      'FunctionController), `order/customer/*` (customer search and register) and `order/dialog/menusearch/*` '
      '(menu search); the old `CombineFragment` and `OrderHoldListFragment` need the old `business/us/OrderBL`, '
-     '`util/OrderCheck` and `tender/TenderCheckItemView`, and the old customer dialogs the absent '
-     '`print/BluetoothHandler` and `DefaultApp.setBlueToothMSREnd`.',
+     '`util/OrderCheck` and `tender/TenderCheckItemView`, and the old customer dialogs call '
+     '`DefaultActivity.hideSoftKeyboard`, which this version lacks.',
      [names(P + 'order/', ['CombineFragment', 'OrderHoldListFragment', 'CustomerRegisterDlgFragment',
                            'CustomerSearchItemView']),
       starts(P + 'order/', ['MenuSearch']),
@@ -142,13 +147,19 @@ FAMILIES = [
       names(P + 'cashier/', ['CashierOutReportPopupFragment', 'CashierOutReportPopupSubView_(a|b|cd|e|f|gh)',
                              'CashUnitRowView']),
       starts(P + 'table/', ['MiddleCashierOutReportPopup'])]),
-    ('old', 'pay and giftcard',
+    ('old', 'pay',
      '`pay/` duplicates `cashinout/` (PayDlgFragment, AccountGrpView; FragmentHelper uses cashinout) and has no users; '
-     'no screen opens `giftcard/*`, which needs the absent '
-     '`print/BluetoothHandler` and the old tender controllers (gift-card payment stays in '
-     '`tender/dialog/us/TenderGiftcardPayment`); `pay/PayDlgFragment` calls `DefaultActivity.hideSoftKeyboard`, which '
-     'this version lacks.',
+     '`pay/PayDlgFragment` calls `DefaultActivity.hideSoftKeyboard`, which this version lacks.',
      [under(P + 'pay/'), under(P + 'cash/'), under(P + 'giftcard/')]),
+    ('old', 'Old Korean tender controllers (tender/dialog/kr)',
+     'Live copies `tender/dialog/us/TenderCardPaymentController` and `TenderCashPaymentController` '
+     '(PaymentControllerFactory); the `kr/` ones extend the old `tender/dialog/TenderPaymentBaseController` and print '
+     'through the old `print/PrintService` and `XMLPrintService`, and nothing calls them.',
+     [names(P + 'tender/dialog/kr/', ['TenderCardPaymentController', 'TenderCashPaymentController'])]),
+    ('nocompile', 'Braveto sign-pad service',
+     '`servicesign/SignServiceBraveto_` is the generated subclass of `SignServiceBraveto`, which is not in the tree; '
+     'its pad protocol shows nowhere in it, and nothing builds the `_` class.',
+     [names(P + 'servicesign/', ['SignServiceBraveto'])]),
     ('old', 'Legacy VanIf, sign-pad and serial-MSR cluster',
      'No screen or handler reaches it at runtime (`util/DeviceController.initVan` is called only by '
      '`tender/dialog/kr/*`, `initDevices`/`initSignPad` by nobody); card payments go through `payment/*` and the '
@@ -158,7 +169,8 @@ FAMILIES = [
       names(P + 'servicemsr/', ['CardReader', 'SecureService'])]),
     ('old', 'Old tender UI',
      'Nothing shows it: FragmentHelper maps TENDER_BASE_FRAGMENT to `order/complex/ComplexBaseFragment` and the check '
-     'list to `orderlist/CheckListFragment`; the live payment classes are `payment/*` (PaymentControllerFactory, '
+     'list to `orderlist/CheckListFragment` and the check item to `orderlist/CheckItemView`; the offline-card '
+     'controller `PaymentControllerFactory` takes is `tender/dialog/ivy/TenderOfflineCCPaymentController`; the live payment classes are `payment/*` (PaymentControllerFactory, '
      'PaymentBaseController, BasePaymentFragment); it calls FragmentHelper methods this version lacks '
      '(showRetailOrderBaseFragment, getTenderBaseFragment), print bindings for the old `util/OrderCheck`, the absent '
      '`tender/Mail`, and its factory returns `tender/dialog/us` controllers that no longer extend '
@@ -183,33 +195,35 @@ FAMILIES = [
                                        'IvyInputPaymentAmountFragment', 'IvyCardOfflinePaymentFragment',
                                        'IvyCardOfflinePayment', 'AppPaySelectDlgFragment', 'OnFinalizeListener',
                                        'QuickServeFinalizeListener', 'TableServeFinalizeListener'])]),
-    ('old', 'Old print generations',
-     'The live print path is `print/PrintManager` with `print/xml/PrintFormXmlParser`, `device/printer/*` '
-     '(PrinterFactory, Printer) and `service/PrintPollingService` (started by DefaultActivity); these older ones have no '
-     'caller from the live path or are reachable only through the uninitialised `util/DeviceController`, `PrinterUtil` is @Deprecated with no callers '
-     'and `escpos/textparser/*` is unused. They need the absent `BitmapData`, `PrintData`, `BitConverver`, '
-     '`escpos/barcode` and `IvySerialPort`, the old `print/node` CommandUnitNode and DataNode (only in `print/xml/node`), '
-     'and the woosim and usb-serial libraries.',
+    ('old', 'Old print generation',
+     'The live print path is `print/PrintManager` with `print/xml/PrintFormXmlParser`, `device/printer/PrinterFactory` '
+     '(its serial case is `ThermalPrinter` over `SerialConnection`) and `service/PrintPollingService` (started by '
+     'DefaultActivity); these are their old twins, with no caller from the live path. They need the absent '
+     '`PrintData` and `BitConverver` and the old `print/node` CommandUnitNode and DataNode (only in `print/xml/node`).',
      [names(P + 'print/', ['PrintService', 'XMLPrintService', 'PrintPollingService', 'PrintFormXmlParser',
                            'PrintHelper']),
-      under(P + 'print/node/'), under(P + 'print/model/'),
-      names(P + 'device/printer/thermal/', ['PrinterUtil']),
-      under(P + 'device/printer/thermal/escpos/textparser/')]),
-    ('old', 'IVY7 printer module (kr/co/zenrivia)',
-     'IVY7Printer, IvySerial1 and IvySerial1Printer belong to the old print stack (only '
-     '`print/model/IVY7PrinterDecorator`, never instantiated, uses them) and need the native libIVY7Printer and '
-     'libIvySerial1.',
-     [under('kr/co/zenrivia/')]),
+      under(P + 'print/node/'), names(P + 'print/model/', ['PrinterFactory', 'SerialPrinter'])]),
+    ('unused', 'Old printer models and the barcode text parser',
+     'Only the old `print/model/PrinterFactory` creates `BluetoothPrinter`, which needs the absent '
+     '`print/BluetoothPrintService` and the Woosim SDK; `UsbPrinter`, `IvySerialPrinter` and `IVY7PrinterDecorator` '
+     '(2,901 lines over the JNI `IVY7Printer` and the old `print/node` classes) are never created; '
+     '`PrinterTextParserBarcode` has no caller and needs the absent `PrinterTextParserColumn`, `Line`, `TextParser` and '
+     'seven `escpos/barcode` classes. `kr/co/zenrivia` `IVY7Printer` takes the decorator\'s `PaddingText`, so it '
+     'comes in only with it.',
+     [names(P + 'print/model/', ['BluetoothPrinter', 'UsbPrinter', 'IvySerialPrinter', 'IVY7PrinterDecorator']),
+      under(P + 'device/printer/thermal/escpos/textparser/'), under('kr/co/zenrivia/')]),
     ('old', 'Old settings generation',
-     'Nothing builds the Setting*View classes (SettingBaseFragment builds the Setting*Layout ones and the printer tab '
-     'is the Kotlin `setting/printer/PrinterSettingFragment`); `SettingPrinterLayout` is never built, and '
-     '`USBDeviceFindDlgFragment` (usb-serial) is called only by SettingPrinterView and SettingWeightView; '
-     '`SettingCidView_` has no `SettingCidView` in the tree, SettingCreditCardView uses the old `util/DeviceController` '
-     'and SettingPrinterView the absent `print/BluetoothHandler`.',
+     'Nothing builds these Setting*View classes: the printer tab is the Kotlin `setting/printer/PrinterSettingFragment` '
+     '(SettingPrinterView needs the absent `print/BluetoothPrintService`), and the VAN section is in '
+     '`SettingAppSettingLayout`, which SettingBaseFragment builds (SettingCreditCardView uses the old '
+     '`util/DeviceController`).',
      [names(P + 'setting/', ['SettingCreditCardView', 'SettingDataManagementView', 'SettingPrinterView',
-                             'SettingStoreOperationsView', 'SettingWeightView', 'SettingCidView',
-                             'SettingPrinterLayout', 'USBDeviceFindDlgFragment']),
+                             'SettingStoreOperationsView', 'SettingPrinterLayout']),
       names(P + 'setting/printer/adpater/', ['PrinterAdapter'])]),
+    ('nocompile', 'Caller-ID settings view',
+     '`setting/SettingCidView_` is the generated subclass of `SettingCidView`, which is not in the tree; nothing builds '
+     'it or reads its prefs, and the caller-ID types its spinner would offer are nowhere in the tree.',
+     [names(P + 'setting/', ['SettingCidView'])]),
     # ---- no route ----------------------------------------------------------------------------
     ('noroute', 'Retail order screen',
      'FragmentHelper has no retail field, so nothing opens `order/RetailOrderBaseFragment` or its pieces (retail '
