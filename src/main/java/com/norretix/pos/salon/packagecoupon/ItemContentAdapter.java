@@ -1,126 +1,34 @@
 package com.norretix.pos.salon.packagecoupon;
 
 import android.content.Context;
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
-import android.graphics.drawable.StateListDrawable;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.SectionIndexer;
 import android.widget.TextView;
 
 import com.norretix.pos.R;
+import com.norretix.pos.salon.SectionRowAdapter;
 
-import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Adapter of the indexed item list: an ItemHeader shows as a section row (salon_customer_list_section), an item as
- * its name (item_search_view_list_item). The header texts are the sections of the index bar.
- */
-public class ItemContentAdapter extends BaseAdapter implements SectionIndexer {
-
-	private static final int TYPE_HEADER = 0;
-	private static final int TYPE_ITEM = 1;
-
-	private final Context context;
-	private List<ItemRow> rows;
+/** Adapter of the indexed item list: an ItemHeader is a section, an item shows its name (item_search_view_list_item). */
+public class ItemContentAdapter extends SectionRowAdapter<ItemRow> {
 
 	public ItemContentAdapter(Context context, List<ItemRow> rows) {
-		this.context = context;
-		this.rows = rows;
-	}
-
-	public void setRows(List<ItemRow> rows) {
-		this.rows = rows;
+		super(context, rows);
 	}
 
 	@Override
-	public int getCount() {
-		return rows.size();
+	protected String headerText(ItemRow row) {
+		return row instanceof ItemHeader ? ((ItemHeader) row).text : null;
 	}
 
 	@Override
-	public Object getItem(int position) {
-		return rows.get(position);
+	protected int itemLayout() {
+		return R.layout.item_search_view_list_item;
 	}
 
 	@Override
-	public long getItemId(int position) {
-		return position;
-	}
-
-	@Override
-	public int getViewTypeCount() {
-		return 2;
-	}
-
-	@Override
-	public int getItemViewType(int position) {
-		return rows.get(position) instanceof ItemHeader ? TYPE_HEADER : TYPE_ITEM;
-	}
-
-	/** Section rows can't be picked. */
-	@Override
-	public boolean isEnabled(int position) {
-		return getItemViewType(position) != TYPE_HEADER;
-	}
-
-	@Override
-	public View getView(int position, View convertView, ViewGroup parent) {
-		ItemRow row = rows.get(position);
-		if (row instanceof ItemHeader) {
-			if (convertView == null) {
-				convertView = LayoutInflater.from(context).inflate(R.layout.salon_customer_list_section, parent, false);
-			}
-			((TextView) convertView.findViewById(R.id.textView1)).setText(((ItemHeader) row).text);
-			return convertView;
-		}
-		if (convertView == null) {
-			convertView = LayoutInflater.from(context).inflate(R.layout.item_search_view_list_item, parent, false);
-			// a checked row is shown activated
-			StateListDrawable background = new StateListDrawable();
-			background.addState(new int[]{android.R.attr.state_activated}, new ColorDrawable(context.getResources().getColor(R.color.detail_content_bg_press)));
-			background.addState(new int[]{}, new ColorDrawable(Color.WHITE));
-			convertView.setBackground(background);
-		}
+	protected void bindItem(View view, ItemRow row) {
 		String name = ((ItemSimple) row).itemName;
-		((TextView) convertView.findViewById(R.id.textView1)).setText(name == null ? "" : name);
-		return convertView;
-	}
-
-	@Override
-	public Object[] getSections() {
-		List<String> sections = new ArrayList<String>();
-		for (ItemRow row : rows) {
-			if (row instanceof ItemHeader) {
-				sections.add(((ItemHeader) row).text);
-			}
-		}
-		return sections.toArray();
-	}
-
-	@Override
-	public int getPositionForSection(int section) {
-		int index = -1;
-		for (int i = 0; i < rows.size(); i++) {
-			if (rows.get(i) instanceof ItemHeader && ++index == section) {
-				return i;
-			}
-		}
-		return Math.max(0, rows.size() - 1);
-	}
-
-	@Override
-	public int getSectionForPosition(int position) {
-		int section = -1;
-		for (int i = 0; i <= position && i < rows.size(); i++) {
-			if (rows.get(i) instanceof ItemHeader) {
-				section++;
-			}
-		}
-		return Math.max(0, section);
+		((TextView) view.findViewById(R.id.textView1)).setText(name == null ? "" : name);
 	}
 }
