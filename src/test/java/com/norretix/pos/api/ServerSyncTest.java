@@ -163,12 +163,12 @@ public class ServerSyncTest {
                 search.setIncludeCustomerInfo(true);
                 PointCardSearchResponse[] found = new PointCardSearchResponse[1];
                 net.reqPointCardSearch(activity, search, r -> found[0] = r);
-                assertEquals(150.0, found[0].getPointCard().getPointBalance(), 0.001);
+                assertEquals(1500.0, found[0].getPointCard().getPointBalance(), 0.001);
 
-                // PointPayment.showPaymentView: pay 20 with points
+                // PointPayment.showPaymentView: pay 200 with points
                 PointCardSaleInfo info = new PointCardSaleInfo();
                 info.setCardNo("7000000001");
-                info.setAmount(20.0);
+                info.setAmount(200.0);
                 info.setEmployeeCode(Configs.getEmpCode());
                 info.setCheckNo("2024010100010001");
                 PointCardSaleRequest sale = new PointCardSaleRequest();
@@ -179,18 +179,18 @@ public class ServerSyncTest {
                 PointCardIssueResponse[] paid = new PointCardIssueResponse[1];
                 net.reqPointCardSale(activity, sale, r -> paid[0] = r);
                 assertEquals(1, paid[0].getResponseCode());
-                assertEquals(130.0, paid[0].getPointCard().getPointBalance(), 0.001);
+                assertEquals(1300.0, paid[0].getPointCard().getPointBalance(), 0.001);
 
                 String state = server.get("stub/state");
                 JsonArray cards = JsonParser.parseString(state).getAsJsonObject().getAsJsonObject("cloud").getAsJsonArray("POINT_CARDS");
-                assertEquals(130.0, cards.get(0).getAsJsonObject().get("PointBalance").getAsDouble(), 0.001);
+                assertEquals(1300.0, cards.get(0).getAsJsonObject().get("PointBalance").getAsDouble(), 0.001);
 
                 // more than the balance is refused and changes nothing
-                info.setAmount(500.0);
+                info.setAmount(5000.0);
                 net.reqPointCardSale(activity, sale, r -> paid[0] = r);
                 assertNotEquals(1, paid[0].getResponseCode());
                 net.reqPointCardSearch(activity, search, r -> found[0] = r);
-                assertEquals(130.0, found[0].getPointCard().getPointBalance(), 0.001);
+                assertEquals(1300.0, found[0].getPointCard().getPointBalance(), 0.001);
             } finally {
                 main.pause().stop().destroy();
             }

@@ -89,7 +89,7 @@ public class DownloadAndReportQueriesTest {
             assertEquals("Demo Bistro", app.basBL.getStoreInformation().getData1());
             Item burger = app.itemBL.getItemByCode("I001");
             assertEquals("Burger", burger.getName0());
-            assertEquals(9.5, burger.getPrice(), 0.001);
+            assertEquals(8000, burger.getPrice(), 0.001);
             assertEquals("I001", app.itemBL.getItemByBarCode("880000000001").getItemCode());
 
             List<String> setMembers = new ArrayList<>();
@@ -105,7 +105,7 @@ public class DownloadAndReportQueriesTest {
             ModifierGrpBase extras = burgerMods.get(1);
             assertEquals("02", extras.getModifierGrpCode());
             assertEquals(2, extras.getModifierEntityBaseList().size());
-            assertEquals(1.5, extras.getModifierEntityBaseList().get(1).getModifierAddpriceBaseList().get(0).getAddPrice(), 0.001);
+            assertEquals(1500, extras.getModifierEntityBaseList().get(1).getModifierAddpriceBaseList().get(0).getAddPrice(), 0.001);
             assertFalse(app.itemBL.getModifierGrpBaseListByItemCode("BS101", "I004").isEmpty());
 
             assertEquals(3, app.itemBL.getMenuGrpList("BS101").size());

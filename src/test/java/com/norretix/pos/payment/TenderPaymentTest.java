@@ -95,8 +95,8 @@ public class TenderPaymentTest {
         OrderCheck check = tender.getOrderCheck();
         double due = check.getBalance();
 
-        payCash(tender, "500");
-        assertEquals(due - 5.0, tender.getOrderCheck().getBalance(), 0.001);
+        payCash(tender, "5000");
+        assertEquals(due - 5000, tender.getOrderCheck().getBalance(), 0.001);
 
         tender.getView().findViewById(R.id.creditBtn).performClick();
         NumPadLayout pad = numPadOf(await("CardPaymentFragment"));
@@ -108,9 +108,9 @@ public class TenderPaymentTest {
         assertEquals(2, payments.size());
         SaleAC cash = payments.get(0).getPaymentSection().equals("PY100") ? payments.get(0) : payments.get(1);
         SaleAC card = payments.get(0) == cash ? payments.get(1) : payments.get(0);
-        assertEquals(5.0, cash.getPayamt(), 0.001);
+        assertEquals(5000, cash.getPayamt(), 0.001);
         assertEquals("PY101", card.getPaymentSection());
-        assertEquals(due - 5.0, card.getPayamt(), 0.001);
+        assertEquals(due - 5000, card.getPayamt(), 0.001);
         assertEquals("1", card.getAppType());
         assertTrue(card.getAppNum().length() == 8);
     }
@@ -122,14 +122,14 @@ public class TenderPaymentTest {
 
         tender.getView().findViewById(R.id.creditBtn).performClick();
         NumPadLayout pad = numPadOf(await("CardPaymentFragment"));
-        type(pad, "300");
+        type(pad, "3000");
         pad.findViewById(R.id.numpad_ok_btn).performClick();
         agentAnswers();
         assertTrue("card not recorded", awaitWithPassword(() -> orderPayments(tender).size() == 1));
         OrderAC card = orderPayments(tender).get(0);
         assertEquals("PY101", card.getPaymentSection());
-        assertEquals(3.0, card.getPayamt(), 0.001);
-        assertEquals(due - 3.0, tender.getOrderCheck().getBalance(), 0.001);
+        assertEquals(3000, card.getPayamt(), 0.001);
+        assertEquals(due - 3000, tender.getOrderCheck().getBalance(), 0.001);
 
         // the payment list's delete key on the card row asks the provider to cancel the approval
         ListView list = tender.getView().findViewById(R.id.tenderPaymentListView);
@@ -145,7 +145,7 @@ public class TenderPaymentTest {
         OrderAC reversal = DefaultApp_.getInstance().orderACBL.getOrderAC(card.getHdate(), card.getHno(), card.getPosCode(), card.getSno() + 1);
         assertEquals(Integer.valueOf(card.getSno()), reversal.getCancelSno());
         assertEquals("2", reversal.getAppType());
-        assertEquals(-3.0, reversal.getPayamt(), 0.001);
+        assertEquals(-3000, reversal.getPayamt(), 0.001);
         assertEquals(due, DefaultApp_.getInstance().orderBL.getOrderByOrderHId(card.getHdate() + "_" + card.getHno() + "_"
                 + card.getPosCode()).getBalance(), 0.001);
     }
@@ -153,26 +153,26 @@ public class TenderPaymentTest {
     @Test
     public void pointsAreRedeemedThroughTheServer() throws Exception {
         ComplexBaseFragment tender = orderOnTenderScreen();
-        attachCustomer(tender, "Jane"); // point card 7000000001, 150 points at the server
-        Fragment dialog = openPointPayment(tender, "150.00");
+        attachCustomer(tender, "Jane"); // point card 7000000001, 1,500 points at the server
+        Fragment dialog = openPointPayment(tender, "1,500");
         NumPadLayout pad = numPadOf(dialog);
-        type(pad, "2");
+        type(pad, "1000");
         pad.findViewById(R.id.numpad_ok_btn).performClick();
 
         assertTrue("points not recorded", awaitWithPassword(() -> orderPayments(tender).size() == 1));
         OrderAC points = orderPayments(tender).get(0);
         assertEquals("PY105", points.getPaymentSection());
-        assertEquals(2.0, points.getPayamt(), 0.001);
+        assertEquals(1000, points.getPayamt(), 0.001);
         assertEquals("7000000001", points.getIdstr());
         assertTrue(points.getAppNum() != null && !points.getAppNum().isEmpty());
-        assertTrue(server.get("stub/state").replace(" ", "").contains("\"CardNo\":\"7000000001\",\"Status\":1,\"PointBalance\":148.0"));
+        assertTrue(server.get("stub/state").replace(" ", "").contains("\"CardNo\":\"7000000001\",\"Status\":1,\"PointBalance\":500.0"));
     }
 
     @Test
     public void pointAmountEmptyOrAboveTheCardBalanceIsRefused() throws Exception {
         ComplexBaseFragment tender = orderOnTenderScreen();
         attachCustomer(tender, "John"); // point card 7000000002, no points
-        Fragment dialog = openPointPayment(tender, "0.00");
+        Fragment dialog = openPointPayment(tender, "0");
         NumPadLayout pad = numPadOf(dialog);
 
         int toasts = org.robolectric.shadows.ShadowToast.shownToastCount();
@@ -180,7 +180,7 @@ public class TenderPaymentTest {
         AppStart.runUntil(() -> false, 200);
         assertEquals(toasts + 1, org.robolectric.shadows.ShadowToast.shownToastCount());
 
-        type(pad, "2");
+        type(pad, "1000");
         pad.findViewById(R.id.numpad_ok_btn).performClick(); // more than the card holds
         await("showMessageOkDialog");
 
@@ -220,7 +220,7 @@ public class TenderPaymentTest {
         ComplexBaseFragment tender = orderOnTenderScreen();
         OrderCheck check = tender.getOrderCheck();
         double total = check.getBalance();
-        payCash(tender, "500");
+        payCash(tender, "5000");
         tender.getView().findViewById(R.id.creditBtn).performClick();
         numPadOf(await("CardPaymentFragment")).findViewById(R.id.numpad_ok_btn).performClick();
         agentAnswers();
@@ -293,7 +293,7 @@ public class TenderPaymentTest {
         tenderKey.findViewById(R.id.funcBtn).performClick();
         ComplexBaseFragment tender = FragmentHelper.getInstance().getComplexBaseFragment();
         assertTrue("tender screen not shown", awaitWithPassword(() -> visible(tender) && tender.getOrderCheck() != null));
-        assertTrue(tender.getOrderCheck().getBalance() > 5.0);
+        assertTrue(tender.getOrderCheck().getBalance() > 5000);
         return tender;
     }
 

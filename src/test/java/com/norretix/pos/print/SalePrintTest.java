@@ -4,6 +4,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 
 import android_serialport_api.SerialPort;
 
@@ -49,17 +50,19 @@ public class SalePrintTest {
                 assertTrue(kitchen, kitchen.matches("(?s).*2\\s+Fries.*"));
                 assertFalse("Cola has no kitchen printer", kitchen.contains("Cola"));
 
-                // back on the floor: reopen T1 and pay cash with a $20 bill (9.00 + 8.875% tax = 9.80)
+                // back on the floor: reopen T1 and pay cash with a 10,000 won note (8,000 + 10% VAT = 8,800)
                 SerialPort.clearWritten();
                 PosSteps.openTable(activity, "T1");
                 PosSteps.tapOrderScreen(R.id.rcashBtn);
-                PosSteps.payCashWithQuickKey(activity, 2); // the $20 key
+                View cash = PosSteps.dialog(activity, "CashPaymentFragment");
+                PosSteps.click(cash.findViewWithTag("10000")); // the cash-unit key of the CU row 10000
+                PosSteps.click(cash.findViewById(R.id.numpad_ok_btn));
                 String receipt = printed(text -> text.contains("Change"));
                 assertTrue(receipt, receipt.contains("Demo Bistro"));
-                assertTrue(receipt, receipt.matches("(?s).*Fries\\s+2\\s+7\\.00.*"));
-                assertTrue(receipt, receipt.matches("(?s).*Cola\\s+1\\s+2\\.00.*"));
-                assertTrue(receipt, receipt.matches("(?s).*TOTAL\\s+9\\.80.*"));
-                assertTrue(receipt, receipt.matches("(?s).*Change\\s+10\\.20.*"));
+                assertTrue(receipt, receipt.matches("(?s).*Fries\\s+2\\s+6,000.*"));
+                assertTrue(receipt, receipt.matches("(?s).*Cola\\s+1\\s+2,000.*"));
+                assertTrue(receipt, receipt.matches("(?s).*TOTAL\\s+8,800.*"));
+                assertTrue(receipt, receipt.matches("(?s).*Change\\s+1,200.*"));
             } finally {
                 main.pause().stop().destroy();
             }

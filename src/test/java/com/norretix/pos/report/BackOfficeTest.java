@@ -102,9 +102,9 @@ public class BackOfficeTest {
             assertPrinted(money(tamt));
             assertEquals(money(tamt), reportPage(R.id.salesMonthlytBtn, com.norretix.pos.report.impl.SalesMonthlyFragment.class, R.id.sumTxt1));
             assertPrinted(money(tamt));
-            assertEquals(money(9.0), reportPage(R.id.salesSummaryItemBtn, com.norretix.pos.report.impl.SalesSummaryItemFragment.class, R.id.sumTxt3));
+            assertEquals(money(8000.0), reportPage(R.id.salesSummaryItemBtn, com.norretix.pos.report.impl.SalesSummaryItemFragment.class, R.id.sumTxt3));
             assertPrinted("Fries");
-            assertEquals(money(9.0), reportPage(R.id.salesSummaryCategoryBtn, com.norretix.pos.report.impl.SalesSummaryCategoryFragment.class, R.id.sumTxt3));
+            assertEquals(money(8000.0), reportPage(R.id.salesSummaryCategoryBtn, com.norretix.pos.report.impl.SalesSummaryCategoryFragment.class, R.id.sumTxt3));
             assertPrinted("Beverage");
         } finally {
             stop();
@@ -124,10 +124,10 @@ public class BackOfficeTest {
             Fragment out = FragmentHelper.getInstance().cashierOutBaseFragment;
             assertTrue("cashier-out page not shown", waitFor(out::isVisible, 5000));
             View page = out.getView();
-            // count the drawer: type the amount into the free-input field on the page's numpad
-            page.findViewById(R.id.cashierout_userinput).performClick();
-            key(page, "cashierout_numpad_", "2000");
-            assertEquals(money(20.0), ((TextView) page.findViewById(R.id.cashierout_cash_total_value)).getText().toString());
+            // count the drawer: two 10,000 won notes, one tap each on the second denomination's label (CU 10000)
+            page.findViewById(R.id.cashierout_label_btn2).performClick();
+            page.findViewById(R.id.cashierout_label_btn2).performClick();
+            assertEquals(money(20000.0), ((TextView) page.findViewById(R.id.cashierout_cash_total_value)).getText().toString());
             ((ToggleButton) page.findViewById(R.id.cashierout_endofday_btn)).performClick();
             page.findViewById(R.id.cashierout_ok_btn).performClick();
 
@@ -137,7 +137,7 @@ public class BackOfficeTest {
             assertTrue("cashier still in", app.cashierBL.getCashierInList(Configs.getPosCode()).isEmpty());
             for (SaleH s : app.saleBL.getSaleHList(app.basBL.getHDATE())) assertEquals("1", s.getEndcloseType());
             confirm();
-            assertPrinted("20.00");
+            assertPrinted("20,000");
         } finally {
             stop();
         }
@@ -200,7 +200,7 @@ public class BackOfficeTest {
 
             DialogFragment tip = dialog(com.norretix.pos.tipadjustments.TipAdjustmentsDialog.TIP_MODE_CASH);
             View pad = tip.getView();
-            key(pad, "numpad_", "150");
+            key(pad, "numpad_", "500");
             pad.findViewById(R.id.numpad_ok_btn).performClick();
             confirm();
             assertTrue("tip not saved", waitFor(() -> {
@@ -210,8 +210,8 @@ public class BackOfficeTest {
                     return false;
                 }
             }, 5000));
-            assertEquals(1.5, app.saleBL.getSaleTip(sale.getHdate(), sale.getSalenum(), sale.getSaleACs().get(0).getSno()).getPayamt(), 0.001);
-            assertPrinted("1.50");
+            assertEquals(500, app.saleBL.getSaleTip(sale.getHdate(), sale.getSalenum(), sale.getSaleACs().get(0).getSno()).getPayamt(), 0.001);
+            assertPrinted("500");
         } finally {
             stop();
         }
