@@ -511,9 +511,9 @@ class FunctionController {
                 Configs.empCode = result.empCode
                 context.setBtnAllEnable()
 
-                // New check goes on only when checkSubmitOrder returns false. The refresh uses an
+                // New check goes on only when checkSubmitOrder returns true. The refresh uses an
                 // empty order id, which loads a blank check on the same tab.
-                if (context.checkSubmitOrder()) {
+                if (!context.checkSubmitOrder()) {
                     return@checkSecurityCode
                 }
                 context.submitOrder()
