@@ -123,7 +123,7 @@ public class FunctionView extends RelativeLayout {
         funcBtnData.put("FL134", new FunctionBtnData(false,R.drawable.fl134));
         funcBtnData.put("FL135", new FunctionBtnData(false,R.drawable.icon_order_lastreceipt));
         funcBtnData.put("FL137", new FunctionBtnData(true,R.drawable.icon_order_notax));
-        funcBtnData.put("FL138", new FunctionBtnData(false,R.drawable.fl138));
+        funcBtnData.put("FL138", new FunctionBtnData(true,R.drawable.fl138));
         funcBtnData.put("FL143", new FunctionBtnData(false,R.drawable.fl143));
         funcBtnData.put("FL144", new FunctionBtnData(false,R.drawable.fl144));
         funcBtnData.put("FL146", new FunctionBtnData(false,R.drawable.icon_order_kitchen_memo));
