@@ -450,6 +450,7 @@ public class OrderBL extends BaseBL {
                     // saved in one transaction, so a failure rolls back every one of them.
                     OrderH orderH = orderCheck.getOrderH().copy();
                     orderH.set_id(null);
+                    orderH.resetOrderItems(); // the copy shares the source's cached rows, which saveOrder would delete
                     orderCheck.setOrderH(orderH);
                     orderCheck.setCurrentOrderItem(new ArrayList<OrderItem>());
                     orderCheck.calcOrder();
