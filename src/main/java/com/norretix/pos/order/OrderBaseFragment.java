@@ -1047,8 +1047,9 @@ public class OrderBaseFragment extends Fragment implements IRefresh {
                 }
             }
             if (isOrderCheck) {
-                // printHoldTimeItem is cleared before the order check. The map is shared with the
-                // kitchen jobs queued just above.
+                // printHoldTimeItem is cleared for the order check on a copy of the map, so the
+                // kitchen jobs queued just above still leave held items out.
+                bindDataMap = new HashMap<>(bindDataMap);
                 bindDataMap.put("printHoldTimeItem", null);
                 int count = BasBL.getInstance().getCustomerOrderPrintQty();
                 for (int i = 0; i < count; i++) {
