@@ -310,7 +310,6 @@ public class MenuLayout extends RelativeLayout {
                     // 선택
                     _modifierGrpBaseView
                             .putSelectedView(_modifierEntityBaseView.getId(), _modifierEntityBaseView);
-                    modifierEntitySelectedMap.put(_modifierEntityBaseView.getId(), true);
 
                     List<ModifierAddpriceBase> tmpPriceList = entityBase.getModifierAddpriceBaseList();
 
