@@ -127,7 +127,6 @@ public class PrintDataBind {
         bindData = makeTableNameData(orderCheck.getBusiSection(), orderCheck.getOrderH().getTab(), bindData);
 
         //servername
-        orderCheck.getOrderH().setServingEmp(Configs.getEmpCode());
         bindData.put("@servername", orderCheck.getOrderH().getServingEmpInfo().getName0());
 
         List<OrderItem> orderItemList = new ArrayList<>();
