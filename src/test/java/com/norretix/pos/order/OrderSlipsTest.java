@@ -1,0 +1,280 @@
+package com.norretix.pos.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.GridView;
+
+import android_serialport_api.SerialPort;
+
+import com.norretix.pos.DefaultApp;
+import com.norretix.pos.DefaultApp_;
+import com.norretix.pos.R;
+import com.norretix.pos.dao.OrderH;
+import com.norretix.pos.dao.OrderItem;
+import com.norretix.pos.dao.OrderModifier;
+import com.norretix.pos.device.printer.thermal.escpos.connection.serial.SerialConnection;
+import com.norretix.pos.fragment.FragmentHelper;
+import com.norretix.pos.print.EscPosText;
+import com.norretix.pos.print.PosSteps;
+import com.norretix.pos.service.PrintPollingService;
+import com.norretix.pos.testutil.AppStart;
+import com.norretix.pos.testutil.StubServer;
+import com.norretix.pos.util.BackgroundServiceManager_;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.function.Predicate;
+
+/** Issue 18: order and table jobs whose slips gave wrong results, each run from the dashboard of the demo store. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1280dp-h800dp-land-mdpi")
+public class OrderSlipsTest {
+
+    private static List<String> codes(List<OrderItem> items) {
+        List<String> codes = new ArrayList<>();
+        for (OrderItem i : items) {
+            codes.add(i.getItemCode());
+        }
+        return codes;
+    }
+
+    /** The services the dashboard started (print queue, background hold print/upload), run as the system runs them. */
+    private static void runStartedServices() {
+        Intent started;
+        while ((started = shadowOf(AppStart.app()).getNextStartedService()) != null) {
+            String cls = started.getComponent().getClassName();
+            if (PrintPollingService.class.getName().equals(cls)) {
+                Robolectric.buildService(PrintPollingService.class, started).create().startCommand(0, 1);
+            } else if (BackgroundServiceManager_.class.getName().equals(cls)) {
+                Robolectric.buildService(BackgroundServiceManager_.class, started).create().startCommand(0, 1);
+            }
+        }
+    }
+
+    /** Cashier in, the serial printers as receipt, none and kitchen printer, then the table floor. */
+    private static OrderFlow startWithPrinters(Activity activity) throws Exception {
+        runStartedServices();
+        PosSteps.savePrinters(PosSteps.serialThermal(1), PosSteps.none(2), PosSteps.serialThermal(3));
+        OrderFlow flow = new OrderFlow(activity);
+        flow.cashierIn("1234");
+        SerialPort.clearWritten();
+        return flow;
+    }
+
+    /** Waits for the print queue until the printed text passes the check. */
+    private static String printed(Predicate<String> done, long millis) throws InterruptedException {
+        String[] text = {""};
+        AppStart.runUntil(() -> done.test(text[0] = EscPosText.text(SerialPort.written(SerialConnection.SERIAL_PORT_PATH))), millis);
+        System.out.println("---- printed ----\n" + text[0]);
+        return text[0];
+    }
+
+    /** Take out: Fries, then New check (FL134): the Fries are saved on the old check and a blank check opens. */
+    @Test
+    public void newCheckSavesTheItemsAndOpensABlankCheck() throws Exception {
+        try (StubServer server = new StubServer(AppStart.deviceUuid() + "=01")) {
+            ActivityController<? extends Activity> main = AppStart.toDashboard(server);
+            try {
+                OrderFlow flow = new OrderFlow(main.get());
+                DefaultApp app = DefaultApp_.getInstance();
+                flow.cashierIn("1234");
+                flow.dashboard("FL101");
+                flow.password("1234");
+                OrderBaseFragment order = FragmentHelper.getInstance().orderBaseFragment;
+                assertTrue("order screen not shown", flow.visible(order));
+                flow.orderItem(order, "Mains", "Fries");
+                flow.function(order, "FL134");
+                assertTrue("no blank check", AppStart.runUntil(() -> order.orderItemList.isEmpty(), 5000));
+                List<OrderH> saved = app.getDaoSession().getOrderHDao().loadAll();
+                assertEquals(1, saved.size());
+                assertEquals(List.of("I002"), codes(app.orderBL.getOrderByOrderHId(saved.get(0).get_id()).getCurrentOrderItemList()));
+            } finally {
+                main.pause().stop().destroy();
+            }
+        }
+    }
+
+    /** Rush (FL138) on a table order: the check is flagged and its kitchen ticket says Rush Order. */
+    @Test
+    public void rushOrderIsFlaggedAndPrintedAsRush() throws Exception {
+        try (StubServer server = new StubServer(AppStart.deviceUuid() + "=01")) {
+            ActivityController<? extends Activity> main = AppStart.toDashboard(server);
+            try {
+                OrderFlow flow = startWithPrinters(main.get());
+                OrderBaseFragment order = flow.openTableFromDashboard("T1", "1234");
+                flow.orderItem(order, "Mains", "Fries");
+                flow.function(order, "FL138");
+                assertTrue("not flagged as rush", order.orderCheck.isRushOrder());
+                flow.save(order);
+                String kitchen = printed(t -> t.contains("Fries"), 20000);
+                assertTrue(kitchen, kitchen.contains("Rush Order"));
+            } finally {
+                main.pause().stop().destroy();
+            }
+        }
+    }
+
+    /** T4 holds Burger, Cola x3 and Fries; the item split makes three checks and each keeps its own item. */
+    @Test
+    public void itemSplitIntoThreeChecksKeepsEachChecksItems() throws Exception {
+        try (StubServer server = new StubServer(AppStart.deviceUuid() + "=01")) {
+            ActivityController<? extends Activity> main = AppStart.toDashboard(server);
+            try {
+                OrderFlow flow = new OrderFlow(main.get());
+                DefaultApp app = DefaultApp_.getInstance();
+                OrderBaseFragment order = flow.openTableFromDashboard("T4", "1234");
+                flow.orderItem(order, "Mains", "Burger");
+                flow.modifiers(order, "Rare");
+                flow.orderItem(order, "Mains", "Fries");
+                flow.orderItem(order, "Drinks", "Cola");
+                flow.click(order.getView().findViewById(R.id.addQtyTop));
+                flow.click(order.getView().findViewById(R.id.addQtyTop));
+                flow.save(order);
+                assertTrue("table floor not back", flow.visible(FragmentHelper.getInstance().tableBaseFragment));
+
+                order = flow.openTable("T4");
+                flow.function(order, "FL128");
+                flow.password("1234");
+                android.app.Fragment split = FragmentHelper.getInstance().ordersplitFragment;
+                assertTrue("split screen not shown", flow.visible(split));
+                flow.tap(split.getView(), v -> v.getId() == R.id.btnItemSplit, "item split");
+                flow.tap(split.getView(), v -> v.getId() == R.id.btnOK, "split OK");
+                assertTrue("order screen not back", flow.visible(order));
+                List<OrderH> checks = new ArrayList<>();
+                assertTrue("not three checks on T4", AppStart.runUntil(() -> {
+                    try {
+                        checks.clear();
+                        checks.addAll(app.tableBL.getOrderHListByCondition("0104"));
+                        return checks.size() == 3;
+                    } catch (Exception e) {
+                        return false;
+                    }
+                }, 5000));
+                Set<List<String>> items = new HashSet<>();
+                for (OrderH h : checks) {
+                    OrderCheck check = app.orderBL.getOrderByOrderHId(h.get_id());
+                    items.add(codes(check.getCurrentOrderItemList()));
+                    if (codes(check.getCurrentOrderItemList()).equals(List.of("I003"))) {
+                        assertEquals(3.0, check.getCurrentOrderItemList().get(0).getQty(), 0.0);
+                    }
+                }
+                assertEquals(Set.of(List.of("I001"), List.of("I003"), List.of("I002")), items);
+                assertFalse("order screen shows an empty check", order.orderItemList.isEmpty());
+            } finally {
+                main.pause().stop().destroy();
+            }
+        }
+    }
+
+    /** Fries held for one minute: the Order ticket leaves them out, the background hold print prints them once, when the minute is up. */
+    @Test
+    public void heldItemPrintsOnceWhenItsTimeIsUp() throws Exception {
+        try (StubServer server = new StubServer(AppStart.deviceUuid() + "=01")) {
+            ActivityController<? extends Activity> main = AppStart.toDashboard(server);
+            try {
+                OrderFlow flow = startWithPrinters(main.get());
+                OrderBaseFragment order = flow.openTableFromDashboard("T1", "1234");
+                flow.orderItem(order, "Mains", "Burger");
+                flow.modifiers(order, "Rare");
+                flow.orderItem(order, "Mains", "Fries");
+                flow.tap(order.orderListView, "Fries");
+                flow.click(order.getView().findViewById(R.id.orderItemManualTop));
+                flow.tap(order.getView(), v -> v.getId() == R.id.viewHoldTimeBtn, "hold time tab");
+                View pad = order.getView().findViewById(R.id.numPadLayout);
+                flow.tap(pad, v -> v.getId() == R.id.numpad_1_btn, "key 1");
+                flow.tap(pad, v -> v.getId() == R.id.numpad_ok_btn, "hold OK");
+                assertTrue("no hold time on Fries", order.orderItemList.get(1).getHoldtime() != null);
+                flow.tap(order.getView(), v -> v.getId() == R.id.mlayoutBackBtn, "manual back");
+                flow.save(order);
+
+                String atOrder = printed(t -> t.contains("Burger"), 20000);
+                assertFalse("held Fries printed at Order:\n" + atOrder, atOrder.contains("Fries"));
+                String all = printed(t -> t.contains("Fries"), 90000);
+                assertEquals(all, 1, all.split("Fries", -1).length - 1);
+                AppStart.runUntil(() -> false, 4000); // another tick of the 3-second hold print
+                all = printed(t -> false, 0);
+                assertEquals("held Fries printed again:\n" + all, 1, all.split("Fries", -1).length - 1);
+            } finally {
+                main.pause().stop().destroy();
+            }
+        }
+    }
+
+    /** Burger with Cheese and Bacon (both "Extra", paid): both modifiers are kept and both prices are in the amount. */
+    @Test
+    public void twoPaidModifiersAreKeptWithBothPrices() throws Exception {
+        try (StubServer server = new StubServer(AppStart.deviceUuid() + "=01")) {
+            ActivityController<? extends Activity> main = AppStart.toDashboard(server);
+            try {
+                OrderFlow flow = new OrderFlow(main.get());
+                OrderBaseFragment order = flow.openTableFromDashboard("T1", "1234");
+                flow.orderItem(order, "Mains", "Burger");
+                flow.tapInLists(order.menuLayout, "Rare");
+                for (String choice : new String[] {"Cheese", "Extra", "Bacon", "Extra"}) {
+                    // the group's grid shows one row of choices: scrolled as a finger would
+                    View grid = OrderFlow.find(order.menuLayout, v -> v instanceof GridView
+                            && ((GridView) v).getLastVisiblePosition() < ((GridView) v).getCount() - 1);
+                    for (int i = 1; grid != null && OrderFlow.find(order.menuLayout, OrderFlow.text(choice)) == null
+                            && i < ((GridView) grid).getCount(); i++) {
+                        ((GridView) grid).setSelection(i);
+                        AppStart.runUntil(() -> false, 200);
+                    }
+                    flow.tapInLists(order.menuLayout, choice);
+                }
+                flow.tap(order.menuLayout, v -> v.getId() == R.id.okModifierMenuBtn, "modifier OK");
+                OrderItem burger = order.orderItemList.get(0);
+                List<String> mods = new ArrayList<>();
+                for (OrderModifier m : burger.getModifiermenuOrderItemList()) {
+                    mods.add(m.getName());
+                }
+                assertTrue(mods.toString(), mods.containsAll(List.of("Rare", "Cheese", "Bacon")));
+                assertEquals(2500, burger.getModifierAddPrice(), 0.0); // Cheese 1,000 + Bacon 1,500 won
+                assertEquals(10500, burger.getAmt(), 0.0); // with the Burger's 8,000
+            } finally {
+                main.pause().stop().destroy();
+            }
+        }
+    }
+
+    /** The server of a table order changed to Sam Server, then Order: the order is saved with that server and its kitchen ticket names him. */
+    @Test
+    public void orderSavedAndPrintedAfterServerChange() throws Exception {
+        try (StubServer server = new StubServer(AppStart.deviceUuid() + "=01")) {
+            ActivityController<? extends Activity> main = AppStart.toDashboard(server);
+            try {
+                OrderFlow flow = startWithPrinters(main.get());
+                DefaultApp app = DefaultApp_.getInstance();
+                OrderBaseFragment order = flow.openTableFromDashboard("T1", "1234");
+                flow.orderItem(order, "Mains", "Fries");
+                flow.tap(order.getView(), v -> v.getId() == R.id.serverTglBtn, "server");
+                View pick = flow.dialog("SELECT_EMPLOYEE_TAG").getView();
+                flow.tap(pick, "Sam Server");
+                flow.tap(pick, v -> v.getId() == R.id.selectEmployeeBtn, "select");
+                flow.save(order);
+                String kitchen = printed(t -> t.contains("Fries"), 20000);
+                assertTrue(kitchen, kitchen.matches("(?s).*Server\\s+Sam Server.*"));
+                assertTrue("table floor not back", flow.visible(FragmentHelper.getInstance().tableBaseFragment));
+                List<OrderH> saved = app.tableBL.getOrderHListByCondition("0101");
+                assertEquals(1, saved.size());
+                assertEquals("0003", saved.get(0).getServingEmp());
+            } finally {
+                main.pause().stop().destroy();
+            }
+        }
+    }
+}
