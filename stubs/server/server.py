@@ -15,7 +15,9 @@ import os
 import random
 import re
 import sys
+import struct
 import threading
+import zlib
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 from urllib.parse import urlsplit, parse_qs
 
@@ -327,6 +329,19 @@ class Handler(BaseHTTPRequestHandler):
         self.end_headers()
         self.wfile.write(raw)
 
+    def send_png(self, color, size=32):
+        """A menu picture: a plain square of one colour, made here (no image file is kept)."""
+        def chunk(kind, data):
+            return struct.pack(">I", len(data)) + kind + data + struct.pack(">I", zlib.crc32(kind + data))
+        line = b"\0" + bytes.fromhex(color.lstrip("#")) * size
+        raw = b"\x89PNG\r\n\x1a\n" + chunk(b"IHDR", struct.pack(">IIBBBBB", size, size, 8, 2, 0, 0, 0)) \
+            + chunk(b"IDAT", zlib.compress(line * size)) + chunk(b"IEND", b"")
+        self.send_response(200)
+        self.send_header("Content-Type", "image/png")
+        self.send_header("Content-Length", str(len(raw)))
+        self.end_headers()
+        self.wfile.write(raw)
+
     def send_none(self):
         """No such object: 204, which Retrofit hands to the app as a null body()."""
         self.send_response(204)
@@ -382,6 +397,10 @@ class Handler(BaseHTTPRequestHandler):
 
         if low == "/files/android/androidpos/agentversion.json":
             return self.send_json({"agent": st.data.get("VAN_AGENTS", [])})
+
+        img = next((f for f in st.data.get("IMAGE_FILES", []) if f["FILE_DOWNLOAD_PATH"].lower() == low), None)
+        if img:
+            return self.send_png(img.get("COLOR", "#8B5A2B"))
 
         if len(seg) < 3 or seg[0].lower() != "api":
             return self.send_json({"Message": "no such endpoint: " + path}, 404)
