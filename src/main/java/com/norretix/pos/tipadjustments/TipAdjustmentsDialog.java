@@ -383,9 +383,7 @@ public class TipAdjustmentsDialog extends CommonDialogFragment {
             }else if(TIP_MODE.equals(TIP_MODE_CARD)){
                 mSaleAc.setSaleTipPaymentSection("PY101");
                 mSaleAc.setSaleTipAppType("1");
-                // Card mode only tags the sale's tip section and returns early, so nothing is
-                // saved or printed, no callback runs and the dialog stays open.
-                return;
+                saleBL.updateSaleTip(mSaleAc, gratuity, mSelectedEmp.getEmpCode());
             }else if(TIP_MODE.equals(TIP_MODE_OFFLINE)){
                 mSaleAc.setSaleTipPaymentSection("PY101");
                 mSaleAc.setSaleTipAppType("3");
