@@ -116,9 +116,6 @@ public class SecondDisplay {
                 LayoutInflater inflater = LayoutInflater.from(context);
                 View view = inflater.inflate(R.layout.order_second_display, null, false);
 
-                // The inflated view has no parent, so it gets an explicit 800x480 size before
-                // being drawn to a bitmap. The bitmap is then rotated 90 degrees.
-                view.layout(0, 0, 800, 480);
 
                 TextView total_text = view.findViewById(R.id.total_text);
                 TextView advance_payment_text = view.findViewById(R.id.advance_payment_text);
@@ -136,6 +133,10 @@ public class SecondDisplay {
                 SecondOrderAdapter secondOrderAdapter = new SecondOrderAdapter(this.orderItemList);
                 recyclerView.setAdapter(secondOrderAdapter);
 
+                // The inflated view has no parent, so once filled it is measured and laid out at
+                // 800x480 before being drawn to a bitmap. The bitmap is then rotated 90 degrees.
+                view.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY));
+                view.layout(0, 0, 800, 480);
                 Bitmap bp = CommonUtil.rotateBitmap(CommonUtil.getViewBitmap(view), 90);
 
                 Log.d(TAG, "sendBitmap() / 주문내역 ");
