@@ -299,6 +299,11 @@ public class DefaultActivity extends Activity {
                 }
                 break;
 
+                // 앱카드 결제 (IvyAppPayment): 결제 화면의 현재 결제로 넘김
+                case 100001:
+                    FragmentHelper.getInstance().getComplexBaseFragment().onActivityResult(requestCode, resultCode, data);
+                    break;
+
             }
 
         } catch (Exception e) {
