@@ -434,7 +434,7 @@ public class CashPayment implements Payment {
         bindDataMap.put("finalize", (receivedPayAmt.compareTo(balance) == 0));
         bindDataMap.put("@change", LanguageUtil.getInstance().cultureManager.currencyFormatWithoutSymbol(change));
         bindDataMap.put("isGiftCardIssue",orderCheck.isGiftCardIssueSale());
-        bindDataMap.put("receivedPayAmt",receivedPayAmt);
+        bindDataMap.put("receivedPayAmt",original);
         bindDataMap.put("change",change*-1);
         // The print key "@hideItemList" is set when hideItemList is false. When hideItemList is
         // true, the summary receipt flag is set instead.
