@@ -193,7 +193,7 @@ public class DownloadAndReportQueriesTest {
                 q.put("getSalesSummaryItem", new Object[]{period, 3, "SEQ ITEM_NAME QTY AMT"});
                 q.put("getSalesSummaryCategory", new Object[]{period, 2, "SEQ CATEGORY_NAME QTY AMT"});
                 q.put("getSalesHistoryForReceipt", new Object[]{period, 2, "CHECK_NO PERSON AMT DC_ITEM DC_AMT TAX TIP_AMT TAMT SERVER REG_DATE PAYMENT_SECTION"});
-                q.put("getSalesHistorySumForReceipt", new Object[]{period, 1, "CHECK_NO PERSON AMT DC_ITEM DC_AMT TAX TIP_AMT TAMT"});
+                q.put("getSalesHistorySumForReceipt", new Object[]{period, 1, "sumCount sumTax sumTotal"});
                 q.put("getAcquireName", new Object[]{period, 1, "DATE ACQUIRE_NAME CNT AMT"});
                 q.put("getSalesCashReceipt", new Object[]{period, 1, "DATE TIME RECEIPT NUM SETTLE_NUM APP_TYPE AMT"});
                 q.put("getCashierOut", new Object[]{period, 1, "DATE HDATE HNO POS_CODE CASHDRAW_SECTION EMPLOYEENAME POSNAME CASHIERIN CASHIEROUT CASHERINAMT SCOUNT SAMT CASHEROUTAMT DIFFAMT USERINPUT CASHUNIT0_QTY"});
