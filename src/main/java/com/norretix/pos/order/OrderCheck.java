@@ -131,6 +131,7 @@ public class OrderCheck {
             if (selectedOrderCustomer != null){
                 this.orderH.setSelectedOrderCustomer(selectedOrderCustomer);
                 this.orderH.setCustomerCode(selectedOrderCustomer.getCustomerCode());
+                this.orderH.setCustomerCardnum(selectedOrderCustomer.getCardNo());
             }
         }catch (Exception e){
             LogHelper.exception(e);
