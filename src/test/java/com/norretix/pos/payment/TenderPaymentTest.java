@@ -61,7 +61,7 @@ public class TenderPaymentTest {
 
     private StubServer server;
     private ActivityController<? extends Activity> main;
-    private Activity activity;
+    Activity activity;
 
     @Before
     public void startToDashboard() throws Exception {
@@ -276,7 +276,7 @@ public class TenderPaymentTest {
     // ----- the way into an order on the tender screen -----
 
     /** Cashier in, a take-out order from the dashboard, two fries scanned, then the order screen's tender key. */
-    private ComplexBaseFragment orderOnTenderScreen() throws Exception {
+    ComplexBaseFragment orderOnTenderScreen() throws Exception {
         Configs.setEmpCode("0001");
         if (DefaultApp_.getInstance().cashierBL.getCashierInList(Configs.getPosCode()).isEmpty()) {
             cashierIn();
@@ -307,7 +307,7 @@ public class TenderPaymentTest {
     }
 
     /** The tender screen's customer key: search the server's customers by name and select the first. */
-    private void attachCustomer(ComplexBaseFragment tender, String name) throws Exception {
+    void attachCustomer(ComplexBaseFragment tender, String name) throws Exception {
         tender.getView().findViewById(R.id.customer_info_layout).performClick();
         Fragment search = await("CustomerSearchDlgFragment");
         ((android.widget.TextView) search.getView().findViewById(R.id.searchEt)).setText(name);
@@ -353,7 +353,7 @@ public class TenderPaymentTest {
     }
 
     /** The provider started its agent for a result (10003): the agent stand-in answers, DefaultActivity gets the result. */
-    private android.content.Intent agentAnswers() throws Exception {
+    android.content.Intent agentAnswers() throws Exception {
         ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
         AppStart.runUntil(() -> {
             ShadowActivity.IntentForResult next = shadowOf(activity).getNextStartedActivityForResult();
@@ -372,7 +372,7 @@ public class TenderPaymentTest {
         return request.intent;
     }
 
-    private SaleH awaitSale(OrderCheck check) throws Exception {
+    SaleH awaitSale(OrderCheck check) throws Exception {
         SaleH[] found = new SaleH[1];
         assertTrue("sale not finalized", AppStart.runUntil(() -> {
             try {
@@ -390,7 +390,7 @@ public class TenderPaymentTest {
 
     // ----- small UI helpers -----
 
-    private void clickDashboard(String funcCode) {
+    void clickDashboard(String funcCode) {
         DashboardBtnItemView btn = find(FragmentHelper.getInstance().dashboardFragment.getView(), DashboardBtnItemView.class,
                 v -> funcCode.equals(funcCodeOf(v)));
         assertNotNull("no dashboard button " + funcCode, btn);
@@ -416,7 +416,7 @@ public class TenderPaymentTest {
         }
     }
 
-    private Fragment await(String tag) throws Exception {
+    Fragment await(String tag) throws Exception {
         Fragment[] f = new Fragment[1];
         assertTrue(tag + " not shown", awaitWithPassword(() -> {
             f[0] = activity.getFragmentManager().findFragmentByTag(tag);
@@ -426,7 +426,7 @@ public class TenderPaymentTest {
     }
 
     /** Waits for the condition; a password dialog asked on the way is answered with the manager's PIN. */
-    private boolean awaitWithPassword(BooleanSupplier condition) throws Exception {
+    boolean awaitWithPassword(BooleanSupplier condition) throws Exception {
         return AppStart.runUntil(() -> {
             Fragment pw = activity.getFragmentManager().findFragmentByTag("PASSWORDDLG_TAG");
             if (pw instanceof DialogFragment && pw.isAdded() && pw.getView() != null) {
@@ -440,7 +440,7 @@ public class TenderPaymentTest {
         }, 20000);
     }
 
-    private static NumPadLayout numPadOf(Fragment f) {
+    static NumPadLayout numPadOf(Fragment f) {
         return find(f.getView(), NumPadLayout.class, v -> true);
     }
 

@@ -59,7 +59,7 @@ import java.util.function.BooleanSupplier;
 public class BackOfficeTest {
     private StubServer server;
     private ActivityController<? extends Activity> main;
-    private Activity activity;
+    Activity activity;
     private DefaultApp app;
 
     @Before
@@ -69,7 +69,7 @@ public class BackOfficeTest {
                 new Gson().toJson(Arrays.asList(new SavedPrinter(1, 2, "Counter", 0, 2, 19200, null, null, null)))).commit();
     }
 
-    private void start() throws Exception {
+    void start() throws Exception {
         server = new StubServer(AppStart.deviceUuid() + "=01");
         main = AppStart.toDashboard(server);
         activity = main.get();
@@ -77,7 +77,7 @@ public class BackOfficeTest {
         Robolectric.buildService(PrintPollingService.class).create();
     }
 
-    private void stop() {
+    void stop() {
         main.pause().stop().destroy();
         server.close();
     }
@@ -276,7 +276,7 @@ public class BackOfficeTest {
         return dialog("CashDrawOpen");
     }
 
-    private void cashierIn(String pin) throws Exception {
+    void cashierIn(String pin) throws Exception {
         tile("FL104");
         pin(pin);
         dialog("CASHIER_IN_POPUP_FRAGMENT").getView().findViewById(R.id.okbtn).performClick();
@@ -285,7 +285,7 @@ public class BackOfficeTest {
     }
 
     /** One quick-service order of these items, paid in cash through the cash tender's own doPayment. */
-    private SaleH sell(String... itemCodes) throws Exception {
+    SaleH sell(String... itemCodes) throws Exception {
         int before = app.saleBL.getSaleHList(app.basBL.getHDATE()).size();
         OrderCheck order = app.orderBL.createNewOrderCheck(null, "BS102");
         for (String code : itemCodes) {
@@ -328,14 +328,14 @@ public class BackOfficeTest {
         return sum;
     }
 
-    private void tile(String funcCode) throws Exception {
+    void tile(String funcCode) throws Exception {
         View tile = AppStart.dashboardTile(funcCode);
         assertNotNull("no tile " + funcCode, tile);
         tile.performClick();
         waitFor(() -> false, 100);
     }
 
-    private void pin(String digits) throws Exception {
+    void pin(String digits) throws Exception {
         View pad = dialog("PASSWORDDLG_TAG").getView();
         key(pad, "timeCard_numpad_", digits);
         waitFor(() -> false, 200);
@@ -376,12 +376,12 @@ public class BackOfficeTest {
         SerialPort.clearWritten();
     }
 
-    private static String money(double v) {
+    static String money(double v) {
         return LanguageUtil.getInstance().cultureManager.currencyFormatWithoutSymbol(v);
     }
 
     /** Lets the main looper run its due and delayed work (the print queue polls every 500 ms) until the condition holds. */
-    private static boolean waitFor(BooleanSupplier condition, long ms) throws InterruptedException {
+    static boolean waitFor(BooleanSupplier condition, long ms) throws InterruptedException {
         long end = System.currentTimeMillis() + ms;
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));

@@ -1,0 +1,209 @@
+package com.norretix.pos.payment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Fragment;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.android.sublcdlibrary.SubLcdHelper;
+import com.norretix.pos.DefaultApp_;
+import com.norretix.pos.R;
+import com.norretix.pos.dao.SaleAC;
+import com.norretix.pos.dao.SaleH;
+import com.norretix.pos.dao.SaleTip;
+import com.norretix.pos.device.printer.thermal.escpos.connection.serial.SerialConnection;
+import com.norretix.pos.fragment.FragmentHelper;
+import com.norretix.pos.order.OrderCheck;
+import com.norretix.pos.order.complex.ComplexBaseFragment;
+import com.norretix.pos.print.EscPosText;
+import com.norretix.pos.print.PosSteps;
+import com.norretix.pos.testutil.AppStart;
+import com.norretix.pos.tipadjustments.TipAdjustmentsDialog;
+import com.norretix.pos.util.LanguageUtil;
+
+import android_serialport_api.SerialPort;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowBuild;
+
+import java.util.List;
+
+/** Issue 19: slips in the payment and device jobs, each from the dashboard through the tender screen's steps. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1280dp-h800dp-land-mdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the customer display's picture is drawn
+public class PaymentSlipsTest {
+    private final TenderPaymentTest steps = new TenderPaymentTest();
+
+    @Before
+    public void start() throws Exception {
+        steps.startToDashboard();
+    }
+
+    @After
+    public void stop() {
+        steps.stop();
+    }
+
+    /** The App Card key starts the payment app for a result; its approval (amount echoed) is recorded and ends the sale. */
+    @Test
+    public void appCardApprovalIsRecordedAsAPayment() throws Exception {
+        ComplexBaseFragment tender = steps.orderOnTenderScreen();
+        OrderCheck check = tender.getOrderCheck();
+        tender.getView().findViewById(R.id.appCardBtn).performClick();
+        ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
+        assertTrue("payment app not started", steps.awaitWithPassword(
+                () -> (started[0] = shadowOf(steps.activity).getNextStartedActivityForResult()) != null));
+        assertEquals(100001, started[0].requestCode);
+        int amount = started[0].intent.getIntExtra("ex_amount", 0);
+        String approval = String.valueOf(10000000 + System.nanoTime() % 90000000);
+        shadowOf(steps.activity).receiveResult(started[0].intent, Activity.RESULT_OK, new Intent().putExtra("result", "0000")
+                .putExtra("ex_amount", amount).putExtra("ex_approve_num", approval).putExtra("ex_card_name", "APP"));
+
+        List<SaleAC> paid = DefaultApp_.getInstance().saleBL.getSaleACList(steps.awaitSale(check));
+        assertEquals(1, paid.size());
+        assertEquals("PY114", paid.get(0).getPaymentSection());
+        assertEquals(amount, paid.get(0).getPayamt(), 0.001);
+        assertEquals(approval, paid.get(0).getAppNum());
+    }
+
+    /** A card sale's tip on the tip adjustment page (card key) is saved as a card tip, printed, and the dialog closes. */
+    @Test
+    public void cardTipIsSavedPrintedAndTheDialogCloses() throws Exception {
+        PosSteps.savePrinters(PosSteps.serialThermal(1));
+        PosSteps.runPrintService();
+        ComplexBaseFragment tender = steps.orderOnTenderScreen();
+        OrderCheck check = tender.getOrderCheck();
+        tender.getView().findViewById(R.id.creditBtn).performClick();
+        TenderPaymentTest.numPadOf(steps.await("CardPaymentFragment")).findViewById(R.id.numpad_ok_btn).performClick();
+        steps.agentAnswers();
+        SaleH sale = steps.awaitSale(check);
+
+        FragmentHelper.getInstance().showDashboardFragment(true);
+        steps.clickDashboard("FL108");
+        Fragment tips = FragmentHelper.getInstance().tipadjustmentBaseFragment;
+        assertTrue("tip page not shown", steps.awaitWithPassword(() -> PosSteps.visible(tips)));
+        ListView sales = tips.getView().findViewById(R.id.lv_saleList);
+        assertTrue("sale not listed", AppStart.runUntil(() -> sales.getAdapter() != null && sales.getAdapter().getCount() == 1, 5000));
+        sales.performItemClick(null, 0, 0);
+        tips.getView().findViewById(R.id.tipad_menu_card_btn).performClick();
+        Fragment tip = steps.await(TipAdjustmentsDialog.TIP_MODE_CARD);
+        for (char c : "300".toCharArray()) {
+            PosSteps.click(tip.getView().findViewById(steps.activity.getResources().getIdentifier("numpad_" + c + "_btn", "id", steps.activity.getPackageName())));
+        }
+        SerialPort.clearWritten();
+        PosSteps.click(tip.getView().findViewById(R.id.numpad_ok_btn));
+        PosSteps.click(PosSteps.dialog(steps.activity, "MSG_DLG_TAG").findViewById(R.id.okBtn)); // print it: yes
+
+        SaleTip saved = DefaultApp_.getInstance().saleBL.getSaleTip(sale.getHdate(), sale.getSalenum(), sale.getSaleACs().get(0).getSno());
+        assertNotNull("tip not saved", saved);
+        assertEquals(300, saved.getPayamt(), 0.001);
+        assertEquals("PY101", saved.getPaymentSection());
+        assertEquals("1", saved.getAppType());
+        assertFalse("tip dialog still open", tip.isAdded());
+        assertTrue("tip not printed", AppStart.runUntil(() -> EscPosText.text(SerialPort.written(SerialConnection.SERIAL_PORT_PATH)).contains("300"), 10000));
+    }
+
+    /**
+     * On the Kozen D1 the customer display shows the order: the picture sent has rows of ink for the two amounts above
+     * the list, the same rows for each order line, and the total (counted in the picture turned back upright).
+     */
+    @Test
+    public void customerDisplayShowsTheOrderLinesAndTheTotal() throws Exception {
+        ShadowBuild.setManufacturer("KOZEN");
+        ShadowBuild.setModel("D1");
+        int lines = steps.orderOnTenderScreen().getOrderCheck().getAllOrderItemList().size();
+        Bitmap[] shown = new Bitmap[1];
+        AppStart.runUntil(() -> {
+            List<Bitmap> sent = SubLcdHelper.sentBitmaps();
+            shown[0] = sent.isEmpty() ? null : sent.get(sent.size() - 1);
+            return shown[0] != null && textRows(shown[0]) > 3 && (textRows(shown[0]) - 3) % lines == 0;
+        }, 10000);
+        assertNotNull("nothing sent to the display", shown[0]);
+        int rows = textRows(shown[0]);
+        assertTrue(rows + " rows of ink", rows > 3 && (rows - 3) % lines == 0);
+    }
+
+    /** Runs of pixel rows with ink in the upright picture (the display's picture is turned 90 degrees). */
+    private static int textRows(Bitmap turned) {
+        int runs = 0;
+        boolean inRun = false;
+        for (int x = turned.getWidth() - 1; x >= 0; x--) {
+            boolean ink = false;
+            for (int y = 0; y < turned.getHeight() && !ink; y++) {
+                int p = turned.getPixel(x, y);
+                ink = Color.alpha(p) > 128 && Color.red(p) < 200;
+            }
+            if (ink && !inRun) {
+                runs++;
+            }
+            inRun = ink;
+        }
+        return runs;
+    }
+
+    /** Paid with more cash than owed, the receipt shows the cash handed over as tendered and the change. */
+    @Test
+    public void receiptShowsTheCashHandedOverAsTendered() throws Exception {
+        PosSteps.savePrinters(PosSteps.serialThermal(1));
+        PosSteps.runPrintService();
+        ComplexBaseFragment tender = steps.orderOnTenderScreen();
+        double due = tender.getOrderCheck().getBalance();
+        SerialPort.clearWritten();
+        tender.getView().findViewById(R.id.cashBtn).performClick();
+        View cash = PosSteps.dialog(steps.activity, "CashPaymentFragment");
+        PosSteps.click(cash.findViewWithTag("10000")); // the 10,000 won note
+        PosSteps.click(cash.findViewById(R.id.numpad_ok_btn));
+
+        String[] text = {""};
+        AppStart.runUntil(() -> (text[0] = EscPosText.text(SerialPort.written(SerialConnection.SERIAL_PORT_PATH))).contains("Change"), 20000);
+        String change = LanguageUtil.getInstance().cultureManager.currencyFormatWithoutSymbol(10000 - due);
+        assertTrue(text[0], text[0].matches("(?s).*Tendered\\s+10,000\\s.*"));
+        assertTrue(text[0], text[0].matches("(?s).*Change\\s+" + change + "\\s.*"));
+    }
+
+    /**
+     * A customer picked with the tender screen's customer key is named on the screen's label (the left panel beside it
+     * shares the id for the refund screen, so the label is looked up among the screen's own views) and kept on the
+     * sale with the customer's card number.
+     */
+    @Test
+    public void customerOnTheTenderScreenIsNamedAndKeptOnTheSale() throws Exception {
+        ComplexBaseFragment tender = steps.orderOnTenderScreen();
+        OrderCheck check = tender.getOrderCheck();
+        steps.attachCustomer(tender, "Jane"); // Jane Doe, point card 7000000001
+        ViewGroup screen = (ViewGroup) tender.getView().findViewById(R.id.tender_exit_btn).getParent();
+        TextView name = null;
+        for (int i = 0; i < screen.getChildCount(); i++) {
+            if (screen.getChildAt(i).getId() == R.id.tender_orderpayment_info_customer_name) {
+                name = (TextView) screen.getChildAt(i);
+            }
+        }
+        assertEquals("Jane Doe", name.getText().toString());
+
+        tender.getView().findViewById(R.id.cashBtn).performClick();
+        steps.await("CashPaymentFragment");
+        PosSteps.payCashWithQuickKey(steps.activity, 1); // the balance
+        SaleH sale = steps.awaitSale(check);
+        assertEquals("C000001", sale.getCustomerCode());
+        assertEquals("7000000001", sale.getCustomerCardnum());
+    }
+}
