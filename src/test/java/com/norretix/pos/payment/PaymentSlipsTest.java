@@ -22,6 +22,7 @@ import com.norretix.pos.R;
 import com.norretix.pos.dao.SaleAC;
 import com.norretix.pos.dao.SaleH;
 import com.norretix.pos.dao.SaleTip;
+import com.norretix.pos.device.second.SecondDisplay;
 import com.norretix.pos.device.printer.thermal.escpos.connection.serial.SerialConnection;
 import com.norretix.pos.fragment.FragmentHelper;
 import com.norretix.pos.order.OrderCheck;
@@ -36,8 +37,10 @@ import android_serialport_api.SerialPort;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -50,6 +53,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the customer display's picture is drawn
+@FixMethodOrder(MethodSorters.NAME_ASCENDING) // as TenderPaymentTest: the app's singletons outlive a test in this JVM
 public class PaymentSlipsTest {
     private final TenderPaymentTest steps = new TenderPaymentTest();
 
@@ -137,6 +141,7 @@ public class PaymentSlipsTest {
             shown[0] = sent.isEmpty() ? null : sent.get(sent.size() - 1);
             return shown[0] != null && textRows(shown[0]) > 3 && (textRows(shown[0]) - 3) % lines == 0;
         }, 10000);
+        SecondDisplay.getInstance().stopSecondDisplay(); // its timer would outlive this test's app
         assertNotNull("nothing sent to the display", shown[0]);
         int rows = textRows(shown[0]);
         assertTrue(rows + " rows of ink", rows > 3 && (rows - 3) % lines == 0);
@@ -183,7 +188,7 @@ public class PaymentSlipsTest {
     /**
      * A customer picked with the tender screen's customer key is named on the screen's label (the left panel beside it
      * shares the id for the refund screen, so the label is looked up among the screen's own views) and kept on the
-     * sale with the customer's card number.
+     * sale with the customer's card number (the customer row linked to the sale keeps the name).
      */
     @Test
     public void customerOnTheTenderScreenIsNamedAndKeptOnTheSale() throws Exception {
@@ -203,7 +208,9 @@ public class PaymentSlipsTest {
         steps.await("CashPaymentFragment");
         PosSteps.payCashWithQuickKey(steps.activity, 1); // the balance
         SaleH sale = steps.awaitSale(check);
+        AppStart.runUntil(() -> !tender.isVisible(), 10000); // the points accrue at the server, then the screen closes
         assertEquals("C000001", sale.getCustomerCode());
         assertEquals("7000000001", sale.getCustomerCardnum());
+        assertEquals("Jane Doe", DefaultApp_.getInstance().customerBL.getCloudCustomerTempByLinkCode(sale.get_id().replace("_", ""), "1").getCustomerName());
     }
 }
