@@ -116,7 +116,6 @@ public class SecondDisplay {
                 LayoutInflater inflater = LayoutInflater.from(context);
                 View view = inflater.inflate(R.layout.order_second_display, null, false);
 
-
                 TextView total_text = view.findViewById(R.id.total_text);
                 TextView advance_payment_text = view.findViewById(R.id.advance_payment_text);
                 TextView balance_text = view.findViewById(R.id.balance_text);
