@@ -6,7 +6,12 @@ import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.AdapterView;
 import android.widget.FrameLayout;
+import android.widget.HorizontalScrollView;
+import android.widget.ScrollView;
+
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,7 +46,8 @@ import java.util.stream.Stream;
  * Every screen can open: each ViewBinding the build compiles inflates its layout, and each AndroidAnnotations `_`
  * class finds every view its onViewChanged looks up, of the type it casts to, in the layout it inflates.
  * The classes are read from target/classes (ASM); a `_` class that no other class names (nor its base class) opens no
- * screen (an old copy left in the tree) and is not checked.
+ * screen (an old copy left in the tree) and is not checked. Each of those views, its layout laid out in the 1280x800
+ * window (a dialog's or a view's: at most that), lies inside it, and the lists, pagers and frames the code fills get room.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
@@ -99,10 +105,16 @@ public class ResourcesTest {
             }
             underscores++;
             List<View> roots = new ArrayList<>();
+            Class<?> cl = Class.forName(name);
+            boolean window = Activity.class.isAssignableFrom(cl) || android.app.Fragment.class.isAssignableFrom(cl)
+                    && !android.app.DialogFragment.class.isAssignableFrom(cl);
             try {
                 for (int layout : own) {
                     ViewGroup parent = new FrameLayout(activity);
                     inflater.inflate(layout, parent, true);
+                    int mode = window ? View.MeasureSpec.EXACTLY : View.MeasureSpec.AT_MOST;
+                    parent.measure(View.MeasureSpec.makeMeasureSpec(1280, mode), View.MeasureSpec.makeMeasureSpec(800, mode));
+                    parent.layout(0, 0, parent.getMeasuredWidth(), parent.getMeasuredHeight());
                     roots.add(parent);
                 }
             } catch (Throwable t) {
@@ -129,10 +141,40 @@ public class ResourcesTest {
                             + own.stream().map(l -> resName(activity, l)).collect(Collectors.joining(","))
                             + (found.isEmpty() ? " missing" : " is " + found.get(0).getClass().getName()) + ", wants " + type);
                 }
+                for (View v : found) {
+                    String off = offWindow(v);
+                    if (off != null) {
+                        faults.add(name + ": id " + resName(activity, id) + " " + off);
+                    }
+                }
             }
         }
         assertTrue("found " + bindings + " bindings, " + underscores + " _ classes", bindings > 300 && underscores > 150);
         assertTrue(faults.size() + " faults:\n" + String.join("\n", faults), faults.isEmpty());
+    }
+
+    /**
+     * Where a view the code finds falls outside the 1280x800 window (or its dialog) or gets no room (a list, pager or
+     * frame the code fills, a text field); null when it is shown (or hidden, or inside a scrolling parent).
+     */
+    private static String offWindow(View v) {
+        int x = 0;
+        int y = 0;
+        for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
+            if (p.getVisibility() != View.VISIBLE || p != v && (p instanceof ScrollView || p instanceof HorizontalScrollView
+                    || p instanceof AdapterView)) {
+                return null;
+            }
+            x += p.getLeft();
+            y += p.getTop();
+        }
+        if (v instanceof WebView) {
+            return null; // Robolectric's WebView is not laid out
+        }
+        if (x < 0 || y < 0 || x + v.getWidth() > 1280 || y + v.getHeight() > 800 || v.getWidth() == 0 || v.getHeight() == 0) {
+            return "at " + x + "," + y + " " + v.getWidth() + "x" + v.getHeight();
+        }
+        return null;
     }
 
     /** Whether a class other than the `_` class, its base and their inner classes names either of the two. */
