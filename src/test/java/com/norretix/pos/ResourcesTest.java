@@ -168,8 +168,9 @@ public class ResourcesTest {
             x += p.getLeft();
             y += p.getTop();
         }
-        if (v instanceof WebView) {
-            return null; // Robolectric's WebView is not laid out
+        if (v instanceof WebView || v instanceof ViewGroup && ((ViewGroup) v).getChildCount() == 0
+                && v.getLayoutParams().height == ViewGroup.LayoutParams.WRAP_CONTENT) {
+            return null; // Robolectric's WebView is not laid out; an empty frame that wraps what the code adds to it
         }
         if (x < 0 || y < 0 || x + v.getWidth() > 1280 || y + v.getHeight() > 800 || v.getWidth() == 0 || v.getHeight() == 0) {
             return "at " + x + "," + y + " " + v.getWidth() + "x" + v.getHeight();

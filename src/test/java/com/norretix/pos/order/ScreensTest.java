@@ -1,0 +1,177 @@
+package com.norretix.pos.order;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Fragment;
+import android.graphics.Rect;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.norretix.pos.R;
+import com.norretix.pos.fragment.FragmentHelper;
+import com.norretix.pos.table.TableBaseFragment;
+import com.norretix.pos.table.TableItemView;
+import com.norretix.pos.table.reservation.ReservationSearchFragment;
+import com.norretix.pos.testutil.AppStart;
+import com.norretix.pos.testutil.StubServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/** Issue 16: the table and order screens, run from the start, show what their code puts in them inside the window. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w1280dp-h800dp-land-mdpi")
+public class ScreensTest {
+
+    /** Shown, with room, inside the 1280x800 window. */
+    private static void assertOnScreen(String what, View v) {
+        Rect r = new Rect();
+        assertTrue(what + " not shown", v.isShown() && v.getGlobalVisibleRect(r));
+        assertTrue(what + " at " + r, r.width() > 0 && r.height() > 0 && r.right <= 1280 && r.bottom <= 800);
+    }
+
+    private static void assertRowsOnScreen(String what, ViewGroup list) throws Exception {
+        assertTrue(what + " has no rows", AppStart.runUntil(() -> list.isShown() && list.getChildCount() > 0, 5000));
+        assertOnScreen(what, list);
+        assertOnScreen(what + " row", list.getChildAt(0));
+    }
+
+    /** Table floor with its tables, the order screen (menu, items, lines, modifier popup), after saving and after a function button. */
+    @Test
+    public void tableFloorAndOrderScreen() throws Exception {
+        try (StubServer server = new StubServer(AppStart.deviceUuid() + "=01")) {
+            ActivityController<? extends Activity> main = AppStart.toDashboard(server);
+            try {
+                Activity activity = main.get();
+                OrderFlow flow = new OrderFlow(activity);
+                flow.dashboard("FL100");
+                flow.password("1234");
+                TableBaseFragment floor = FragmentHelper.getInstance().tableBaseFragment;
+                assertTrue(flow.visible(floor));
+                View area = floor.getView().findViewById(R.id.roomAreaFrm);
+                assertTrue("no tables", AppStart.runUntil(() -> OrderFlow.find(area, v -> v instanceof TableItemView) != null, 5000));
+                AppStart.savePng(activity, "screen_table_floor.png");
+                assertOnScreen("table", OrderFlow.find(area, v -> v instanceof TableItemView));
+
+                OrderBaseFragment order = flow.openTable("T1");
+                flow.orderItem(order, "Mains", "Burger");
+                AppStart.savePng(activity, "screen_modifier_popup.png");
+                assertOnScreen("modifier list", order.getView().findViewById(R.id.modifiermenuListView));
+                flow.modifiers(order, "Rare");
+                // a scanner (keyboard wedge) types the code and Enter; the order screen sends the keys to its barcode field
+                for (char c : "880000000002\n".toCharArray()) {
+                    int key = c == '\n' ? KeyEvent.KEYCODE_ENTER : KeyEvent.KEYCODE_0 + c - '0';
+                    activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, key));
+                    activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, key));
+                }
+                OrderBaseFragment scanned = order;
+                assertTrue("scanned item not ordered", AppStart.runUntil(() -> scanned.orderItemList.size() == 2, 5000));
+                AppStart.savePng(activity, "screen_order.png");
+                assertOnScreen("menu groups", order.getView().findViewById(R.id.viewMenuGrpLayout));
+                assertOnScreen("item pager", order.getView().findViewById(R.id.viewMenuItemLayout));
+                assertRowsOnScreen("order lines", order.orderListView);
+
+                flow.save(order);
+                assertTrue(flow.visible(floor));
+                AppStart.savePng(activity, "screen_table_floor_saved.png");
+                order = flow.openTable("T1");
+                assertRowsOnScreen("saved order lines", order.orderListView);
+                AppStart.savePng(activity, "screen_order_saved.png");
+
+                flow.function(order, "FL148");
+                flow.password("1234");
+                OrderBaseFragment held = order;
+                assertTrue("not held", AppStart.runUntil(() -> held.orderItemList.isEmpty(), 5000));
+                AppStart.savePng(activity, "screen_order_after_function.png");
+                assertOnScreen("menu groups after a function", order.getView().findViewById(R.id.viewMenuGrpLayout));
+                assertOnScreen("item pager after a function", order.getView().findViewById(R.id.viewMenuItemLayout));
+            } finally {
+                main.pause().stop().destroy();
+            }
+        }
+    }
+
+    /** A wait and a reservation made on the table floor are listed by the reservation search, each list with its row. */
+    @Test
+    public void reservationAndWaitLists() throws Exception {
+        try (StubServer server = new StubServer(AppStart.deviceUuid() + "=01")) {
+            ActivityController<? extends Activity> main = AppStart.toDashboard(server);
+            try {
+                Activity activity = main.get();
+                OrderFlow flow = new OrderFlow(activity);
+                flow.dashboard("FL100");
+                flow.password("1234");
+                TableBaseFragment floor = FragmentHelper.getInstance().tableBaseFragment;
+                assertTrue(flow.visible(floor));
+                View v = floor.getView();
+                flow.tap(v, x -> x.getId() == R.id.infoModeBtn, "info mode");
+                flow.tap(v, x -> x.getId() == R.id.waitBtn, "wait");
+                ((EditText) v.findViewById(R.id.tableWaitView).findViewById(R.id.cName)).setText("Ann");
+                ((EditText) v.findViewById(R.id.tableWaitView).findViewById(R.id.cPhone)).setText("5550100");
+                AppStart.savePng(activity, "screen_wait_panel.png");
+                flow.tap(v, x -> x.getId() == R.id.okWaitBtn, "wait OK");
+                flow.tap(v, x -> x.getId() == R.id.reservationBtn, "reservation");
+                ((EditText) v.findViewById(R.id.tableReservationView).findViewById(R.id.cName)).setText("Bob");
+                ((EditText) v.findViewById(R.id.tableReservationView).findViewById(R.id.cPhone)).setText("5550101");
+                flow.tap(v, x -> x.getId() == R.id.okReservationBtn, "reservation OK");
+                flow.tap(v, x -> x.getId() == R.id.reservationsBtn, "reservations");
+
+                ReservationSearchFragment search = FragmentHelper.getInstance().reservationSearchFragment;
+                assertTrue(flow.visible(search));
+                flow.tap(search.getView(), x -> x.getId() == R.id.searchBtn, "search");
+                assertRowsOnScreen("reservation list", search.getView().findViewById(R.id.reservationsListView));
+                AppStart.savePng(activity, "screen_reservation_list.png");
+                flow.tap(search.getView(), x -> x.getId() == R.id.waitTab, "wait tab");
+                flow.tap(search.getView(), x -> x.getId() == R.id.searchBtn, "search");
+                assertRowsOnScreen("wait list", search.getView().findViewById(R.id.waitListView));
+                AppStart.savePng(activity, "screen_wait_list.png");
+            } finally {
+                main.pause().stop().destroy();
+            }
+        }
+    }
+
+    /** A delivery order saved from the delivery screen shows as a row of the delivery list. */
+    @Test
+    public void deliveryList() throws Exception {
+        try (StubServer server = new StubServer(AppStart.deviceUuid() + "=01")) {
+            ActivityController<? extends Activity> main = AppStart.toDashboard(server);
+            try {
+                Activity activity = main.get();
+                OrderFlow flow = new OrderFlow(activity);
+                flow.cashierIn("1234");
+                flow.dashboard("FL220");
+                flow.password("1234");
+                Fragment delivery = FragmentHelper.getInstance().deliveryBaseFragment;
+                assertTrue(flow.visible(delivery));
+                flow.tap(delivery.getView(), v -> v.getId() == R.id.deliveryorderBtn, "delivery order");
+                View pad = flow.dialog("AddressNumberDlgFragment").getView();
+                for (char c : "5550199".toCharArray()) {
+                    flow.tap(pad, v -> v.getId() == pad.getResources().getIdentifier("numpad_" + c + "_btn", "id", "com.norretix.pos"), "key " + c);
+                }
+                flow.tap(pad, v -> v.getId() == R.id.numpad_ok_btn, "number OK");
+                Fragment address = FragmentHelper.getInstance().deliveryOrderAddressFragment;
+                assertTrue(flow.visible(address));
+                ((EditText) address.getView().findViewById(R.id.deliveryaddress)).setText("1 Elm St");
+                flow.click(address.getView().findViewById(R.id.numpad_ok));
+                OrderBaseFragment order = FragmentHelper.getInstance().orderBaseFragment;
+                assertTrue(flow.visible(order));
+                flow.orderItem(order, "Mains", "Fries");
+                flow.tap(order.getView(), v -> v.getId() == R.id.rcashBtn, "cash");
+                assertTrue(flow.visible(delivery));
+                assertRowsOnScreen("delivery list", delivery.getView().findViewById(R.id.deliveryListView));
+                AppStart.savePng(activity, "screen_delivery_list.png");
+            } finally {
+                main.pause().stop().destroy();
+            }
+        }
+    }
+}
