@@ -2,7 +2,8 @@
 # Stand-in for the back-office REST server (USMS sync/cloud server) that can't be had.
 # It serves the requests of api/usms/service/USMSApiService.java from the data file of one demo
 # store, stores what the app uploads under the state dir, and computes customers, point cards,
-# gift cards, coupons and packages in its own state. GetAuthLicense always refuses.
+# gift cards, coupons and packages in its own state. GetAuthLicense always refuses. The store's
+# menu pictures (IMAGE_FILES) are served as plain one-colour PNGs drawn on request.
 # Python 3 standard library only. Listens on 127.0.0.1 only.
 #
 #   python3 stubs/server/server.py --port 8089 [--data FILE] [--state DIR] [--register-mac UUID[=POS]]

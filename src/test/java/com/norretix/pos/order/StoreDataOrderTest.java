@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.TextView;
 
@@ -151,9 +152,9 @@ public class StoreDataOrderTest {
             flow.tap(order.menuLayout, "Mains");
             View burger = OrderFlow.find(order.menuLayout, v -> v instanceof MenuItemView && "I001".equals(((MenuItemView) v).getItem().getItemCode()));
             assertNotNull(burger);
-            BitmapDrawable picture = (BitmapDrawable) ((MenuItemView) burger).getItemImage().getDrawable();
-            assertNotNull("no picture on the burger", picture);
-            assertEquals(0xFF8B5A2B, picture.getBitmap().getPixel(1, 1));
+            Drawable picture = ((MenuItemView) burger).getItemImage().getDrawable();
+            assertTrue("no picture on the burger: " + picture, picture instanceof BitmapDrawable);
+            assertEquals(0xFF8B5A2B, ((BitmapDrawable) picture).getBitmap().getPixel(1, 1));
         });
     }
 
