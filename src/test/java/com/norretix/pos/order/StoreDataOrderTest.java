@@ -122,7 +122,7 @@ public class StoreDataOrderTest {
         });
     }
 
-    /** The item discount tab of the panel FL131 opens offers the store's units and takes 10% off the cola; then service (FL181, unit DT999) makes it free. */
+    /** The item discount tab of the panel FL131 opens offers the store's units and takes 10% off the cola; then service (FL181, unit DT999) makes it free and marks it for the kitchen (memo KG999/KM998). */
     @Test
     public void itemAndServiceDiscountApplied() throws Exception {
         fromStart((flow, main, server) -> {
@@ -139,6 +139,7 @@ public class StoreDataOrderTest {
             flow.function(order, "FL181");
             assertEquals("DT999", cola.getDiscountSection());
             assertEquals(0.0, cola.getSprice(), 0.001);
+            assertEquals("KM998", cola.getOrderKitchenmemoList().get(0).getKitchenmemoCode()); // the kitchen ticket says Service
         });
     }
 
