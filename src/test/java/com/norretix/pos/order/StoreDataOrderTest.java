@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.TextView;
 
@@ -121,7 +122,7 @@ public class StoreDataOrderTest {
         });
     }
 
-    /** The item discount tab of the panel FL131 opens offers the store's units and takes 10% off the cola; then service (FL181, unit DT999) makes it free. */
+    /** The item discount tab of the panel FL131 opens offers the store's units and takes 10% off the cola; then service (FL181, unit DT999) makes it free and marks it for the kitchen (memo KG999/KM998). */
     @Test
     public void itemAndServiceDiscountApplied() throws Exception {
         fromStart((flow, main, server) -> {
@@ -138,6 +139,7 @@ public class StoreDataOrderTest {
             flow.function(order, "FL181");
             assertEquals("DT999", cola.getDiscountSection());
             assertEquals(0.0, cola.getSprice(), 0.001);
+            assertEquals("KM998", cola.getOrderKitchenmemoList().get(0).getKitchenmemoCode()); // the kitchen ticket says Service
         });
     }
 
@@ -151,9 +153,9 @@ public class StoreDataOrderTest {
             flow.tap(order.menuLayout, "Mains");
             View burger = OrderFlow.find(order.menuLayout, v -> v instanceof MenuItemView && "I001".equals(((MenuItemView) v).getItem().getItemCode()));
             assertNotNull(burger);
-            BitmapDrawable picture = (BitmapDrawable) ((MenuItemView) burger).getItemImage().getDrawable();
-            assertNotNull("no picture on the burger", picture);
-            assertEquals(0xFF8B5A2B, picture.getBitmap().getPixel(1, 1));
+            Drawable picture = ((MenuItemView) burger).getItemImage().getDrawable();
+            assertTrue("no picture on the burger: " + picture, picture instanceof BitmapDrawable);
+            assertEquals(0xFF8B5A2B, ((BitmapDrawable) picture).getBitmap().getPixel(1, 1));
         });
     }
 
