@@ -1,0 +1,224 @@
+package com.norretix.pos.report;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.DialogFragment;
+import android.app.Fragment;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.norretix.pos.DefaultApp_;
+import com.norretix.pos.R;
+import com.norretix.pos.fragment.FragmentHelper;
+import com.norretix.pos.order.view.FunctionView;
+import com.norretix.pos.print.PosSteps;
+import com.norretix.pos.testutil.AppStart;
+import com.norretix.pos.testutil.StubServer;
+import com.norretix.pos.view.NumPadLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Issue 16: the tender and back-office screens in the 1280x800 window, from the start through the app's own keys: each
+ * page's keys and the lists it fills lie inside the window with a size and show their rows; saved as target/bo_*.png.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1280dp-h800dp-land-mdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class BackOfficeScreensTest {
+    private Activity activity;
+    private final List<String> faults = new ArrayList<>();
+
+    @Test
+    public void tenderAndBackOfficeScreensFitTheWindowWithTheirRows() throws Exception {
+        StubServer server = new StubServer(AppStart.deviceUuid() + "=01");
+        ActivityController<? extends Activity> main = AppStart.toDashboard(server);
+        activity = main.get();
+        try {
+            PosSteps.cashierIn("0001");
+            // a take-out order of two fries on the tender screen, part paid in cash
+            open("FL101");
+            FragmentHelper.getInstance().orderBaseFragment.addOrderItemByBarcode("880000000002");
+            FragmentHelper.getInstance().orderBaseFragment.addOrderItemByBarcode("880000000002");
+            PosSteps.click(PosSteps.find(FragmentHelper.getInstance().orderBaseFragment.getView(), v -> v instanceof FunctionView
+                    && ((FunctionView) v).getBtnLoc() != null && "FL103".equals(((FunctionView) v).getBtnLoc().getFuncCode()))
+                    .findViewById(R.id.funcBtn));
+            password();
+            View tender = FragmentHelper.getInstance().getComplexBaseFragment().getView();
+            payCash(tender, "500", "bo_tender_cash.png");
+            picture("bo_tender.png");
+            onScreen(tender, R.id.cashBtn, R.id.creditBtn, R.id.pointBtn, R.id.easy_pay_btn, R.id.tender_exit_btn,
+                    R.id.tender_balance, R.id.tender_total_received, R.id.customer_info_layout);
+            rows(tender, R.id.tenderPaymentListView);
+            double rest = FragmentHelper.getInstance().getComplexBaseFragment().getOrderCheck().getBalance();
+            payCash(tender, String.valueOf(Math.round(rest * 100)), null);
+            assertTrue("sale not finalized", AppStart.runUntil(() -> {
+                try {
+                    return !DefaultApp_.getInstance().saleBL.getSaleHList(DefaultApp_.getInstance().basBL.getHDATE()).isEmpty();
+                } catch (Exception e) {
+                    return false;
+                }
+            }, 20000));
+            dismissDialogs();
+
+            page("FL102", "bo_receipts.png", FragmentHelper.getInstance().recallBaseFragment, R.id.recall_salehlistview);
+            View report = page("FL174", null, FragmentHelper.getInstance().reportBaseFragment);
+            PosSteps.click(activity.findViewById(R.id.salesDailyBtn));
+            View daily = activity.getFragmentManager().findFragmentById(R.id.contentsLayout).getView();
+            PosSteps.click(daily.findViewById(R.id.searchBtn));
+            picture("bo_report.png");
+            onScreen(report, R.id.salesDailyBtn, R.id.salesMonthlytBtn, R.id.salesSummaryItemBtn);
+            onScreen(daily, R.id.searchBtn, R.id.printBtn, R.id.sumTxt1);
+            rows(daily, R.id.listView);
+            page("FL105", "bo_cashier_out.png", FragmentHelper.getInstance().cashierOutBaseFragment,
+                    R.id.cashierout_ok_btn, R.id.cashierout_endofday_btn, R.id.cashierout_cash_total_value);
+            page("FL108", "bo_tips.png", FragmentHelper.getInstance().tipadjustmentBaseFragment, R.id.lv_saleList);
+            View pay = dialogPage("FL106", "PAYINOUT_TAG");
+            picture("bo_pay_in.png");
+            onScreen(pay, R.id.txtAmount, R.id.paydlg_numpad_ok_btn);
+            dismissDialogs();
+            View drawer = dialogPage("FL112", "OpenCashDrawer_TAG");
+            picture("bo_cash_drawer.png");
+            onScreen(drawer, R.id.etInputReason, R.id.drawerBtnOK, R.id.drawerBtnClear);
+            onScreen(drawer, R.id.gv_memoSection);
+            dismissDialogs();
+            View settings = page("FL158", "bo_settings.png", FragmentHelper.getInstance().settingBaseFragment,
+                    R.id.store_operations_btn);
+            PosSteps.click(settings.findViewById(R.id.store_operations_btn));
+            picture("bo_settings_operations.png");
+            rows(settings, R.id.gvMenu);
+            assertTrue(String.join("\n", faults), faults.isEmpty());
+        } finally {
+            main.pause().stop().destroy();
+            server.close();
+        }
+    }
+
+    /** The tender screen's cash key, the amount typed on its pad (a picture of the pad), then its OK. */
+    private void payCash(View tender, String digits, String png) throws Exception {
+        PosSteps.click(tender.findViewById(R.id.cashBtn));
+        View cash = PosSteps.dialog(activity, "CashPaymentFragment");
+        NumPadLayout pad = (NumPadLayout) PosSteps.find(cash, v -> v instanceof NumPadLayout);
+        for (char c : digits.toCharArray()) pad.invokeNumPadViewByNumber(c - '0');
+        if (png != null) {
+            picture(png);
+            onScreen(cash, R.id.numpad_ok_btn, R.id.tender_cash_skey_1_btn, R.id.tender_cash_cashunit_1_btn);
+        }
+        PosSteps.click(cash.findViewById(R.id.numpad_ok_btn));
+        password();
+    }
+
+    /** A dashboard tile, then the manager's PIN when the function asks for it. */
+    private void open(String funcCode) throws Exception {
+        FragmentHelper.getInstance().showDashboardFragment(true);
+        PosSteps.tapFunction(activity, funcCode);
+        password();
+    }
+
+    private void password() throws Exception {
+        AppStart.runUntil(() -> false, 300);
+        Fragment pw = activity.getFragmentManager().findFragmentByTag("PASSWORDDLG_TAG");
+        if (pw != null && pw.isAdded()) PosSteps.enterPin(activity, "1234");
+        AppStart.runUntil(() -> false, 300);
+    }
+
+    private View page(String funcCode, String png, Fragment page, int... ids) throws Exception {
+        open(funcCode);
+        assertTrue(funcCode + " page not shown", AppStart.runUntil(() -> PosSteps.visible(page), 5000));
+        if (png != null) picture(png);
+        for (int id : ids) {
+            if (page.getView().findViewById(id) instanceof AdapterView) rows(page.getView(), id);
+            else onScreen(page.getView(), id);
+        }
+        return page.getView();
+    }
+
+    private View dialogPage(String funcCode, String tag) throws Exception {
+        open(funcCode);
+        return PosSteps.dialog(activity, tag);
+    }
+
+    /** Each view is shown, has a size and lies inside its window, which lies inside the 1280x800 screen. */
+    private void onScreen(View root, int... ids) {
+        View window = root.getRootView();
+        if (window.getWidth() > 1280 || window.getHeight() > 800) {
+            faults.add("window larger than the screen: " + window.getWidth() + "x" + window.getHeight());
+        }
+        for (int id : ids) {
+            View v = root.findViewById(id);
+            String name = root.getResources().getResourceEntryName(id);
+            Rect r = new Rect();
+            if (v == null || !v.isShown() || v.getWidth() == 0 || v.getHeight() == 0) {
+                faults.add(name + " not shown");
+            } else if (!v.getGlobalVisibleRect(r) || r.width() != v.getWidth() || r.height() != v.getHeight()) {
+                faults.add(name + " outside the window: " + r);
+            }
+        }
+    }
+
+    /** The list is on screen and shows at least one row. */
+    private void rows(View root, int id) throws InterruptedException {
+        onScreen(root, id);
+        AdapterView<?> list = root.findViewById(id);
+        if (!AppStart.runUntil(() -> list.getChildCount() > 0, 3000)) {
+            faults.add(root.getResources().getResourceEntryName(id) + " shows no rows");
+        }
+    }
+
+    private void dismissDialogs() throws InterruptedException {
+        for (Fragment f : activity.getFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment && f.isAdded()) ((DialogFragment) f).dismissAllowingStateLoss();
+        }
+        AppStart.runUntil(() -> false, 200);
+    }
+
+    static void dump(View v, String ind) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        String id = (v.getId() & 0xff000000) == 0x7f000000 ? v.getResources().getResourceEntryName(v.getId()) : "";
+        System.out.println("DUMP " + ind + v.getClass().getSimpleName() + " " + id + " " + at[0] + "," + at[1] + " " + v.getWidth() + "x" + v.getHeight() + " vis=" + v.getVisibility()
+                + (v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "'" : ""));
+        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), ind + "  ");
+    }
+
+    /** The window with its open dialogs drawn over it, centred as Android places them. */
+    private void picture(String name) throws Exception {
+        AppStart.runUntil(() -> false, 200);
+        Bitmap bitmap = Bitmap.createBitmap(1280, 800, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        activity.getWindow().getDecorView().draw(canvas);
+        for (Fragment f : activity.getFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null && ((DialogFragment) f).getDialog().isShowing()) {
+                View d = ((DialogFragment) f).getDialog().getWindow().getDecorView();
+                System.out.println("DUMP dialog " + f.getTag() + " " + f.getClass().getSimpleName() + " " + d.getWidth() + "x" + d.getHeight());
+                canvas.save();
+                canvas.translate((1280 - d.getWidth()) / 2f, (800 - d.getHeight()) / 2f);
+                d.draw(canvas);
+                canvas.restore();
+            }
+        }
+        View top = activity.getWindow().getDecorView();
+        for (Fragment f : activity.getFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null && ((DialogFragment) f).getDialog().isShowing()) top = ((DialogFragment) f).getDialog().getWindow().getDecorView();
+        }
+        System.out.println("DUMP ==== " + name);
+        dump(top, "");
+        try (FileOutputStream out = new FileOutputStream("target/" + name)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
