@@ -48,7 +48,11 @@ public class BackOfficeScreensTest {
         ActivityController<? extends Activity> main = AppStart.toDashboard(server);
         activity = main.get();
         try {
-            PosSteps.cashierIn("0001");
+            View cashierIn = dialogPage("FL104", "CASHIER_IN_POPUP_FRAGMENT");
+            picture("bo_cashier_in.png");
+            onScreen(cashierIn, R.id.okbtn, R.id.cashierin_item1, R.id.cashierin_total);
+            PosSteps.click(cashierIn.findViewById(R.id.okbtn));
+            dismissDialogs();
             // a take-out order of two fries on the tender screen, part paid in cash
             open("FL101");
             FragmentHelper.getInstance().orderBaseFragment.addOrderItemByBarcode("880000000002");
@@ -63,8 +67,9 @@ public class BackOfficeScreensTest {
             onScreen(tender, R.id.cashBtn, R.id.creditBtn, R.id.pointBtn, R.id.easy_pay_btn, R.id.tender_exit_btn,
                     R.id.tender_balance, R.id.tender_total_received, R.id.customer_info_layout);
             rows(tender, R.id.tenderPaymentListView);
-            double rest = FragmentHelper.getInstance().getComplexBaseFragment().getOrderCheck().getBalance();
-            payCash(tender, String.valueOf(Math.round(rest * 100)), null);
+            PosSteps.click(tender.findViewById(R.id.cashBtn));
+            PosSteps.payCashWithQuickKey(activity, 2); // the rest with a bill
+            password();
             assertTrue("sale not finalized", AppStart.runUntil(() -> {
                 try {
                     return !DefaultApp_.getInstance().saleBL.getSaleHList(DefaultApp_.getInstance().basBL.getHDATE()).isEmpty();
@@ -74,18 +79,40 @@ public class BackOfficeScreensTest {
             }, 20000));
             dismissDialogs();
 
-            page("FL102", "bo_receipts.png", FragmentHelper.getInstance().recallBaseFragment, R.id.recall_salehlistview);
-            View report = page("FL174", null, FragmentHelper.getInstance().reportBaseFragment);
+            View receipts = page("FL102", "bo_receipts.png", FragmentHelper.getInstance().recallBaseFragment, R.id.recall_salehlistview,
+                    R.id.reprintBtn, R.id.recall_refund_btn);
+            ((AdapterView<?>) receipts.findViewById(R.id.recall_salehlistview)).performItemClick(null, 0, 0);
+            rows(receipts, R.id.recall_saleitemlistview);
+            rows(receipts, R.id.recall_saleaclistview);
+            PosSteps.click(receipts.findViewById(R.id.recall_refund_btn));
+            password();
+            Fragment refund = FragmentHelper.getInstance().getTenderBaseFragmentWithSaleData();
+            assertTrue("refund screen not shown", AppStart.runUntil(() -> PosSteps.visible(refund), 5000));
+            picture("bo_refund.png");
+            onScreen(refund.getView(), R.id.tender_exit_btn, R.id.btnVoidAll, R.id.tender_totalDue_btn, R.id.etBarcode);
+            rows(refund.getView(), R.id.tender_ListView);
+            View reports = page("FL174", null, FragmentHelper.getInstance().reportBaseFragment);
             PosSteps.click(activity.findViewById(R.id.salesDailyBtn));
             View daily = activity.getFragmentManager().findFragmentById(R.id.contentsLayout).getView();
             PosSteps.click(daily.findViewById(R.id.searchBtn));
             picture("bo_report.png");
-            onScreen(report, R.id.salesDailyBtn, R.id.salesMonthlytBtn, R.id.salesSummaryItemBtn);
+            onScreen(reports, R.id.salesDailyBtn, R.id.salesMonthlytBtn, R.id.salesSummaryItemBtn);
             onScreen(daily, R.id.searchBtn, R.id.printBtn, R.id.sumTxt1);
             rows(daily, R.id.listView);
-            page("FL105", "bo_cashier_out.png", FragmentHelper.getInstance().cashierOutBaseFragment,
-                    R.id.cashierout_ok_btn, R.id.cashierout_endofday_btn, R.id.cashierout_cash_total_value);
-            page("FL108", "bo_tips.png", FragmentHelper.getInstance().tipadjustmentBaseFragment, R.id.lv_saleList);
+            View out = page("FL105", "bo_cashier_out.png", FragmentHelper.getInstance().cashierOutBaseFragment,
+                    R.id.cashierout_ok_btn, R.id.cashierout_endofday_btn, R.id.cashierout_cash_total_value, R.id.cashierout_item12);
+            PosSteps.click(out.findViewById(R.id.cashierout_ok_btn));
+            View report = PosSteps.dialog(activity, "CASHIER_OUT_REPORT1");
+            picture("bo_cashier_out_report.png");
+            onScreen(report, R.id.cashierout_scrollview, R.id.cashierout_ok_btn);
+            dismissDialogs();
+            View tips = page("FL108", "bo_tips.png", FragmentHelper.getInstance().tipadjustmentBaseFragment, R.id.lv_saleList);
+            ((AdapterView<?>) tips.findViewById(R.id.lv_saleList)).performItemClick(null, 0, 0);
+            PosSteps.click(tips.findViewById(R.id.tipad_menu_cash_btn));
+            View tip = PosSteps.dialog(activity, com.norretix.pos.tipadjustments.TipAdjustmentsDialog.TIP_MODE_CASH);
+            picture("bo_tip.png");
+            onScreen(tip, R.id.numPadLayout, R.id.tip_gratuity_balance, R.id.tip_btn_select_employee);
+            dismissDialogs();
             View pay = dialogPage("FL106", "PAYINOUT_TAG");
             picture("bo_pay_in.png");
             onScreen(pay, R.id.txtAmount, R.id.paydlg_numpad_ok_btn);
@@ -185,16 +212,6 @@ public class BackOfficeScreensTest {
         AppStart.runUntil(() -> false, 200);
     }
 
-    static void dump(View v, String ind) {
-        if (v.getVisibility() != View.VISIBLE) return;
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        String id = (v.getId() & 0xff000000) == 0x7f000000 ? v.getResources().getResourceEntryName(v.getId()) : "";
-        System.out.println("DUMP " + ind + v.getClass().getSimpleName() + " " + id + " " + at[0] + "," + at[1] + " " + v.getWidth() + "x" + v.getHeight() + " vis=" + v.getVisibility()
-                + (v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "'" : ""));
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), ind + "  ");
-    }
-
     /** The window with its open dialogs drawn over it, centred as Android places them. */
     private void picture(String name) throws Exception {
         AppStart.runUntil(() -> false, 200);
@@ -204,19 +221,12 @@ public class BackOfficeScreensTest {
         for (Fragment f : activity.getFragmentManager().getFragments()) {
             if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null && ((DialogFragment) f).getDialog().isShowing()) {
                 View d = ((DialogFragment) f).getDialog().getWindow().getDecorView();
-                System.out.println("DUMP dialog " + f.getTag() + " " + f.getClass().getSimpleName() + " " + d.getWidth() + "x" + d.getHeight());
                 canvas.save();
                 canvas.translate((1280 - d.getWidth()) / 2f, (800 - d.getHeight()) / 2f);
                 d.draw(canvas);
                 canvas.restore();
             }
         }
-        View top = activity.getWindow().getDecorView();
-        for (Fragment f : activity.getFragmentManager().getFragments()) {
-            if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null && ((DialogFragment) f).getDialog().isShowing()) top = ((DialogFragment) f).getDialog().getWindow().getDecorView();
-        }
-        System.out.println("DUMP ==== " + name);
-        dump(top, "");
         try (FileOutputStream out = new FileOutputStream("target/" + name)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
