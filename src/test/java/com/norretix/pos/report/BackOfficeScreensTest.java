@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 
 import com.norretix.pos.DefaultApp_;
@@ -67,6 +68,15 @@ public class BackOfficeScreensTest {
             onScreen(tender, R.id.cashBtn, R.id.creditBtn, R.id.pointBtn, R.id.easy_pay_btn, R.id.tender_exit_btn,
                     R.id.tender_balance, R.id.tender_total_received, R.id.customer_info_layout);
             rows(tender, R.id.tenderPaymentListView);
+            // the open check on the check list, then back to its tender screen
+            View checks = page("FL103", "bo_checks.png", FragmentHelper.getInstance().tenderCheckListFragment,
+                    R.id.checkinfo_0, R.id.checkinfo_14, R.id.checkTenderBtn, R.id.radio_group);
+            PosSteps.click(((ViewGroup) checks.findViewById(R.id.checkinfo_0)).getChildAt(0));
+            rows(checks, R.id.check_orderitem_ListView);
+            PosSteps.click(checks.findViewById(R.id.checkTenderBtn));
+            password();
+            assertTrue("tender screen not shown", AppStart.runUntil(() -> PosSteps.visible(FragmentHelper.getInstance().getComplexBaseFragment()), 5000));
+            tender = FragmentHelper.getInstance().getComplexBaseFragment().getView();
             PosSteps.click(tender.findViewById(R.id.cashBtn));
             PosSteps.payCashWithQuickKey(activity, 2); // the rest with a bill
             password();
@@ -127,6 +137,14 @@ public class BackOfficeScreensTest {
             PosSteps.click(settings.findViewById(R.id.store_operations_btn));
             picture("bo_settings_operations.png");
             rows(settings, R.id.gvMenu);
+            ((AdapterView<?>) settings.findViewById(R.id.gvMenu)).performItemClick(null, 0, 0);
+            onScreen(PosSteps.dialog(activity, "CashDrawOpen"), R.id.btnClickCash, R.id.btnAfterCashTender, R.id.btnSave);
+            picture("bo_settings_cash_drawer.png");
+            dismissDialogs();
+            PosSteps.click(settings.findViewById(R.id.printer_btn));
+            PosSteps.click(settings.findViewById(R.id.receipt_printer_layout));
+            picture("bo_settings_printer.png");
+            onScreen(settings, R.id.receipt_printer_layout, R.id.kitchen_printer_layout, R.id.select_printer_spinner, R.id.save_printer_btn);
             assertTrue(String.join("\n", faults), faults.isEmpty());
         } finally {
             main.pause().stop().destroy();
