@@ -109,6 +109,10 @@ public class BackOfficeScreensTest {
             onScreen(reports, R.id.salesDailyBtn, R.id.salesMonthlytBtn, R.id.salesSummaryItemBtn);
             onScreen(daily, R.id.searchBtn, R.id.printBtn, R.id.sumTxt1);
             rows(daily, R.id.listView);
+            PosSteps.click(activity.findViewById(R.id.deliverySaleBtn));
+            AppStart.runUntil(() -> false, 300);
+            onScreen(activity.getFragmentManager().findFragmentById(R.id.contentsLayout).getView(), R.id.totalDeliverySaleListView,
+                    R.id.itemListViwe, R.id.paymentTypeListView, R.id.searchBtn, R.id.totallistDown);
             View out = page("FL105", "bo_cashier_out.png", FragmentHelper.getInstance().cashierOutBaseFragment,
                     R.id.cashierout_ok_btn, R.id.cashierout_endofday_btn, R.id.cashierout_cash_total_value, R.id.cashierout_item12);
             PosSteps.click(out.findViewById(R.id.cashierout_ok_btn));
