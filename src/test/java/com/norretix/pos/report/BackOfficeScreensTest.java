@@ -78,7 +78,7 @@ public class BackOfficeScreensTest {
             assertTrue("tender screen not shown", AppStart.runUntil(() -> PosSteps.visible(FragmentHelper.getInstance().getComplexBaseFragment()), 5000));
             tender = FragmentHelper.getInstance().getComplexBaseFragment().getView();
             PosSteps.click(tender.findViewById(R.id.cashBtn));
-            PosSteps.payCashWithQuickKey(activity, 2); // the rest with a bill
+            PosSteps.payCashWithQuickKey(activity, 1); // the rest: the balance key
             password();
             assertTrue("sale not finalized", AppStart.runUntil(() -> {
                 try {
