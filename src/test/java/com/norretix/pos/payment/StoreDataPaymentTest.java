@@ -72,7 +72,9 @@ public class StoreDataPaymentTest {
 
     @After
     public void stop() {
-        main.pause().stop().destroy();
+        if (main != null) { // else the start failed, and its failure is the one reported
+            main.pause().stop().destroy();
+        }
         server.close();
     }
 

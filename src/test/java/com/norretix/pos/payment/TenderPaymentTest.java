@@ -85,7 +85,9 @@ public class TenderPaymentTest {
 
     @After
     public void stop() {
-        main.pause().stop().destroy();
+        if (main != null) { // else the start failed, and its failure is the one reported
+            main.pause().stop().destroy();
+        }
         server.close();
     }
 
@@ -225,6 +227,7 @@ public class TenderPaymentTest {
         numPadOf(await("CardPaymentFragment")).findViewById(R.id.numpad_ok_btn).performClick();
         agentAnswers();
         SaleH sale = awaitSale(check);
+        AppStart.runUntil(() -> !tender.isVisible(), 10000); // the app prints a second later, then shows the order screen
 
         // back on the dashboard (the order screen's exit), the receipt management key, the sale, its refund key
         FragmentHelper.getInstance().showDashboardFragment(true);

@@ -137,6 +137,10 @@ public final class AppStart {
      * already initialised).
      */
     public static void freshProcess() throws Exception {
+        // the last test's background tasks (a payment finalizes, then prints a second later) end first, or they
+        // make half-built singletons (no-argument getInstance) that the new start's initBL would keep
+        java.util.concurrent.ThreadPoolExecutor tasks = (java.util.concurrent.ThreadPoolExecutor) org.androidannotations.api.BackgroundExecutor.DEFAULT_EXECUTOR;
+        runUntil(() -> tasks.getActiveCount() == 0 && tasks.getQueue().isEmpty(), 30000);
         Field f = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe");
         f.setAccessible(true);
         Object unsafe = f.get(null);
