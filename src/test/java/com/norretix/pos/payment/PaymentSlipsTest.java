@@ -195,12 +195,10 @@ public class PaymentSlipsTest {
         ComplexBaseFragment tender = steps.orderOnTenderScreen();
         OrderCheck check = tender.getOrderCheck();
         steps.attachCustomer(tender, "Jane"); // Jane Doe, point card 7000000001
-        ViewGroup screen = (ViewGroup) tender.getView().findViewById(R.id.tender_exit_btn).getParent();
+        ViewGroup screen = (ViewGroup) tender.getView().findViewById(R.id.tender_exit_btn).getParent().getParent(); // its rows, then the panels
         TextView name = null;
-        for (int i = 0; i < screen.getChildCount(); i++) {
-            if (screen.getChildAt(i).getId() == R.id.tender_orderpayment_info_customer_name) {
-                name = (TextView) screen.getChildAt(i);
-            }
+        for (int i = 0; i < screen.getChildCount() && name == null; i++) {
+            name = screen.getChildAt(i).findViewById(R.id.tender_orderpayment_info_customer_name);
         }
         assertEquals("Jane Doe", name.getText().toString());
 
