@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -113,6 +112,8 @@ public class PaymentSlipsTest {
         for (char c : "300".toCharArray()) {
             PosSteps.click(tip.getView().findViewById(steps.activity.getResources().getIdentifier("numpad_" + c + "_btn", "id", steps.activity.getPackageName())));
         }
+        // the sale's own receipts print in the background, queued before the tip's: out first, so only the tip's follows
+        AppStart.runUntil(() -> EscPosText.text(SerialPort.written(SerialConnection.SERIAL_PORT_PATH)).contains("Merchant copy"), 30000);
         SerialPort.clearWritten();
         PosSteps.click(tip.getView().findViewById(R.id.numpad_ok_btn));
         PosSteps.click(PosSteps.dialog(steps.activity, "MSG_DLG_TAG").findViewById(R.id.okBtn)); // print it: yes
@@ -127,8 +128,8 @@ public class PaymentSlipsTest {
     }
 
     /**
-     * On the Kozen D1 the customer display shows the order: the picture sent has rows of ink for the two amounts above
-     * the list, the same rows for each order line, and the total (counted in the picture turned back upright).
+     * On the Kozen D1 the customer display shows the order: the picture sent has one row of ink for the two amounts and
+     * the total above the list, and one row for each order line (counted in the picture turned back upright).
      */
     @Test
     public void customerDisplayShowsTheOrderLinesAndTheTotal() throws Exception {
@@ -139,12 +140,12 @@ public class PaymentSlipsTest {
         AppStart.runUntil(() -> {
             List<Bitmap> sent = SubLcdHelper.sentBitmaps();
             shown[0] = sent.isEmpty() ? null : sent.get(sent.size() - 1);
-            return shown[0] != null && textRows(shown[0]) > 3 && (textRows(shown[0]) - 3) % lines == 0;
+            return shown[0] != null && textRows(shown[0]) == 1 + lines;
         }, 10000);
         SecondDisplay.getInstance().stopSecondDisplay(); // its timer would outlive this test's app
         assertNotNull("nothing sent to the display", shown[0]);
         int rows = textRows(shown[0]);
-        assertTrue(rows + " rows of ink", rows > 3 && (rows - 3) % lines == 0);
+        assertEquals("rows of ink", 1 + lines, rows);
     }
 
     /** Runs of pixel rows with ink in the upright picture (the display's picture is turned 90 degrees). */
@@ -186,8 +187,8 @@ public class PaymentSlipsTest {
     }
 
     /**
-     * A customer picked with the tender screen's customer key is named on the screen's label (the left panel beside it
-     * shares the id for the refund screen, so the label is looked up among the screen's own views) and kept on the
+     * A customer picked with the tender screen's customer key is named on the screen's label (the left panel below it
+     * shares the id for the refund screen, so the label is looked up in the top bar's customer box) and kept on the
      * sale with the customer's card number (the customer row linked to the sale keeps the name).
      */
     @Test
@@ -195,13 +196,7 @@ public class PaymentSlipsTest {
         ComplexBaseFragment tender = steps.orderOnTenderScreen();
         OrderCheck check = tender.getOrderCheck();
         steps.attachCustomer(tender, "Jane"); // Jane Doe, point card 7000000001
-        ViewGroup screen = (ViewGroup) tender.getView().findViewById(R.id.tender_exit_btn).getParent();
-        TextView name = null;
-        for (int i = 0; i < screen.getChildCount(); i++) {
-            if (screen.getChildAt(i).getId() == R.id.tender_orderpayment_info_customer_name) {
-                name = (TextView) screen.getChildAt(i);
-            }
-        }
+        TextView name = tender.getView().findViewById(R.id.customer_info_layout).findViewById(R.id.tender_orderpayment_info_customer_name);
         assertEquals("Jane Doe", name.getText().toString());
 
         tender.getView().findViewById(R.id.cashBtn).performClick();
