@@ -195,7 +195,7 @@ public class OrderSlipsTest {
                 flow.tap(order.orderListView, "Fries");
                 flow.click(order.getView().findViewById(R.id.orderItemManualTop));
                 flow.tap(order.getView(), v -> v.getId() == R.id.viewHoldTimeBtn, "hold time tab");
-                View pad = order.getView().findViewById(R.id.numPadLayout);
+                View pad = order.getView().findViewById(R.id.holdTimeLayout).findViewById(R.id.numPadLayout); // the price change panel has one too
                 flow.tap(pad, v -> v.getId() == R.id.numpad_1_btn, "key 1");
                 flow.tap(pad, v -> v.getId() == R.id.numpad_ok_btn, "hold OK");
                 assertTrue("no hold time on Fries", order.orderItemList.get(1).getHoldtime() != null);
