@@ -299,7 +299,8 @@ public class DefaultActivity extends Activity {
                 }
                 break;
 
-                // 앱카드 결제 (IvyAppPayment): 결제 화면의 현재 결제로 넘김
+                // The app-card payment app (IvyAppPayment): its result goes to the tender screen,
+                // which hands it to the current payment.
                 case 100001:
                     FragmentHelper.getInstance().getComplexBaseFragment().onActivityResult(requestCode, resultCode, data);
                     break;
