@@ -304,9 +304,8 @@ public class TipAdjustmentsDialog extends CommonDialogFragment {
         TextView tv_preGratuity = (TextView)rootView.findViewById(R.id.tv_preGratuity);
         tv_preGratuity.setText(LanguageUtil.getInstance().cultureManager.currencyFormatWithoutSymbol(mSaleAc.getPretip()));
 
-        // The numeric parse throws on non-numeric text; okCallBack only rejects empty text before
-        // this runs.
-        double dGratuity = Double.valueOf(tip_gratuity_balance.getText().toString());
+        // The pad's value, which okCallBack keeps before this runs.
+        double dGratuity = gratuity;
         TextView tv_Gratuity = (TextView)rootView.findViewById(R.id.tv_Gratuity);
         tv_Gratuity.setText(LanguageUtil.getInstance().cultureManager.currencyFormatWithoutSymbol(dGratuity));
 
@@ -332,6 +331,7 @@ public class TipAdjustmentsDialog extends CommonDialogFragment {
                 CToast.show(_context, LanguageUtil.getInstance().get(5178), 0);
                 return;
             }
+            gratuity = value;
 
             final MessageDlgFragment msgDlg = MessageDlgFragment_.builder().build();
             msgDlg.setTitleName(LanguageUtil.getInstance().get(5465));
@@ -361,12 +361,6 @@ public class TipAdjustmentsDialog extends CommonDialogFragment {
 
     protected void adjustTip() {
         try {
-            String strGratuity = tip_gratuity_balance.getText().toString();
-            // Empty input keeps the previous gratuity value, which starts at 0.
-            if(strGratuity != null && strGratuity.length() > 0){
-                gratuity = Double.valueOf(strGratuity);
-            }
-
             if(TIP_MODE.equals(TIP_MODE_CASH)){
                 mSaleAc.setSaleTipPaymentSection("PY100");
                 mSaleAc.setSaleTipAppType("3");
