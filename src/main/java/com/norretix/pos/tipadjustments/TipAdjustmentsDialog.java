@@ -243,7 +243,9 @@ public class TipAdjustmentsDialog extends CommonDialogFragment {
 
         mSelectedEmp = tipEmp;
         tip_server.setText(tipEmp != null ? tipEmp.getName0() : "");
-        tip_receipt_no.setText(mSaleAc.getHdate() + "_" + mSaleAc.getSalenum());
+        // The check's number, as the list and the printed slip show it (hdate then hno).
+        String checkLink = mSaleAc.getSaleH().getCheckLink();
+        tip_receipt_no.setText(checkLink.substring(0, 8) + "_" + checkLink.substring(8));
         if (mSaleAc.getModDate() != null) {
             tip_date_time.setText(DateFormat.format("MM/dd/yyyy", mSaleAc.getModDate()));
         } else {

@@ -13,7 +13,6 @@ import com.norretix.pos.R;
 import com.norretix.pos.dao.BasD;
 import com.norretix.pos.dao.Emp;
 import com.norretix.pos.dao.SaleAC;
-import com.norretix.pos.dao.SaleACDetail;
 import com.norretix.pos.dao.SaleTip;
 import com.norretix.pos.util.LanguageUtil;
 import com.norretix.pos.util.MonetaryCalculator;
@@ -72,13 +71,12 @@ public class TipadjustmentListItemView extends LinearLayout implements Checkable
             tipad_payment_type_value = "Offline C.C.";
         }
         tipad_payment_type.setText(tipad_payment_type_value);
-        SaleACDetail saleACDetail = saleAC.getSaleACDetailInfo();
-        // The detail text is shown only for PY101 rows that have a detail record; every other row
-        // gets an empty string.
-        if (saleACDetail == null || !"PY101".equalsIgnoreCase(saleAC.getPaymentSection())) {
+        // Card rows show their approval number, as the tip dialog does under the same header;
+        // every other row gets an empty string.
+        if (!"PY101".equalsIgnoreCase(saleAC.getPaymentSection())) {
             tipad_trout.setText("");
         } else {
-            tipad_trout.setText(saleACDetail.getData1() + saleACDetail.getData0());
+            tipad_trout.setText(saleAC.getAppNum());
         }
 
         SaleTip saleTip = saleAC.getSaleTip();
