@@ -385,15 +385,15 @@ public class CashierOutBaseFragment extends Fragment implements View.OnClickList
 					{
 						totalReceiveString = "0.00";
 					}
-					// Builds the amount as fixed two-decimal cents: drop the point, append the
-					// digit, divide by 100. Example: "12.34" plus "5" gives 12345, then 123.45. A
-					// non-positive current value restarts from "0.00", so "0.00" plus "7" gives
-					// 0.07.
+					// Builds the amount in the currency's smallest unit, as the number pad does:
+					// drop the point, append the digit, shift by the currency's fraction digits.
+					// Example with two digits: "12.34" plus "5" gives 12345, then 123.45; with none
+					// (won): "5250" plus "0" gives 52500. A non-positive current value restarts
+					// from "0.00", so "0.00" plus "7" gives 0.07 (7 in won).
 					Double value = Double.valueOf((totalReceiveString+numpadBtn.getText().toString()).replace(".", ""));
 					
-					Double item = value / 100;
-					DecimalFormat formatter = new DecimalFormat("0.00"); 
-					itemString = formatter.format(item);
+					Double item = value / Math.pow(10, cultureManager.getCurrencyFractionDigits());
+					itemString = userInputText(item);
 				}else {
 					itemString =  _currentSelectedToggleBtn.getText().toString();
 					// A placeholder "-" or a lone "0" is dropped, so typing 5 gives "5" and not
@@ -499,7 +499,7 @@ public class CashierOutBaseFragment extends Fragment implements View.OnClickList
 	private void setCurrentSelectedToggleBtn(ToggleButton toggleBtn) {
 		
 		// Leaving user-input mode first restores the saved denomination counts (POP) and stores
-		// the typed amount. The field is then blanked to "0.00", so the counts and the typed
+		// the typed amount. The field is then blanked to zero, so the counts and the typed
 		// amount are never shown together.
 		if(_currentSelectedToggleBtn != null)
 		{
@@ -508,10 +508,11 @@ public class CashierOutBaseFragment extends Fragment implements View.OnClickList
 				setLabelUnderLineColor(cashierout_userinput_underline,false);
 				/**item set pop and input mode set */
 				resetUnitItemList(POP_VALUE);
-				_tempUserInputValue = cultureManager.currencyFormatWithoutSymbol(NumberConvertUtil.convertStringToDouble(cashierout_userinput.getText().toString()));
-				cashierout_userinput.setText("0.00");
-				cashierout_userinput.setTextOn("0.00");
-				cashierout_userinput.setTextOff("0.00");
+				// Kept as typed (no grouping), since the field's text is parsed as a number again.
+				_tempUserInputValue = cashierout_userinput.getText().toString();
+				cashierout_userinput.setText(userInputText(0));
+				cashierout_userinput.setTextOn(userInputText(0));
+				cashierout_userinput.setTextOff(userInputText(0));
 			}
 		}
 		
@@ -534,6 +535,13 @@ public class CashierOutBaseFragment extends Fragment implements View.OnClickList
 		setCashTotalValue();
 	}
 	
+	/** The typed amount as its field shows it: the currency's fraction digits, no grouping ("0.00"; "0" in won). */
+	private String userInputText(double amount) {
+		DecimalFormat formatter = new DecimalFormat("0");
+		formatter.setMinimumFractionDigits(cultureManager.getCurrencyFractionDigits());
+		return formatter.format(amount);
+	}
+
 	private void setCurrentSelectedToggleBtnText(String text) {
 		if(_currentSelectedToggleBtn != null)
 		{
@@ -723,7 +731,8 @@ public class CashierOutBaseFragment extends Fragment implements View.OnClickList
 				/**************************cash************************/
 				cashierout_cash_total_value.setText(cultureManager.currencyFormatWithoutSymbol(new MonetaryCalculator((double) 0).getValue()));
 				
-				cashierout_userinput.setText("0.00");
+				_tempUserInputValue = userInputText(0);
+				cashierout_userinput.setText(_tempUserInputValue);
 				setLabelUnderLineColor(cashierout_userinput_underline,false);
 				cashierout_userinput.setEnabled(true);
 				cashierout_userinput.setOnClickListener(this);
