@@ -88,17 +88,23 @@ public class PaymentSlipsTest {
         assertEquals(approval, paid.get(0).getAppNum());
     }
 
-    /** A card sale's tip on the tip adjustment page (card key) is saved as a card tip, printed, and the dialog closes. */
+    /**
+     * A card sale's tip of 2,750 won typed on the pad (card key of the tip adjustment page) is saved as a card tip,
+     * printed on its own line, and the dialog closes; the server's name shows once, the list's Trans. No. and the
+     * dialog's receipt number whole.
+     */
     @Test
     public void cardTipIsSavedPrintedAndTheDialogCloses() throws Exception {
         PosSteps.savePrinters(PosSteps.serialThermal(1));
         PosSteps.runPrintService();
         ComplexBaseFragment tender = steps.orderOnTenderScreen();
         OrderCheck check = tender.getOrderCheck();
+        assertEquals("Morgan Manager", ((TextView) tender.getView().findViewById(R.id.tender_servername)).getText().toString());
         tender.getView().findViewById(R.id.creditBtn).performClick();
         TenderPaymentTest.numPadOf(steps.await("CardPaymentFragment")).findViewById(R.id.numpad_ok_btn).performClick();
         steps.agentAnswers();
         SaleH sale = steps.awaitSale(check);
+        String receiptNo = sale.getCheckLink().substring(0, 8) + "_" + sale.getCheckLink().substring(8);
 
         FragmentHelper.getInstance().showDashboardFragment(true);
         steps.clickDashboard("FL108");
@@ -106,10 +112,14 @@ public class PaymentSlipsTest {
         assertTrue("tip page not shown", steps.awaitWithPassword(() -> PosSteps.visible(tips)));
         ListView sales = tips.getView().findViewById(R.id.lv_saleList);
         assertTrue("sale not listed", AppStart.runUntil(() -> sales.getAdapter() != null && sales.getAdapter().getCount() == 1, 5000));
+        View row = sales.getAdapter().getView(0, null, sales);
+        assertEquals(receiptNo, ((TextView) row.findViewById(R.id.tipad_receipt_num)).getText().toString());
+        assertEquals(sale.getSaleACs().get(0).getAppNum(), ((TextView) row.findViewById(R.id.tipad_trout)).getText().toString());
         sales.performItemClick(null, 0, 0);
         tips.getView().findViewById(R.id.tipad_menu_card_btn).performClick();
         Fragment tip = steps.await(TipAdjustmentsDialog.TIP_MODE_CARD);
-        for (char c : "300".toCharArray()) {
+        assertEquals(receiptNo, ((TextView) tip.getView().findViewById(R.id.tip_receipt_no)).getText().toString());
+        for (char c : "2750".toCharArray()) {
             PosSteps.click(tip.getView().findViewById(steps.activity.getResources().getIdentifier("numpad_" + c + "_btn", "id", steps.activity.getPackageName())));
         }
         // the sale's own receipts print in the background, queued before the tip's: out first, so only the tip's follows
@@ -120,11 +130,12 @@ public class PaymentSlipsTest {
 
         SaleTip saved = DefaultApp_.getInstance().saleBL.getSaleTip(sale.getHdate(), sale.getSalenum(), sale.getSaleACs().get(0).getSno());
         assertNotNull("tip not saved", saved);
-        assertEquals(300, saved.getPayamt(), 0.001);
+        assertEquals(2750, saved.getPayamt(), 0.001);
         assertEquals("PY101", saved.getPaymentSection());
         assertEquals("1", saved.getAppType());
         assertFalse("tip dialog still open", tip.isAdded());
-        assertTrue("tip not printed", AppStart.runUntil(() -> EscPosText.text(SerialPort.written(SerialConnection.SERIAL_PORT_PATH)).contains("300"), 10000));
+        assertTrue("tip not printed", AppStart.runUntil(() -> EscPosText.lines(SerialPort.written(SerialConnection.SERIAL_PORT_PATH))
+                .stream().anyMatch(l -> l.trim().matches("Tip \\(Credit Card\\) : +2,750")), 10000));
     }
 
     /**

@@ -128,6 +128,12 @@ public class BackOfficeTest {
             page.findViewById(R.id.cashierout_label_btn2).performClick();
             page.findViewById(R.id.cashierout_label_btn2).performClick();
             assertEquals(money(20000.0), ((TextView) page.findViewById(R.id.cashierout_cash_total_value)).getText().toString());
+            // or type the amount counted: 5,2,5,0,0 in won is 52,500, the counted total, labelled as a total
+            page.findViewById(R.id.cashierout_userinput).performClick();
+            key(page, "cashierout_numpad_", "52500");
+            assertEquals(money(52500.0), ((TextView) page.findViewById(R.id.cashierout_cash_total_value)).getText().toString());
+            assertEquals("Total", ((TextView) page.findViewById(R.id.cashierout_cash_total)).getText().toString());
+            assertEquals("Morgan Manager", ((TextView) page.findViewById(R.id.cashierout_action_label)).getText().toString()); // once
             ((ToggleButton) page.findViewById(R.id.cashierout_endofday_btn)).performClick();
             page.findViewById(R.id.cashierout_ok_btn).performClick();
 
@@ -137,7 +143,7 @@ public class BackOfficeTest {
             assertTrue("cashier still in", app.cashierBL.getCashierInList(Configs.getPosCode()).isEmpty());
             for (SaleH s : app.saleBL.getSaleHList(app.basBL.getHDATE())) assertEquals("1", s.getEndcloseType());
             confirm();
-            assertPrinted("20,000");
+            assertPrinted("52,500");
         } finally {
             stop();
         }
