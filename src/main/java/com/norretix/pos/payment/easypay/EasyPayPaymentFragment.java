@@ -190,7 +190,8 @@ public class EasyPayPaymentFragment extends BasePaymentFragment {
     }
 
     private void initLang(){
-        LanguageUtil.getInstance().initViewLang(new LangItem(tender_balance_label, 1609),
+        LanguageUtil.getInstance().initViewLang(new LangItem(tender_title, 7324),
+                new LangItem(tender_balance_label, 1609),
                 new LangItem(tender_received_label, 5274),
                 new LangItem(installment_title_text, 7692));
     }
