@@ -253,4 +253,150 @@ public class BackOfficeScreensTest {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
     }
+
+    /**
+     * Issue 23: the customer register form, the tender screen's pad dialogs, the cash-drawer popup and the ASP and
+     * Cloud Shop pages from the start: each label whole beside its field, a word on every key (the pad's DEL and OK
+     * pictures, each close key), the easy pay title, the WebView with the page's room; saved as target/bo_*.png.
+     */
+    @Test
+    public void dialogsAndWebPagesShowAWordOnEveryKey() throws Exception {
+        StubServer server = new StubServer(AppStart.deviceUuid() + "=01");
+        ActivityController<? extends Activity> main = AppStart.toDashboard(server);
+        activity = main.get();
+        android.content.pm.PackageInfo agent = new android.content.pm.PackageInfo(); // the store's VAN agent (KICC), which the card and easy pay keys ask for
+        agent.packageName = "kr.co.kicc.easycarda";
+        agent.versionName = "1.0.0";
+        org.robolectric.Shadows.shadowOf(activity.getPackageManager()).installPackage(agent);
+        PosSteps.cashierIn("0001");
+        try {
+            open("FL101");
+            PosSteps.click(FragmentHelper.getInstance().orderBaseFragment.getView().findViewById(R.id.customerTop));
+            PosSteps.click(PosSteps.dialog(activity, "CustomerSearchDlgFragment").findViewById(R.id.registerBtn));
+            View register = PosSteps.dialog(activity, "CustomerRegisterDlgFragment");
+            picture("bo_customer_register.png");
+            int[] form = {R.id.groupTxt, R.id.group, R.id.cardNumTxt, R.id.cardNum, R.id.lNameTxt, R.id.lName,
+                    R.id.mNameTxt, R.id.mName, R.id.fNameTxt, R.id.fName, R.id.nickNameTxt, R.id.nickName, R.id.sexTxt, R.id.sexRg,
+                    R.id.birthdayTxt, R.id.birthday, R.id.anniversaryTxt, R.id.anniversary, R.id.tvAaddress, R.id.etAddress,
+                    R.id.tvCity, R.id.etCity, R.id.tvState, R.id.etState, R.id.tvZipCode, R.id.etZipcode,
+                    R.id.phoneNumberTxt, R.id.phoneNumber, R.id.mobileTxt, R.id.mobile, R.id.emailTxt, R.id.email,
+                    R.id.jobTitleTxt, R.id.jobTitle, R.id.employeeTxt, R.id.employee, R.id.memoTxt, R.id.memo,
+                    R.id.totalPointTxt, R.id.totalPoint, R.id.redeemPointTxt, R.id.redeemPoint, R.id.remainPointTxt, R.id.remainPoint};
+            for (int i = 0; i < form.length; i += 2) beside(register, form[i], form[i + 1]);
+            word(register, R.id.birthdayBtn, R.id.anniversaryBtn, R.id.clearBtn, R.id.okBtn, R.id.exitBtn);
+            dismissDialogs();
+
+            FragmentHelper.getInstance().orderBaseFragment.addOrderItemByBarcode("880000000002");
+            PosSteps.click(PosSteps.find(FragmentHelper.getInstance().orderBaseFragment.getView(), v -> v instanceof FunctionView
+                    && ((FunctionView) v).getBtnLoc() != null && "FL103".equals(((FunctionView) v).getBtnLoc().getFuncCode()))
+                    .findViewById(R.id.funcBtn));
+            password();
+            View tender = FragmentHelper.getInstance().getComplexBaseFragment().getView();
+            View cash = tenderDialog(tender, R.id.cashBtn, "CashPaymentFragment", null);
+            padPictures(cash);
+            View card = tenderDialog(tender, R.id.creditBtn, "CardPaymentFragment", "bo_tender_card.png");
+            word(card, R.id.tender_card_exitBtn);
+            View manual = tenderDialog(tender, R.id.creditOfflineBtn, "CardOfflinePaymentFragment", "bo_tender_card_manual.png");
+            word(manual, R.id.tender_offlinecc_exitBtn);
+            padPictures(manual);
+            View easy = tenderDialog(tender, R.id.easy_pay_btn, "EasyPayPaymentFragment", "bo_tender_easy_pay.png");
+            word(easy, R.id.tender_exitBtn, R.id.tender_title);
+            View point = tenderDialog(tender, R.id.pointBtn, "IvyPointPaymentFragment", "bo_tender_point.png");
+            word(point, R.id.tender_point_exitBtn, R.id.tender_point_btn_search);
+            whole(point.findViewById(R.id.msgTxt));
+            padPictures(point);
+            Rect pad = new Rect();
+            Rect ok = new Rect();
+            point.findViewById(R.id.numPadLayout).getGlobalVisibleRect(pad);
+            point.findViewById(R.id.numpad_ok_btn).getGlobalVisibleRect(ok);
+            assertTrue("the point pad's keys end at " + ok.bottom + " in " + pad, ok.bottom > pad.bottom - 20);
+            PosSteps.click(point.findViewById(R.id.tender_point_exitBtn)); // the close key under its word still closes
+            assertTrue("point dialog not closed", AppStart.runUntil(() -> activity.getFragmentManager().findFragmentByTag("IvyPointPaymentFragment") == null, 3000));
+
+            word(dialogPage("FL112", "OpenCashDrawer_TAG"), R.id.exitBtn);
+            dismissDialogs();
+            webPage("FL159", FragmentHelper.getInstance().aspBaseFragment, R.id.wvASP, "bo_asp.png");
+            webPage("FL388", FragmentHelper.getInstance().cloudShopFragment, R.id.webview, "bo_cloud_shop.png");
+            assertTrue(String.join("\n", faults), faults.isEmpty());
+        } finally {
+            main.pause().stop().destroy();
+            server.close();
+        }
+    }
+
+    /** A payment key of the tender screen and the dialog it opens (its picture when named); the last one closed first. */
+    private View tenderDialog(View tender, int key, String tag, String png) throws Exception {
+        dismissDialogs();
+        AppStart.runUntil(() -> tender.findViewById(key).isEnabled(), 3000);
+        PosSteps.click(tender.findViewById(key));
+        password();
+        View dialog = PosSteps.dialog(activity, tag);
+        if (png != null) picture(png);
+        onScreen(dialog, R.id.numPadLayout);
+        word(dialog, R.id.numpad_0_btn, R.id.numpad_clear_btn);
+        return dialog;
+    }
+
+    /** The pad's DEL and OK keys show their pictures (setCLSType(true)), each its own placeholder holding its word. */
+    private void padPictures(View dialog) {
+        onScreen(dialog, R.id.img_bs, R.id.img_ok);
+        if (((android.widget.ImageView) dialog.findViewById(R.id.img_bs)).getDrawable().getConstantState() != activity.getDrawable(R.drawable.numpad_del).getConstantState()
+                || ((android.widget.ImageView) dialog.findViewById(R.id.img_ok)).getDrawable().getConstantState() != activity.getDrawable(R.drawable.numpad_ok).getConstantState()) {
+            faults.add("the pad's DEL and OK pictures are not their placeholders");
+        }
+    }
+
+    /** A dashboard tile's web page: its WebView has the page below the title bar, its exit key a word and leads back. */
+    private void webPage(String funcCode, Fragment page, int webView, String png) throws Exception {
+        open(funcCode);
+        assertTrue(funcCode + " page not shown", AppStart.runUntil(() -> PosSteps.visible(page), 5000));
+        picture(png);
+        // Robolectric lays no WebView out: its room is the height its parent measured for it
+        View web = page.getView().findViewById(webView);
+        int room = web.isShown() ? web.getMeasuredHeight() : 0;
+        if (room < page.getView().getHeight() - 80) faults.add(funcCode + " WebView has " + room + " of " + page.getView().getHeight());
+        word(page.getView(), R.id.onClickTenderExitBtn);
+        PosSteps.click(page.getView().findViewById(R.id.onClickTenderExitBtn));
+        assertTrue(funcCode + " exit key did not lead back", AppStart.runUntil(() -> PosSteps.visible(FragmentHelper.getInstance().dashboardFragment), 3000));
+    }
+
+    /** The label is shown whole, on the field's row, at its left. */
+    private void beside(View root, int label, int field) {
+        onScreen(root, label, field);
+        android.widget.TextView l = root.findViewById(label);
+        Rect lr = new Rect();
+        Rect fr = new Rect();
+        l.getGlobalVisibleRect(lr);
+        root.findViewById(field).getGlobalVisibleRect(fr);
+        whole(l);
+        if (lr.right > fr.left || lr.centerY() < fr.top || lr.centerY() > fr.bottom) {
+            faults.add(root.getResources().getResourceEntryName(label) + " " + lr + " not beside its field " + fr);
+        }
+    }
+
+    /** The text is one line within its view's width: no cut word. */
+    private void whole(android.widget.TextView t) {
+        if (t.getText().length() == 0 || t.getLineCount() > 1 || t.getPaint().measureText(t.getText().toString())
+                > t.getWidth() - t.getTotalPaddingLeft() - t.getTotalPaddingRight()) {
+            faults.add(t.getResources().getResourceEntryName(t.getId()) + " not whole: \"" + t.getText() + "\"");
+        }
+    }
+
+    /** Each key shows a word: its own text, or a shown label over its middle. */
+    private void word(View root, int... ids) {
+        onScreen(root, ids);
+        for (int id : ids) {
+            Rect key = new Rect();
+            root.findViewById(id).getGlobalVisibleRect(key);
+            if (PosSteps.findOrNull(root.getRootView(), v -> v instanceof android.widget.TextView && v.isShown()
+                    && ((android.widget.TextView) v).getText().length() > 0 && over(v, key)) == null) {
+                faults.add(root.getResources().getResourceEntryName(id) + " has no word");
+            }
+        }
+    }
+
+    private static boolean over(View v, Rect key) {
+        Rect r = new Rect();
+        return v.getGlobalVisibleRect(r) && r.contains(key.centerX(), key.centerY());
+    }
 }
