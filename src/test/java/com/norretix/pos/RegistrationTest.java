@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Fragment;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,12 +22,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.FileOutputStream;
 
 /** Job 2: first-run device registration runs to the licence check, which the server refuses. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RegistrationTest {
 
     /**
@@ -54,6 +60,11 @@ public class RegistrationTest {
 
                 Fragment pos = waitForFragment(loginActivity, "PosIdDialog");
                 clickFirstRow(pos.getView().findViewById(R.id.pos_recyclerview));
+                View title = pos.getView().findViewById(R.id.select_pos_title_text);
+                View confirm = pos.getView().findViewById(R.id.confirm_button);
+                savePng(loginActivity, ((android.app.DialogFragment) pos).getDialog(), "registration_pos_dialog.png");
+                assertTrue("POS dialog: title, list, Confirm from the top",
+                        top(title) < top(pos.getView().findViewById(R.id.pos_recyclerview)) && top(pos.getView().findViewById(R.id.pos_recyclerview)) < top(confirm));
                 pos.getView().findViewById(R.id.confirm_button).performClick();
 
                 assertTrue("no licence answer", AppStart.runUntil(
@@ -87,4 +98,23 @@ public class RegistrationTest {
         group.getChildAt(0).performClick();
     }
 
+    private static int top(View v) {
+        int[] xy = new int[2];
+        v.getLocationOnScreen(xy);
+        return xy[1];
+    }
+
+    /** The login window with the dialog drawn over it, centred as Android places it. */
+    private static void savePng(Activity activity, android.app.Dialog dialog, String name) throws Exception {
+        AppStart.runUntil(() -> false, 300);
+        Bitmap bitmap = Bitmap.createBitmap(1280, 800, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        activity.getWindow().getDecorView().draw(canvas);
+        View d = dialog.getWindow().getDecorView();
+        canvas.translate((1280 - d.getWidth()) / 2f, (800 - d.getHeight()) / 2f);
+        d.draw(canvas);
+        try (FileOutputStream out = new FileOutputStream("target/" + name)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
 }

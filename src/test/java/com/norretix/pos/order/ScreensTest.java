@@ -1,14 +1,21 @@
 package com.norretix.pos.order;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.app.Fragment;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.text.Layout;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.norretix.pos.R;
 import com.norretix.pos.fragment.FragmentHelper;
@@ -24,6 +31,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.FileOutputStream;
 
 /** Issue 16: the table and order screens, run from the start, show what their code puts in them inside the window. */
 @RunWith(RobolectricTestRunner.class)
@@ -119,16 +129,35 @@ public class ScreensTest {
                 AppStart.savePng(activity, "screen_wait_panel.png");
                 flow.tap(v, x -> x.getId() == R.id.okWaitBtn, "wait OK");
                 flow.tap(v, x -> x.getId() == R.id.reservationBtn, "reservation");
-                ((EditText) v.findViewById(R.id.tableReservationView).findViewById(R.id.cName)).setText("Bob");
-                ((EditText) v.findViewById(R.id.tableReservationView).findViewById(R.id.cPhone)).setText("5550101");
+                View panel = v.findViewById(R.id.tableReservationView);
+                ((EditText) panel.findViewById(R.id.cName)).setText("Liam Chen");
+                ((EditText) panel.findViewById(R.id.cPhone)).setText("5550222333");
+                // the panels' 300 ms slides (wait out, reservation in) end: Robolectric draws no frames that would end them
+                v.findViewById(R.id.tableWaitView).clearAnimation();
+                panel.clearAnimation();
+                AppStart.savePng(activity, "screen_reservation_panel.png");
+                assertWhole("reservation name", panel.findViewById(R.id.cName));
+                assertWhole("reservation phone", panel.findViewById(R.id.cPhone));
                 flow.tap(v, x -> x.getId() == R.id.okReservationBtn, "reservation OK");
                 flow.tap(v, x -> x.getId() == R.id.reservationsBtn, "reservations");
 
                 ReservationSearchFragment search = FragmentHelper.getInstance().reservationSearchFragment;
                 assertTrue(flow.visible(search));
                 flow.tap(search.getView(), x -> x.getId() == R.id.searchBtn, "search");
-                assertRowsOnScreen("reservation list", search.getView().findViewById(R.id.reservationsListView));
+                ViewGroup reservations = search.getView().findViewById(R.id.reservationsListView);
+                assertRowsOnScreen("reservation list", reservations);
                 AppStart.savePng(activity, "screen_reservation_list.png");
+                // each value under its header: a row's columns start where the headers do
+                View row = (View) reservations.getChildAt(0).findViewById(R.id.dateTxt).getParent();
+                int[][] columns = {{R.id.statusTv, R.id.statusTxt}, {R.id.dateTv, R.id.dateTxt}, {R.id.timeTv, R.id.timeTxt},
+                        {R.id.nameTv, R.id.nameTxt}, {R.id.phoneTv, R.id.phoneTxt}, {R.id.noTv, R.id.noTxt}};
+                for (int[] c : columns) {
+                    View header = search.getView().findViewById(c[0]);
+                    View cell = row.findViewById(c[1]);
+                    assertEquals(header.getResources().getResourceEntryName(c[1]) + " under its header",
+                            textLeft(header, (View) header.getParent()), textLeft(cell, row));
+                    assertWhole(header.getResources().getResourceEntryName(c[1]), cell);
+                }
                 flow.tap(search.getView(), x -> x.getId() == R.id.waitTab, "wait tab");
                 flow.tap(search.getView(), x -> x.getId() == R.id.searchBtn, "search");
                 assertRowsOnScreen("wait list", search.getView().findViewById(R.id.waitListView));
@@ -160,18 +189,128 @@ public class ScreensTest {
                 flow.tap(pad, v -> v.getId() == R.id.numpad_ok_btn, "number OK");
                 Fragment address = FragmentHelper.getInstance().deliveryOrderAddressFragment;
                 assertTrue(flow.visible(address));
-                ((EditText) address.getView().findViewById(R.id.deliveryaddress)).setText("1 Elm St");
+                // the address pad's keys type their digit (Del takes the last back); the field holds no layout word
+                EditText field = address.getView().findViewById(R.id.deliveryaddress);
+                for (String k : new String[] {"1", "2", "_BS"}) {
+                    flow.click(address.getView().findViewById(address.getResources().getIdentifier("modfiy_numpad_num" + k, "id", "com.norretix.pos")));
+                }
+                assertEquals("1", field.getText().toString());
+                assertNull("a word in the empty address field", field.getHint());
+                field.append(" Elm St");
+                AppStart.savePng(activity, "screen_delivery_address.png");
+                assertOnScreen("address OK key", address.getView().findViewById(R.id.numpad_ok));
+                assertOnScreen("last hotkey", address.getView().findViewById(R.id.hotbnt11));
                 flow.click(address.getView().findViewById(R.id.numpad_ok));
                 OrderBaseFragment order = FragmentHelper.getInstance().orderBaseFragment;
                 assertTrue(flow.visible(order));
                 flow.orderItem(order, "Mains", "Fries");
                 flow.tap(order.getView(), v -> v.getId() == R.id.rcashBtn, "cash");
                 assertTrue(flow.visible(delivery));
-                assertRowsOnScreen("delivery list", delivery.getView().findViewById(R.id.deliveryListView));
+                ViewGroup deliveries = delivery.getView().findViewById(R.id.deliveryListView);
+                assertRowsOnScreen("delivery list", deliveries);
                 AppStart.savePng(activity, "screen_delivery_list.png");
+                for (int id : new int[] {R.id.deilveryBtn1, R.id.deliveryCashBtn, R.id.collectionBtn, R.id.deliveryEmpBtn}) {
+                    assertWhole(activity.getResources().getResourceEntryName(id), deliveries.getChildAt(0).findViewById(id));
+                }
             } finally {
                 main.pause().stop().destroy();
             }
+        }
+    }
+
+    /** Where a column's text starts on screen: the view, or its holder in the row, and that one's left padding. */
+    private static int textLeft(View v, View row) {
+        while (v.getParent() != row) {
+            v = (View) v.getParent();
+        }
+        int[] xy = new int[2];
+        v.getLocationOnScreen(xy);
+        return xy[0] + v.getPaddingLeft();
+    }
+
+    /** The text shows whole in its view: every line within its width (none scrolled off or ellipsized), all lines within its height. */
+    private static void assertWhole(String what, View v) {
+        TextView t = (TextView) v;
+        Layout l = t.getLayout();
+        int room = t.getWidth() - t.getTotalPaddingLeft() - t.getTotalPaddingRight();
+        boolean whole = l != null && l.getHeight() <= t.getHeight() - t.getTotalPaddingTop() - t.getTotalPaddingBottom();
+        for (int i = 0; l != null && i < l.getLineCount(); i++) {
+            whole &= l.getLineWidth(i) <= room && l.getEllipsisCount(i) == 0;
+        }
+        assertTrue(what + " cut: \"" + t.getText() + "\"", whole);
+    }
+
+    /**
+     * The error (Cash Drawer with nobody cashiered in), restart (FL179) and exit (back on the dashboard) dialogs: title on
+     * top, the message, the keys at the bottom; the error dialog, given no cancel by its code, shows OK alone.
+     */
+    @Test
+    public void messageDialogs() throws Exception {
+        try (StubServer server = new StubServer(AppStart.deviceUuid() + "=01")) {
+            ActivityController<? extends Activity> main = AppStart.toDashboard(server);
+            try {
+                Activity activity = main.get();
+                OrderFlow flow = new OrderFlow(activity);
+                flow.dashboard("FL112");
+                Dialog error = flow.dialog("ERROR_DIALOG").getDialog();
+                savePng(activity, error, "screen_error_dialog.png");
+                assertDialog(error.getWindow().getDecorView(), false);
+                flow.click(error.findViewById(R.id.okBtn));
+
+                flow.dashboard("FL179");
+                Dialog restart = ShadowDialog.getLatestDialog();
+                savePng(activity, restart, "screen_restart_dialog.png");
+                assertDialog(restart.getWindow().getDecorView(), true);
+                flow.click(restart.findViewById(R.id.cancelBtn));
+
+                activity.onBackPressed();
+                Dialog exit = flow.dialog("MSG_EXIT_DLG_TAG").getDialog();
+                savePng(activity, exit, "screen_exit_dialog.png");
+                assertDialog(exit.getWindow().getDecorView(), true);
+                flow.click(exit.findViewById(R.id.cancelBtn));
+            } finally {
+                main.pause().stop().destroy();
+            }
+        }
+    }
+
+    /** Title above the message above the keys, each text whole; the neutral key, which the code names only where it shows it, hidden. */
+    private static void assertDialog(View d, boolean cancel) {
+        View title = d.findViewById(R.id.titleNameView);
+        View msg = d.findViewById(R.id.msgTxtView);
+        View ok = d.findViewById(R.id.okBtn);
+        assertTrue("title, message, keys from the top", top(title) < top(msg) && top(msg) < top(ok));
+        for (View v : new View[] {title, msg, ok}) {
+            assertOnScreen(v.getResources().getResourceEntryName(v.getId()), v);
+            assertWhole(v.getResources().getResourceEntryName(v.getId()), v);
+        }
+        View cancelBtn = d.findViewById(R.id.cancelBtn);
+        assertEquals("cancel key shown", cancel, cancelBtn.isShown());
+        if (cancel) {
+            assertEquals("cancel beside OK", top(ok), top(cancelBtn));
+            assertWhole("cancelBtn", cancelBtn);
+        }
+        View neutral = d.findViewById(R.id.neutral_btn);
+        assertTrue("a key without its word", neutral == null || !neutral.isShown());
+    }
+
+    private static int top(View v) {
+        int[] xy = new int[2];
+        v.getLocationOnScreen(xy);
+        return xy[1];
+    }
+
+    /** The window with the dialog drawn over it, centred as Android places it. */
+    private static void savePng(Activity activity, Dialog dialog, String name) throws Exception {
+        AppStart.runUntil(() -> false, 200);
+        Bitmap bitmap = Bitmap.createBitmap(1280, 800, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        activity.getWindow().getDecorView().draw(canvas);
+        View d = dialog.getWindow().getDecorView();
+        canvas.translate((1280 - d.getWidth()) / 2f, (800 - d.getHeight()) / 2f);
+        d.draw(canvas);
+        try (FileOutputStream out = new FileOutputStream("target/" + name)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
     }
 }
