@@ -2254,7 +2254,7 @@ public class ReceiptManagementFragment extends Fragment  {
                 new LangItem(lastReceiptBtnText, 7055),
                 new LangItem(reprintBtnText, 5309),
                 new LangItem(recall_void_btn_text, 1766),
-                new LangItem(recall_refund_btn, 1766),
+                new LangItem(recall_refund_btn, 6072),
                 new LangItem(recall_listheader_no, 1229),
                 new LangItem(recall_listheader_receiptnumber, 1719),
                 new LangItem(recall_listheader_emploayeename, 1837),
