@@ -87,7 +87,9 @@ class ThermalPrinterFragment : Fragment(), PrinterSetting {
             }
         }
         // Set after the listener is attached so the serial layout is shown and the network layout
-        // hidden on first display.
+        // hidden on first display. The page saves a thermal printer on the serial port
+        // (getSavedPrinter), so both of those choices show checked.
+        binding.thermalTypeRadioButton.isChecked = true
         binding.connectTypeSerial.isChecked = true
     }
 
