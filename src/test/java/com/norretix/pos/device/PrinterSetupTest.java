@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Fragment;
 import android.content.Context;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.Spinner;
 
 import android_serialport_api.SerialPort;
@@ -91,6 +92,10 @@ public class PrinterSetupTest {
                 ((Spinner) fragment(activity, ThermalPrinterFragment.class).getView().findViewById(R.id.serial_speed_spinner)).setSelection(1);
                 PosSteps.click(detail.findViewById(R.id.save_printer_btn));
                 assertTrue(PreferenceManager.getBoolean("receiptPrinterUse", false));
+                // the saved choices stay checked on the page: a thermal printer on the serial port
+                View thermal = fragment(activity, ThermalPrinterFragment.class).getView();
+                assertTrue("Thermal not checked", ((CompoundButton) thermal.findViewById(R.id.thermal_type_radio_button)).isChecked());
+                assertTrue("Serial not checked", ((CompoundButton) thermal.findViewById(R.id.connect_type_serial)).isChecked());
 
                 printOneLine(context, "receiptPrinter", "Demo Store 데모");
             } finally {

@@ -1,6 +1,7 @@
 package com.norretix.pos.report;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.DialogFragment;
@@ -8,9 +9,15 @@ import android.app.Fragment;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.CompoundButton;
+import android.widget.ListView;
+import android.widget.ScrollView;
+import android.widget.Spinner;
+import android.widget.TextView;
 
 import com.norretix.pos.DefaultApp_;
 import com.norretix.pos.R;
@@ -29,12 +36,14 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Issue 16: the tender and back-office screens in the 1280x800 window, from the start through the app's own keys: each
  * page's keys and the lists it fills lie inside the window with a size and show their rows; saved as target/bo_*.png.
+ * Issue 23: list values lie under their own headers, report labels beside their values, one report menu choice checked.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
@@ -89,11 +98,20 @@ public class BackOfficeScreensTest {
             }, 20000));
             dismissDialogs();
 
-            View receipts = page("FL102", "bo_receipts.png", FragmentHelper.getInstance().recallBaseFragment, R.id.recall_salehlistview,
+            View receipts = page("FL102", null, FragmentHelper.getInstance().recallBaseFragment, R.id.recall_salehlistview,
                     R.id.reprintBtn, R.id.recall_refund_btn);
             ((AdapterView<?>) receipts.findViewById(R.id.recall_salehlistview)).performItemClick(null, 0, 0);
             rows(receipts, R.id.recall_saleitemlistview);
             rows(receipts, R.id.recall_saleaclistview);
+            picture("bo_receipts.png");
+            under(receipts, R.id.recall_listheader_receiptnumber, R.id.recall_salehlistview, R.id.recall_orderhlist_receiptnumber);
+            under(receipts, R.id.recall_listheader_productname, R.id.recall_saleitemlistview, R.id.recall_orderitemlist_productname);
+            under(receipts, R.id.recall_listheader_itemdiscount, R.id.recall_saleitemlistview, R.id.recall_orderitemlist_itemdiscount);
+            under(receipts, R.id.recall_listheader_paymentmethod, R.id.recall_saleaclistview, R.id.recall_orderaclist_paymentmethod);
+            under(receipts, R.id.recall_listheader_paymentamount, R.id.recall_saleaclistview, R.id.recall_orderaclist_paymentamount);
+            if (!"Refund".equals(((TextView) receipts.findViewById(R.id.recall_refund_btn)).getText().toString())) {
+                faults.add("refund key reads " + ((TextView) receipts.findViewById(R.id.recall_refund_btn)).getText());
+            }
             PosSteps.click(receipts.findViewById(R.id.recall_refund_btn));
             password();
             Fragment refund = FragmentHelper.getInstance().getTenderBaseFragmentWithSaleData();
@@ -101,7 +119,23 @@ public class BackOfficeScreensTest {
             picture("bo_refund.png");
             onScreen(refund.getView(), R.id.tender_exit_btn, R.id.btnVoidAll, R.id.tender_totalDue_btn, R.id.etBarcode);
             rows(refund.getView(), R.id.tender_ListView);
+            under(refund.getView(), R.id.tender_ItemnameTitle, R.id.tender_ListView, R.id.orderItemname);
+            under(refund.getView(), R.id.tender_PriceTitle, R.id.tender_ListView, R.id.orderPrice);
+            // the middle cashier-out report from the table floor's key
+            PosSteps.click(page("FL100", null, FragmentHelper.getInstance().tableBaseFragment).findViewById(R.id.middleCashierOutBtn));
+            View middle = PosSteps.dialog(activity, "MiddleCashierOutFragment");
+            picture("bo_middle_cashier_out.png");
+            onScreen(middle, R.id.print_btn, R.id.bTypeCash, R.id.bTypeCustomerCount, R.id.cTotalCustomerCount);
+            sameRow(middle, R.id.aOrderAmountTxt, R.id.aOrderAmount);
+            sameRow(middle, R.id.bTypeCashTxt, R.id.bTypeCash);
+            sameRow(middle, R.id.cNetSalesTxt, R.id.cNetSales);
+            dismissDialogs();
+            // the receipt history page the report menu opens with, then the daily page
             View reports = page("FL174", null, FragmentHelper.getInstance().reportBaseFragment);
+            View history = activity.getFragmentManager().findFragmentById(R.id.contentsLayout).getView();
+            PosSteps.click(history.findViewById(R.id.searchBtn));
+            picture("bo_report_history.png");
+            rows(history, R.id.listView);
             PosSteps.click(activity.findViewById(R.id.salesDailyBtn));
             View daily = activity.getFragmentManager().findFragmentById(R.id.contentsLayout).getView();
             PosSteps.click(daily.findViewById(R.id.searchBtn));
@@ -109,6 +143,12 @@ public class BackOfficeScreensTest {
             onScreen(reports, R.id.salesDailyBtn, R.id.salesMonthlytBtn, R.id.salesSummaryItemBtn);
             onScreen(daily, R.id.searchBtn, R.id.printBtn, R.id.sumTxt1);
             rows(daily, R.id.listView);
+            ViewGroup menu = reports.findViewById(R.id.salesMenuGroup);
+            for (int i = 0; i < menu.getChildCount(); i++) {
+                if (((CompoundButton) menu.getChildAt(i)).isChecked() != (menu.getChildAt(i).getId() == R.id.salesDailyBtn)) {
+                    faults.add("report menu: " + ((CompoundButton) menu.getChildAt(i)).getText() + " checked beside the daily page");
+                }
+            }
             PosSteps.click(activity.findViewById(R.id.deliverySaleBtn));
             AppStart.runUntil(() -> false, 300);
             onScreen(activity.getFragmentManager().findFragmentById(R.id.contentsLayout).getView(), R.id.totalDeliverySaleListView,
@@ -119,6 +159,12 @@ public class BackOfficeScreensTest {
             View report = PosSteps.dialog(activity, "CASHIER_OUT_REPORT1");
             picture("bo_cashier_out_report.png");
             onScreen(report, R.id.cashierout_scrollview, R.id.cashierout_ok_btn);
+            sameRow(report, R.id.totalAmountTxt, R.id.totalAmount);
+            sameRow(report, R.id.typeTotalTxt, R.id.typeTotal);
+            sameRow(report, R.id.cashInOutTotalAmountTxt, R.id.cashInOutTotalAmount);
+            sameRow(report, R.id.cardSalesTxt, R.id.cardSalesAmount);
+            ((ScrollView) report.findViewById(R.id.cashierout_scrollview)).fullScroll(View.FOCUS_DOWN);
+            picture("bo_cashier_out_report_end.png");
             dismissDialogs();
             View tips = page("FL108", "bo_tips.png", FragmentHelper.getInstance().tipadjustmentBaseFragment, R.id.lv_saleList);
             ((AdapterView<?>) tips.findViewById(R.id.lv_saleList)).performItemClick(null, 0, 0);
@@ -147,6 +193,9 @@ public class BackOfficeScreensTest {
             dismissDialogs();
             PosSteps.click(settings.findViewById(R.id.printer_btn));
             PosSteps.click(settings.findViewById(R.id.receipt_printer_layout));
+            ((Spinner) settings.findViewById(R.id.select_printer_spinner)).setSelection(1); // Thermal
+            AppStart.runUntil(() -> false, 300);
+            PosSteps.click(settings.findViewById(R.id.save_printer_btn));
             picture("bo_settings_printer.png");
             onScreen(settings, R.id.receipt_printer_layout, R.id.kitchen_printer_layout, R.id.select_printer_spinner, R.id.save_printer_btn);
             assertTrue(String.join("\n", faults), faults.isEmpty());
@@ -227,6 +276,33 @@ public class BackOfficeScreensTest {
         }
     }
 
+    /** The first row's cell lies under the list's header: same left edge and width. */
+    private void under(View root, int header, int list, int cell) {
+        View h = root.findViewById(header);
+        View c = ((ListView) root.findViewById(list)).getChildAt(0).findViewById(cell);
+        int[] hp = new int[2];
+        int[] cp = new int[2];
+        h.getLocationInWindow(hp);
+        c.getLocationInWindow(cp);
+        if (Math.abs(hp[0] - cp[0]) > 2 || Math.abs(h.getWidth() - c.getWidth()) > 2) {
+            faults.add(root.getResources().getResourceEntryName(cell) + " at x " + cp[0] + " width " + c.getWidth() + " not under "
+                    + root.getResources().getResourceEntryName(header) + " at x " + hp[0] + " width " + h.getWidth());
+        }
+    }
+
+    /** A label and its value are shown on one line, the value to the right of the label. */
+    private void sameRow(View root, int label, int value) {
+        View l = root.findViewById(label);
+        View v = root.findViewById(value);
+        int[] lp = new int[2];
+        int[] vp = new int[2];
+        l.getLocationInWindow(lp);
+        v.getLocationInWindow(vp);
+        if (!l.isShown() || !v.isShown() || Math.abs(lp[1] + l.getHeight() / 2 - vp[1] - v.getHeight() / 2) > 2 || vp[0] <= lp[0]) {
+            faults.add(root.getResources().getResourceEntryName(value) + " not beside " + root.getResources().getResourceEntryName(label));
+        }
+    }
+
     private void dismissDialogs() throws InterruptedException {
         for (Fragment f : activity.getFragmentManager().getFragments()) {
             if (f instanceof DialogFragment && f.isAdded()) ((DialogFragment) f).dismissAllowingStateLoss();
@@ -234,9 +310,21 @@ public class BackOfficeScreensTest {
         AppStart.runUntil(() -> false, 200);
     }
 
-    /** The window with its open dialogs drawn over it, centred as Android places them. */
+    /**
+     * The window with its open dialogs drawn over it, centred as Android places them. Drawn twice: a state change
+     * animation of a radio button or check box starts on the first software draw, and the clock runs on to its end
+     * before the second (the picture would show its first frame: a checked choice unchecked and the reverse).
+     */
     private void picture(String name) throws Exception {
         AppStart.runUntil(() -> false, 200);
+        draw();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        try (FileOutputStream out = new FileOutputStream("target/" + name)) {
+            draw().compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    private Bitmap draw() {
         Bitmap bitmap = Bitmap.createBitmap(1280, 800, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         activity.getWindow().getDecorView().draw(canvas);
@@ -249,8 +337,6 @@ public class BackOfficeScreensTest {
                 canvas.restore();
             }
         }
-        try (FileOutputStream out = new FileOutputStream("target/" + name)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        return bitmap;
     }
 }

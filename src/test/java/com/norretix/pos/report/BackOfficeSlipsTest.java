@@ -25,7 +25,10 @@ import org.robolectric.annotation.Config;
 public class BackOfficeSlipsTest {
     private final BackOfficeTest steps = new BackOfficeTest();
 
-    /** The receipt history page's totals are those of the two sales (count, tax, total), and each sale's row is drawn. */
+    /**
+     * The receipt history page's totals are those of the two sales (count, tax, total) beside the labels that name them,
+     * and each sale's row is drawn.
+     */
     @Test
     public void receiptHistoryTotalsMatchTheTwoSales_andItsRowsAreDrawn() throws Exception {
         steps.printerOnSerialPort();
@@ -45,6 +48,10 @@ public class BackOfficeSlipsTest {
             page.findViewById(R.id.searchBtn).performClick();
             BackOfficeTest.waitFor(() -> false, 200);
 
+            // each header names what stands under it (the serving employee, the payment method) or beside it (the count)
+            assertEquals("Employee", text(page, R.id.header9));
+            assertEquals("Payment method", text(page, R.id.header11));
+            assertEquals("Total count", text(page, R.id.header12));
             assertEquals(BackOfficeTest.money(2), text(page, R.id.sumTxt1));
             assertEquals(BackOfficeTest.money(tax(first) + tax(second)), text(page, R.id.sumTxt2));
             assertEquals(BackOfficeTest.money(first.getTamt() + second.getTamt()), text(page, R.id.sumTxt3));
