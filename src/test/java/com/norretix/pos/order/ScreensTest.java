@@ -1,5 +1,6 @@
 package com.norretix.pos.order;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -44,7 +45,11 @@ public class ScreensTest {
         assertOnScreen(what + " row", list.getChildAt(0));
     }
 
-    /** Table floor with its tables, the order screen (menu, items, lines, modifier popup), after saving and after a function button. */
+    /**
+     * Table floor with its tables, the order screen (menu, items, lines, modifier popup), after saving; the order lines
+     * stay shown after the modifier popup, the item's manual panel, a dialog and a function button (issue 22), and a
+     * Burger with three modifiers keeps its whole line inside the list.
+     */
     @Test
     public void tableFloorAndOrderScreen() throws Exception {
         try (StubServer server = new StubServer(AppStart.deviceUuid() + "=01")) {
@@ -65,7 +70,9 @@ public class ScreensTest {
                 flow.orderItem(order, "Mains", "Burger");
                 AppStart.savePng(activity, "screen_modifier_popup.png");
                 assertOnScreen("modifier list", order.getView().findViewById(R.id.modifiermenuListView));
-                flow.modifiers(order, "Rare");
+                flow.modifiers(order, "Rare", "Cheese", "Extra", "Bacon", "Extra");
+                assertEquals(3, order.orderItemList.get(0).getModifiermenuOrderItemList().size());
+                assertRowsOnScreen("order lines after the modifier popup", order.orderListView);
                 // a scanner (keyboard wedge) types the code and Enter; the order screen sends the keys to its barcode field
                 for (char c : "880000000002\n".toCharArray()) {
                     int key = c == '\n' ? KeyEvent.KEYCODE_ENTER : KeyEvent.KEYCODE_0 + c - '0';
@@ -78,6 +85,21 @@ public class ScreensTest {
                 assertOnScreen("menu groups", order.getView().findViewById(R.id.viewMenuGrpLayout));
                 assertOnScreen("item pager", order.getView().findViewById(R.id.viewMenuItemLayout));
                 assertRowsOnScreen("order lines", order.orderListView);
+                View burgerLine = order.orderListView.getChildAt(0);
+                Rect shown = new Rect();
+                assertTrue("the Burger's line is cut", burgerLine.getGlobalVisibleRect(shown) && shown.height() == burgerLine.getHeight());
+
+                flow.tap(order.orderListView, "Burger");
+                flow.click(order.getView().findViewById(R.id.orderItemManualTop));
+                AppStart.savePng(activity, "screen_order_manual.png");
+                flow.tap(order.getView(), v -> v.getId() == R.id.mlayoutBackBtn, "manual back");
+                assertRowsOnScreen("order lines after the manual panel", order.orderListView);
+                flow.tap(order.getView(), v -> v.getId() == R.id.osOrderDiscountBtn, "order discount");
+                View discount = flow.dialog("DISCOUNT_TAG").getView();
+                flow.tap(discount, "10%");
+                flow.tap(discount, v -> v.getId() == R.id.numpad_ok_btn, "discount OK");
+                assertRowsOnScreen("order lines after a dialog", order.orderListView);
+                AppStart.savePng(activity, "screen_order_discount.png");
 
                 flow.save(order);
                 assertTrue(flow.visible(floor));
@@ -93,6 +115,8 @@ public class ScreensTest {
                 AppStart.savePng(activity, "screen_order_after_function.png");
                 assertOnScreen("menu groups after a function", order.getView().findViewById(R.id.viewMenuGrpLayout));
                 assertOnScreen("item pager after a function", order.getView().findViewById(R.id.viewMenuItemLayout));
+                flow.orderItem(order, "Mains", "Fries");
+                assertRowsOnScreen("order lines after a function", order.orderListView);
             } finally {
                 main.pause().stop().destroy();
             }
