@@ -10,6 +10,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.norretix.pos.R;
 import com.norretix.pos.fragment.FragmentHelper;
@@ -117,6 +118,59 @@ public class ScreensTest {
                 assertOnScreen("item pager after a function", order.getView().findViewById(R.id.viewMenuItemLayout));
                 flow.orderItem(order, "Mains", "Fries");
                 assertRowsOnScreen("order lines after a function", order.orderListView);
+            } finally {
+                main.pause().stop().destroy();
+            }
+        }
+    }
+
+    /** Combine (FL129) on T2 shows T1's check whole and, picked, the lines of both; split (FL128) then shows its new checks and keys whole inside the window. */
+    @Test
+    public void combineAndSplitScreens() throws Exception {
+        try (StubServer server = new StubServer(AppStart.deviceUuid() + "=01")) {
+            ActivityController<? extends Activity> main = AppStart.toDashboard(server);
+            try {
+                Activity activity = main.get();
+                OrderFlow flow = new OrderFlow(activity);
+                OrderBaseFragment order = flow.openTableFromDashboard("T1", "1234");
+                flow.orderItem(order, "Mains", "Fries");
+                flow.orderItem(order, "Drinks", "Cola");
+                flow.save(order);
+                order = flow.openTable("T2");
+                flow.orderItem(order, "Mains", "Fries");
+                flow.save(order);
+                order = flow.openTable("T2");
+
+                flow.function(order, "FL129"); // the store sets no security for combine: no password pad
+                Fragment combine = FragmentHelper.getInstance().orderCombineFragment;
+                assertTrue("combine screen not shown", flow.visible(combine));
+                View t1 = flow.tap(combine.getView(), v -> v instanceof com.norretix.pos.orderlist.CheckItemView
+                        && OrderFlow.find(v, x -> x instanceof android.widget.TextView
+                        && ((android.widget.TextView) x).getText().toString().startsWith("T1")) != null, "T1's check");
+                Rect whole = new Rect();
+                for (int id : new int[] {R.id.check_table_name, R.id.check_balance}) {
+                    TextView text = t1.findViewById(id); // its whole text inside it, and it whole inside the window
+                    assertTrue("T1's check is cut", text.getGlobalVisibleRect(whole) && whole.height() == text.getHeight()
+                            && text.getHeight() >= text.getLayout().getHeight() && whole.bottom <= 800);
+                }
+                assertRowsOnScreen("combined lines", combine.getView().findViewById(R.id.lv_combine_orderitem));
+                AppStart.savePng(activity, "screen_combine.png");
+                flow.tap(combine.getView(), v -> v.getId() == R.id.btnCombine, "combine");
+                assertTrue("order screen not back", flow.visible(order));
+                OrderBaseFragment combined = order;
+                assertTrue("not combined", AppStart.runUntil(() -> combined.orderItemList.size() == 3, 5000));
+
+                flow.function(order, "FL128");
+                flow.password("1234");
+                Fragment split = FragmentHelper.getInstance().ordersplitFragment;
+                assertTrue("split screen not shown", flow.visible(split));
+                flow.tap(split.getView(), v -> v.getId() == R.id.btnItemSplit, "item split");
+                AppStart.savePng(activity, "screen_split.png");
+                View newCheck = OrderFlow.find(split.getView(), v -> v instanceof com.norretix.pos.order.split.OrderSplitNewCheckView);
+                for (View key : new View[] {split.getView().findViewById(R.id.btnOK), split.getView().findViewById(R.id.split_exitBtn),
+                        newCheck.findViewById(R.id.tv_split_x), newCheck.findViewById(R.id.orderitemMvRight)}) {
+                    assertTrue(key + " is cut", key.getGlobalVisibleRect(whole) && whole.height() == key.getHeight() && whole.bottom <= 800);
+                }
             } finally {
                 main.pause().stop().destroy();
             }
