@@ -54,7 +54,11 @@ public class ScreensTest {
         assertOnScreen(what + " row", list.getChildAt(0));
     }
 
-    /** Table floor with its tables, the order screen (menu, items, lines, modifier popup), after saving and after a function button. */
+    /**
+     * Table floor with its tables, the order screen (menu, items, lines, modifier popup), after saving; the order lines
+     * stay shown after the modifier popup, the item's manual panel, a dialog and a function button (issue 22), and a
+     * Burger with three modifiers keeps its whole line inside the list.
+     */
     @Test
     public void tableFloorAndOrderScreen() throws Exception {
         try (StubServer server = new StubServer(AppStart.deviceUuid() + "=01")) {
@@ -75,7 +79,9 @@ public class ScreensTest {
                 flow.orderItem(order, "Mains", "Burger");
                 AppStart.savePng(activity, "screen_modifier_popup.png");
                 assertOnScreen("modifier list", order.getView().findViewById(R.id.modifiermenuListView));
-                flow.modifiers(order, "Rare");
+                flow.modifiers(order, "Rare", "Cheese", "Extra", "Bacon", "Extra");
+                assertEquals(3, order.orderItemList.get(0).getModifiermenuOrderItemList().size());
+                assertRowsOnScreen("order lines after the modifier popup", order.orderListView);
                 // a scanner (keyboard wedge) types the code and Enter; the order screen sends the keys to its barcode field
                 for (char c : "880000000002\n".toCharArray()) {
                     int key = c == '\n' ? KeyEvent.KEYCODE_ENTER : KeyEvent.KEYCODE_0 + c - '0';
@@ -88,6 +94,21 @@ public class ScreensTest {
                 assertOnScreen("menu groups", order.getView().findViewById(R.id.viewMenuGrpLayout));
                 assertOnScreen("item pager", order.getView().findViewById(R.id.viewMenuItemLayout));
                 assertRowsOnScreen("order lines", order.orderListView);
+                View burgerLine = order.orderListView.getChildAt(0);
+                Rect shown = new Rect();
+                assertTrue("the Burger's line is cut", burgerLine.getGlobalVisibleRect(shown) && shown.height() == burgerLine.getHeight());
+
+                flow.tap(order.orderListView, "Burger");
+                flow.click(order.getView().findViewById(R.id.orderItemManualTop));
+                AppStart.savePng(activity, "screen_order_manual.png");
+                flow.tap(order.getView(), v -> v.getId() == R.id.mlayoutBackBtn, "manual back");
+                assertRowsOnScreen("order lines after the manual panel", order.orderListView);
+                flow.tap(order.getView(), v -> v.getId() == R.id.osOrderDiscountBtn, "order discount");
+                View discount = flow.dialog("DISCOUNT_TAG").getView();
+                flow.tap(discount, "10%");
+                flow.tap(discount, v -> v.getId() == R.id.numpad_ok_btn, "discount OK");
+                assertRowsOnScreen("order lines after a dialog", order.orderListView);
+                AppStart.savePng(activity, "screen_order_discount.png");
 
                 flow.save(order);
                 assertTrue(flow.visible(floor));
@@ -103,6 +124,61 @@ public class ScreensTest {
                 AppStart.savePng(activity, "screen_order_after_function.png");
                 assertOnScreen("menu groups after a function", order.getView().findViewById(R.id.viewMenuGrpLayout));
                 assertOnScreen("item pager after a function", order.getView().findViewById(R.id.viewMenuItemLayout));
+                flow.orderItem(order, "Mains", "Fries");
+                assertRowsOnScreen("order lines after a function", order.orderListView);
+            } finally {
+                main.pause().stop().destroy();
+            }
+        }
+    }
+
+    /** Combine (FL129) on T2 shows T1's check whole and, picked, the lines of both; split (FL128) then shows its new checks and keys whole inside the window. */
+    @Test
+    public void combineAndSplitScreens() throws Exception {
+        try (StubServer server = new StubServer(AppStart.deviceUuid() + "=01")) {
+            ActivityController<? extends Activity> main = AppStart.toDashboard(server);
+            try {
+                Activity activity = main.get();
+                OrderFlow flow = new OrderFlow(activity);
+                OrderBaseFragment order = flow.openTableFromDashboard("T1", "1234");
+                flow.orderItem(order, "Mains", "Fries");
+                flow.orderItem(order, "Drinks", "Cola");
+                flow.save(order);
+                order = flow.openTable("T2");
+                flow.orderItem(order, "Mains", "Fries");
+                flow.save(order);
+                order = flow.openTable("T2");
+
+                flow.function(order, "FL129"); // the store sets no security for combine: no password pad
+                Fragment combine = FragmentHelper.getInstance().orderCombineFragment;
+                assertTrue("combine screen not shown", flow.visible(combine));
+                View t1 = flow.tap(combine.getView(), v -> v instanceof com.norretix.pos.orderlist.CheckItemView
+                        && OrderFlow.find(v, x -> x instanceof android.widget.TextView
+                        && ((android.widget.TextView) x).getText().toString().startsWith("T1")) != null, "T1's check");
+                Rect whole = new Rect();
+                for (int id : new int[] {R.id.check_table_name, R.id.check_balance}) {
+                    TextView text = t1.findViewById(id); // its whole text inside it, and it whole inside the window
+                    assertTrue("T1's check is cut", text.getGlobalVisibleRect(whole) && whole.height() == text.getHeight()
+                            && text.getHeight() >= text.getLayout().getHeight() && whole.bottom <= 800);
+                }
+                assertRowsOnScreen("combined lines", combine.getView().findViewById(R.id.lv_combine_orderitem));
+                AppStart.savePng(activity, "screen_combine.png");
+                flow.tap(combine.getView(), v -> v.getId() == R.id.btnCombine, "combine");
+                assertTrue("order screen not back", flow.visible(order));
+                OrderBaseFragment combined = order;
+                assertTrue("not combined", AppStart.runUntil(() -> combined.orderItemList.size() == 3, 5000));
+
+                flow.function(order, "FL128");
+                flow.password("1234");
+                Fragment split = FragmentHelper.getInstance().ordersplitFragment;
+                assertTrue("split screen not shown", flow.visible(split));
+                flow.tap(split.getView(), v -> v.getId() == R.id.btnItemSplit, "item split");
+                AppStart.savePng(activity, "screen_split.png");
+                View newCheck = OrderFlow.find(split.getView(), v -> v instanceof com.norretix.pos.order.split.OrderSplitNewCheckView);
+                for (View key : new View[] {split.getView().findViewById(R.id.btnOK), split.getView().findViewById(R.id.split_exitBtn),
+                        newCheck.findViewById(R.id.tv_split_x), newCheck.findViewById(R.id.orderitemMvRight)}) {
+                    assertTrue(key + " is cut", key.getGlobalVisibleRect(whole) && whole.height() == key.getHeight() && whole.bottom <= 800);
+                }
             } finally {
                 main.pause().stop().destroy();
             }
