@@ -301,6 +301,9 @@ class PaymentController {
                 if (fragment.busiSection == "BS105") {
                     // The delivery cash flow skips the payment view. Instead it submits the order,
                     // records a PY100 settlement row directly, prints, and navigates away.
+                    // The next delivery order reuses this screen, so its keys come back on
+                    // whichever way this branch ends.
+                    fragment.setBtnAllEnable(1000)
                     if (!fragment.checkSubmitOrder()) {
                         fragment.showOrderNotAvailable()
                         //checkSecurityCode return
