@@ -323,7 +323,6 @@ public class PrintDataBind {
         	}
         }
         //servername
-        orderCheck.getOrderH().setServingEmp(Configs.getEmpCode());
         bindData.put("@servername", orderCheck.getOrderH().getServingEmpInfo().getName0());
 
         List<OrderItem> orderItemList = new ArrayList<>();
