@@ -786,11 +786,14 @@ class FunctionController {
             it.putString("BUNDLE_CUSTOMER_CODE", context.orderCheck.orderH.customerCode)
         }
         ohDlg.arguments = bundle
-        // The list picked from history replaces the order items through setNewOrderItem, and then
-        // the totals are recalculated.
+        // The list picked from history replaces the order items through setNewOrderItem and goes
+        // to orderItemList (empty, as history asks), so the adapter shows it; then the totals are
+        // recalculated.
         ohDlg.setCallback { list ->
             context.setBtnAllEnable()
             context.orderCheck.setNewOrderItem(list)
+            context.orderItemList.addAll(list)
+            context.orderListAdapter.notifyDataSetChanged()
             context.updateOrderTotalInfo()
         }
         ohDlg.show(context.fragmentManager, "OrderHistoryDlgFragment")
