@@ -1036,7 +1036,7 @@ public class OrderBaseFragment extends Fragment implements IRefresh {
                 bindDataMap.put("itemPrinterList", itemPrinterList);
 
                 //어디 프린터에서 미리 확인해서 해당 프린터에 출력을 시키는 곳
-                if (OrderUtil.isKitchenPrinter(newOrderItemList)) {
+                if (OrderUtil.isKitchenPrinter(newOrderItemList, (Boolean) bindDataMap.get("printHoldTimeItem"))) {
 
                     // The kitchen slip is queued once per configured copy; a count of 0 prints
                     // none.
@@ -1473,12 +1473,15 @@ public class OrderBaseFragment extends Fragment implements IRefresh {
                     List<ItemPrinter> itemPrinterList = defaultApp.getDaoSession().getItemPrinterDao().loadAll();
                     bindDataMap.put("itemPrinterList", itemPrinterList);
                     List<OrderItem> newOrderItemList = orderCheck.getNewOrderItemList();
-                    if (OrderUtil.isKitchenPrinter(newOrderItemList)) {
+                    if (OrderUtil.isKitchenPrinter(newOrderItemList, (Boolean) bindDataMap.get("printHoldTimeItem"))) {
                         deviceController.getPrintManager().addPrintData(getActivity(), "Kitchen", bindDataMap);
                     }
                 }
 
                 if (orderCheck.isOrderCheck()) {
+                    // As in print: the order check clears printHoldTimeItem on its own copy, so
+                    // the kitchen job queued above still leaves held items out.
+                    bindDataMap = new HashMap<>(bindDataMap);
                     bindDataMap.put("printHoldTimeItem", null);
                     deviceController.getPrintManager().addPrintData(getActivity(), "OrderCheck", bindDataMap);
                 }

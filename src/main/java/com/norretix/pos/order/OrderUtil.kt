@@ -275,9 +275,14 @@ class OrderUtil {
             return orderitemcomission
         }
 
-        /** True when any of the given order or sale items has an item printer configured. */
+        /**
+         * True when any of the given order or sale items has an item printer configured. With
+         * printHoldTimeItem (the kitchen print's "printHoldTimeItem"), only the order items that
+         * print keeps count: true those with a hold time, false those without.
+         */
         @JvmStatic
-        fun isKitchenPrinter(items: List<Any>?): Boolean {
+        @JvmOverloads
+        fun isKitchenPrinter(items: List<Any>?, printHoldTimeItem: Boolean? = null): Boolean {
             // Null or empty input returns false without touching the database.
             return if (items.isNullOrEmpty()) false
             else try {
@@ -290,6 +295,7 @@ class OrderUtil {
                     when (it) {
                         is OrderItem -> {
                             itemPrinterSet.contains(it.itemCode)
+                                    && (printHoldTimeItem == null || printHoldTimeItem == (it.holdtime != null))
                         }
                         is SaleItem -> {
                             itemPrinterSet.contains(it.itemCode)
