@@ -7,19 +7,25 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.app.Fragment;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ListView;
 
 import android_serialport_api.SerialPort;
 
 import com.norretix.pos.DefaultApp;
 import com.norretix.pos.DefaultApp_;
 import com.norretix.pos.R;
+import com.norretix.pos.dao.OrderDelivery;
 import com.norretix.pos.dao.OrderH;
 import com.norretix.pos.dao.OrderItem;
 import com.norretix.pos.dao.OrderModifier;
 import com.norretix.pos.device.printer.thermal.escpos.connection.serial.SerialConnection;
 import com.norretix.pos.fragment.FragmentHelper;
+import com.norretix.pos.models.api.CustomerSimple;
 import com.norretix.pos.print.EscPosText;
 import com.norretix.pos.print.PosSteps;
 import com.norretix.pos.service.PrintPollingService;
@@ -33,14 +39,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.function.Predicate;
 
-/** Issue 18: order and table jobs whose slips gave wrong results, each run from the dashboard of the demo store. */
+/** Issues 18 and 24: order, table and delivery jobs whose slips gave wrong results, each run from the dashboard of the demo store. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
 public class OrderSlipsTest {
@@ -181,7 +189,10 @@ public class OrderSlipsTest {
         }
     }
 
-    /** Fries held for one minute: the Order ticket leaves them out, the background hold print prints them once, when the minute is up. */
+    /**
+     * Fries held for one minute: the Order ticket leaves them out; on T2, where the held Fries are the only kitchen item
+     * (Cola has no kitchen printer), Order prints no ticket; the background hold print prints each once, when its minute is up.
+     */
     @Test
     public void heldItemPrintsOnceWhenItsTimeIsUp() throws Exception {
         try (StubServer server = new StubServer(AppStart.deviceUuid() + "=01")) {
@@ -192,23 +203,26 @@ public class OrderSlipsTest {
                 flow.orderItem(order, "Mains", "Burger");
                 flow.modifiers(order, "Rare");
                 flow.orderItem(order, "Mains", "Fries");
-                flow.tap(order.orderListView, "Fries");
-                flow.click(order.getView().findViewById(R.id.orderItemManualTop));
-                flow.tap(order.getView(), v -> v.getId() == R.id.viewHoldTimeBtn, "hold time tab");
-                View pad = order.getView().findViewById(R.id.holdTimeLayout).findViewById(R.id.numPadLayout); // the price change panel has one too
-                flow.tap(pad, v -> v.getId() == R.id.numpad_1_btn, "key 1");
-                flow.tap(pad, v -> v.getId() == R.id.numpad_ok_btn, "hold OK");
+                holdOneMinute(flow, order, "Fries");
                 assertTrue("no hold time on Fries", order.orderItemList.get(1).getHoldtime() != null);
-                flow.tap(order.getView(), v -> v.getId() == R.id.mlayoutBackBtn, "manual back");
                 flow.save(order);
 
                 String atOrder = printed(t -> t.contains("Burger"), 20000);
                 assertFalse("held Fries printed at Order:\n" + atOrder, atOrder.contains("Fries"));
-                String all = printed(t -> t.contains("Fries"), 90000);
-                assertEquals(all, 1, all.split("Fries", -1).length - 1);
+
+                SerialPort.clearWritten();
+                order = flow.openTable("T2");
+                flow.orderItem(order, "Drinks", "Cola");
+                flow.orderItem(order, "Mains", "Fries");
+                holdOneMinute(flow, order, "Fries");
+                flow.save(order);
+                assertEquals("a ticket at Order for held Fries only", "", printed(t -> !t.isEmpty(), 5000));
+
+                String all = printed(t -> t.split("Fries", -1).length - 1 == 2, 90000);
+                assertEquals(all, 2, all.split("Fries", -1).length - 1);
                 AppStart.runUntil(() -> false, 4000); // another tick of the 3-second hold print
                 all = printed(t -> false, 0);
-                assertEquals("held Fries printed again:\n" + all, 1, all.split("Fries", -1).length - 1);
+                assertEquals("held Fries printed again:\n" + all, 2, all.split("Fries", -1).length - 1);
             } finally {
                 main.pause().stop().destroy();
             }
@@ -276,5 +290,167 @@ public class OrderSlipsTest {
                 main.pause().stop().destroy();
             }
         }
+    }
+
+    /** On the delivery list: a new delivery order for that caller (number pad, address), Fries, then cash (back to the list). */
+    private static void deliveryOrderPaidInCash(OrderFlow flow, String number) throws Exception {
+        Fragment delivery = FragmentHelper.getInstance().deliveryBaseFragment;
+        assertTrue("delivery list not shown", flow.visible(delivery));
+        flow.tap(delivery.getView(), v -> v.getId() == R.id.deliveryorderBtn, "delivery order");
+        View pad = flow.dialog("AddressNumberDlgFragment").getView();
+        for (char c : number.toCharArray()) {
+            flow.tap(pad, v -> v.getId() == pad.getResources().getIdentifier("numpad_" + c + "_btn", "id", "com.norretix.pos"), "key " + c);
+        }
+        flow.tap(pad, v -> v.getId() == R.id.numpad_ok_btn, "number OK");
+        Fragment address = FragmentHelper.getInstance().deliveryOrderAddressFragment;
+        assertTrue("address screen not shown", flow.visible(address));
+        ((EditText) address.getView().findViewById(R.id.deliveryaddress)).setText("1 Elm St");
+        flow.click(address.getView().findViewById(R.id.numpad_ok));
+        OrderBaseFragment order = FragmentHelper.getInstance().orderBaseFragment;
+        assertTrue("order screen not shown", flow.visible(order));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the keys come back a second after a payment
+        View cash = order.getView().findViewById(R.id.rcashBtn);
+        assertTrue("cash key greyed", cash.isEnabled());
+        assertTrue("exit key greyed", order.getView().findViewById(R.id.exitBtn).isEnabled());
+        assertFalse("menu covered", order.menuLayout.findViewById(R.id.rlayout_menu).isShown());
+        flow.orderItem(order, "Mains", "Fries");
+        AppStart.savePng(flow.activity, "delivery_order_" + number + ".png");
+        flow.click(cash);
+        assertTrue("delivery list not back", flow.visible(delivery));
+    }
+
+    private static List<OrderDelivery> deliveries(DefaultApp app, int count) throws Exception {
+        List<OrderDelivery> saved = new ArrayList<>();
+        assertTrue("not " + count + " delivery orders saved", AppStart.runUntil(() -> {
+            try {
+                saved.clear();
+                saved.addAll(app.deliveryBL.getOrderDelivery());
+                return saved.size() == count;
+            } catch (Exception e) {
+                return false;
+            }
+        }, 10000));
+        return saved;
+    }
+
+    /** Delivery (FL220): two delivery orders in a row, each paid in cash; the second one's screen has its keys and menu back. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void secondDeliveryOrderPaidInCashFromAnEnabledScreen() throws Exception {
+        try (StubServer server = new StubServer(AppStart.deviceUuid() + "=01")) {
+            ActivityController<? extends Activity> main = AppStart.toDashboard(server);
+            try {
+                OrderFlow flow = new OrderFlow(main.get());
+                flow.cashierIn("1234");
+                flow.dashboard("FL220");
+                flow.password("1234");
+                deliveryOrderPaidInCash(flow, "5550199");
+                deliveryOrderPaidInCash(flow, "5550142");
+                List<OrderDelivery> saved = deliveries(DefaultApp_.getInstance(), 2);
+                assertEquals(Set.of("5550199", "5550142"), Set.of(saved.get(0).getCallnumber(), saved.get(1).getCallnumber()));
+            } finally {
+                main.pause().stop().destroy();
+            }
+        }
+    }
+
+    /** A delivery order taken by Morgan Manager, its receipt printed from the delivery list with Sam Server's PIN: the receipt names Morgan, the order keeps him. */
+    @Test
+    public void deliveryReceiptNamesTheOrdersServerAndLeavesTheOrder() throws Exception {
+        try (StubServer server = new StubServer(AppStart.deviceUuid() + "=01")) {
+            ActivityController<? extends Activity> main = AppStart.toDashboard(server);
+            try {
+                OrderFlow flow = startWithPrinters(main.get());
+                DefaultApp app = DefaultApp_.getInstance();
+                flow.dashboard("FL220");
+                flow.password("1234");
+                deliveryOrderPaidInCash(flow, "5550199");
+                String id = deliveries(app, 1).get(0).getOrderH().get_id();
+                printed(t -> t.contains("Change"), 20000); // the sale's receipt, its last slip
+                SerialPort.clearWritten();
+
+                View list = FragmentHelper.getInstance().deliveryBaseFragment.getView();
+                flow.tap(list, v -> v.getId() == R.id.linearLayoutBtn, "delivery row");
+                flow.tap(list, v -> v.getId() == R.id.deliveryReceiptBtn, "receipt");
+                PosSteps.enterPin(main.get(), "2222"); // by its keys: the pad shows the digits typed
+                String receipt = printed(t -> t.contains("Change"), 20000);
+                assertTrue(receipt, receipt.matches("(?s).*Server\\s+Morgan Manager.*"));
+                assertEquals("0001", app.orderBL.getOrderByOrderHId(id).getOrderH().getServingEmp());
+            } finally {
+                main.pause().stop().destroy();
+            }
+        }
+    }
+
+    /** Jane Doe paid a Fries on T1; on T2 with Jane Doe, order history (FL144) Select puts the Fries on the screen and Order saves them. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void orderHistorySelectShowsThePastLinesAndOrderSavesThem() throws Exception {
+        try (StubServer server = new StubServer(AppStart.deviceUuid() + "=01")) {
+            ActivityController<? extends Activity> main = AppStart.toDashboard(server);
+            try {
+                OrderFlow flow = new OrderFlow(main.get());
+                DefaultApp app = DefaultApp_.getInstance();
+                flow.cashierIn("1234");
+                OrderBaseFragment order = flow.openTableFromDashboard("T1", "1234");
+                janeDoe(flow, order);
+                flow.orderItem(order, "Mains", "Fries");
+                flow.tap(order.getView(), v -> v.getId() == R.id.rcashBtn, "cash");
+                View cash = flow.dialog("CashPaymentFragment").getView();
+                flow.click(cash.findViewWithTag("10000"));
+                flow.click(cash.findViewById(R.id.numpad_ok_btn));
+                assertTrue("table floor not back", flow.visible(FragmentHelper.getInstance().tableBaseFragment));
+
+                OrderBaseFragment t2 = flow.openTable("T2");
+                janeDoe(flow, t2);
+                flow.function(t2, "FL144");
+                View history = flow.dialog("OrderHistoryDlgFragment").getView();
+                ListView sales = history.findViewById(R.id.lv_cOrderHistory);
+                assertTrue("no past sale", AppStart.runUntil(() -> sales.getCount() == 1, 5000));
+                sales.performItemClick(null, 0, sales.getItemIdAtPosition(0));
+                flow.tap(history, v -> v.getId() == R.id.selectOrderBtn, "select");
+                assertEquals(List.of("I002"), codes(t2.orderItemList));
+                AppStart.savePng(main.get(), "order_history_selected.png");
+                flow.save(t2);
+                assertTrue("table floor not back", flow.visible(FragmentHelper.getInstance().tableBaseFragment));
+                List<OrderH> saved = app.tableBL.getOrderHListByCondition("0102");
+                assertEquals(1, saved.size());
+                assertEquals(List.of("I002"), codes(app.orderBL.getOrderByOrderHId(saved.get(0).get_id()).getCurrentOrderItemList()));
+            } finally {
+                main.pause().stop().destroy();
+            }
+        }
+    }
+
+    /** The customer panel: search "jane", pick Jane Doe. */
+    private static void janeDoe(OrderFlow flow, OrderBaseFragment order) throws Exception {
+        flow.tap(order.getView(), v -> v.getId() == R.id.customerTop, "customer");
+        View search = flow.dialog("CustomerSearchDlgFragment").getView();
+        ((EditText) search.findViewById(R.id.searchEt)).setText("jane");
+        flow.tap(search, v -> v.getId() == R.id.searchBtn, "search");
+        ListView found = search.findViewById(R.id.listviewCustomer);
+        assertTrue("no customer found", AppStart.runUntil(() -> found.getCount() > 0, 10000));
+        for (int i = 0; i < found.getCount(); i++) {
+            if ("Jane Doe".equals(((CustomerSimple) found.getItemAtPosition(i)).getCustomerName())) {
+                found.performItemClick(null, i, found.getItemIdAtPosition(i));
+            }
+        }
+        flow.tap(search, v -> v.getId() == R.id.selectBtn, "select");
+        assertTrue("customer not set", AppStart.runUntil(() -> "C000001".equals(order.orderCheck.getOrderH().getCustomerCode()), 10000));
+    }
+
+    /** Picks the line (through the list, as a tap on its row does), then the manual panel's hold time tab: 1 minute, OK, back. */
+    private static void holdOneMinute(OrderFlow flow, OrderBaseFragment order, String line) throws Exception {
+        for (int i = 0; i < order.orderItemList.size(); i++) {
+            if (line.equals(order.orderItemList.get(i).getItemName())) {
+                order.orderListView.performItemClick(null, i, i);
+            }
+        }
+        flow.click(order.getView().findViewById(R.id.orderItemManualTop));
+        flow.tap(order.getView(), v -> v.getId() == R.id.viewHoldTimeBtn, "hold time tab");
+        View pad = order.getView().findViewById(R.id.holdTimeLayout).findViewById(R.id.numPadLayout); // the price change panel has one too
+        flow.tap(pad, v -> v.getId() == R.id.numpad_1_btn, "key 1");
+        flow.tap(pad, v -> v.getId() == R.id.numpad_ok_btn, "hold OK");
+        flow.tap(order.getView(), v -> v.getId() == R.id.mlayoutBackBtn, "manual back");
     }
 }
