@@ -35,7 +35,8 @@ import java.io.FileOutputStream;
 public class RegistrationTest {
 
     /**
-     * First run: company id, store list, store; the server knows this device as POS 01, whose licence check is refused,
+     * First run: company id, store list, store (pictures of the company id and store dialogs: each view inside the window,
+     * from the top title, field or list, Confirm; the close key's word); the server knows this device as POS 01, whose licence check is refused,
      * so the app offers the POS list; the chosen POS is refused too and the app shows the refusal and stays in login.
      */
     @Test
@@ -52,10 +53,23 @@ public class RegistrationTest {
 
                 Fragment auth = waitForFragment(loginActivity, "AuthDialog");
                 ((TextView) auth.getView().findViewById(R.id.company_id_edit)).setText("DEMO01");
+                savePng(loginActivity, ((android.app.DialogFragment) auth).getDialog(), "registration_auth_dialog.png");
+                View v = auth.getView();
+                inWindow(v, R.id.login_title_text, R.id.close_button, R.id.company_id_edit, R.id.confirm_button);
+                assertTrue("company id dialog: title and close key, the id, Confirm from the top",
+                        top(v.findViewById(R.id.close_button)) < top(v.findViewById(R.id.company_id_edit))
+                                && top(v.findViewById(R.id.company_id_edit)) < top(v.findViewById(R.id.confirm_button)));
+                assertTrue("close key has no word", wordOver(v, v.findViewById(R.id.close_button)));
                 auth.getView().findViewById(R.id.confirm_button).performClick();
 
                 Fragment store = waitForFragment(loginActivity, "StoreIdDialog");
                 clickFirstRow(store.getView().findViewById(R.id.store_recyclerview));
+                savePng(loginActivity, ((android.app.DialogFragment) store).getDialog(), "registration_store_dialog.png");
+                v = store.getView();
+                inWindow(v, R.id.select_store_title_text, R.id.store_recyclerview, R.id.confirm_button);
+                assertTrue("store dialog: title, list, Confirm from the top",
+                        top(v.findViewById(R.id.select_store_title_text)) < top(v.findViewById(R.id.store_recyclerview))
+                                && top(v.findViewById(R.id.store_recyclerview)) < top(v.findViewById(R.id.confirm_button)));
                 store.getView().findViewById(R.id.confirm_button).performClick();
 
                 Fragment pos = waitForFragment(loginActivity, "PosIdDialog");
@@ -96,6 +110,31 @@ public class RegistrationTest {
         list.layout(0, 0, 800, 600);
         assertTrue("empty list", AppStart.runUntil(() -> group.getChildCount() > 0, 10000));
         group.getChildAt(0).performClick();
+    }
+
+    /** Each view is shown with a size, whole inside its dialog window, which fits the 1280x800 screen. */
+    private static void inWindow(View root, int... ids) {
+        View window = root.getRootView();
+        assertTrue("dialog larger than the screen", window.getWidth() <= 1280 && window.getHeight() <= 800);
+        for (int id : ids) {
+            View v = root.findViewById(id);
+            android.graphics.Rect r = new android.graphics.Rect();
+            assertTrue(root.getResources().getResourceEntryName(id) + " not whole in the window", v.isShown() && v.getWidth() > 0
+                    && v.getHeight() > 0 && v.getGlobalVisibleRect(r) && r.width() == v.getWidth() && r.height() == v.getHeight());
+        }
+    }
+
+    /** A shown text (the key's own or a label laid over it) covers the key's middle. */
+    private static boolean wordOver(View v, View key) {
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (wordOver(((ViewGroup) v).getChildAt(i), key)) return true;
+            return false;
+        }
+        android.graphics.Rect k = new android.graphics.Rect();
+        android.graphics.Rect r = new android.graphics.Rect();
+        key.getGlobalVisibleRect(k);
+        return v instanceof TextView && v.isShown() && ((TextView) v).getText().length() > 0 && v.getGlobalVisibleRect(r)
+                && r.contains(k.centerX(), k.centerY());
     }
 
     private static int top(View v) {
