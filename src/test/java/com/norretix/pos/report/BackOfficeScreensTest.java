@@ -485,4 +485,41 @@ public class BackOfficeScreensTest {
         Rect r = new Rect();
         return v.getGlobalVisibleRect(r) && r.contains(key.centerX(), key.centerY());
     }
+
+    /**
+     * The delivery address page from the start (the delivery screen's Delivery info key, FL218; the settings page lists
+     * no entry for it), an address cell chosen: every cell and key inside the window, a word on each key, the text being
+     * edited beside its label;
+     * saved as target/bo_delivery_address.png. (The check, gift card, house account and package coupon dialogs and the
+     * VAN config dialog have no key in the demo store: the tender screen's keys are cash, card, card (manual), app card,
+     * easy pay and point, and its VAN is KICC.)
+     */
+    @Test
+    public void deliveryAddressPageFitsTheWindowWithAWordOnEveryKey() throws Exception {
+        StubServer server = new StubServer(AppStart.deviceUuid() + "=01");
+        ActivityController<? extends Activity> main = AppStart.toDashboard(server);
+        activity = main.get();
+        PosSteps.cashierIn("0001");
+        try {
+            page("FL220", null, FragmentHelper.getInstance().deliveryBaseFragment, R.id.delivery_inform_btn);
+            PosSteps.click(FragmentHelper.getInstance().deliveryBaseFragment.getView().findViewById(R.id.delivery_inform_btn));
+            password();
+            View address = PosSteps.dialog(activity, "DeliveryAddressDlgFragment");
+            PosSteps.click(address.findViewById(R.id.addbnt0));
+            picture("bo_delivery_address.png");
+            String[] cells = {"addbnt", "addbntde", "hotbnt"}; // the address (2x5), detail (3x5) and hot key (3x4) grids
+            int[] counts = {10, 15, 12};
+            for (int c = 0; c < cells.length; c++) {
+                for (int i = 0; i < counts[c]; i++) onScreen(address, address.getResources().getIdentifier(cells[c] + i, "id", activity.getPackageName()));
+            }
+            onScreen(address, R.id.deliveryinform, R.id.addressName1, R.id.addressName2, R.id.addressNum, R.id.addressDetailNum);
+            word(address, R.id.deliveryAddressExitBtn, R.id.addressMyUpBtn, R.id.addressMyDownBtn, R.id.addressDetailMyupBtn,
+                    R.id.addressDetailMyDownBtn, R.id.btnDel, R.id.btnSave);
+            beside(address, R.id.textName, R.id.addressTxt);
+            assertTrue(String.join("\n", faults), faults.isEmpty());
+        } finally {
+            main.pause().stop().destroy();
+            server.close();
+        }
+    }
 }
