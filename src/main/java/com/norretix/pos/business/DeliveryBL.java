@@ -161,7 +161,7 @@ public class DeliveryBL extends BaseBL{
      */
     public String getNewAddressSno(String addressgrp) throws Exception {
         //순번 채번
-        List<UserDeliveryAddressDetail> addressdetailList = userDeliveryAddressDetailDao.queryBuilder().where(UserDeliveryAddressDao.Properties.AddressGrp.eq(addressgrp)).orderDesc(UserDeliveryAddressDetailDao.Properties.Sno).list();
+        List<UserDeliveryAddressDetail> addressdetailList = userDeliveryAddressDetailDao.queryBuilder().where(UserDeliveryAddressDetailDao.Properties.AddressGrp.eq(addressgrp)).orderDesc(UserDeliveryAddressDetailDao.Properties.Sno).list();
         UserDeliveryAddressDetail addressDetail=(addressdetailList.size()==0)?null:addressdetailList.get(0);
 
         Integer addresssno = START_ADDRESS_SNO;

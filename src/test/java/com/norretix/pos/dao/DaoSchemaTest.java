@@ -33,7 +33,9 @@ public class DaoSchemaTest {
         SQLiteDatabase db = session.getDatabase();
         assertEquals(DaoMaster.SCHEMA_VERSION, db.getVersion());
 
-        for (AbstractDao<?, ?> dao : session.getAllDaos()) {
+        for (java.lang.reflect.Method getter : DaoSession.class.getMethods()) {
+            if (getter.getParameterCount() != 0 || !AbstractDao.class.isAssignableFrom(getter.getReturnType())) continue;
+            AbstractDao<?, ?> dao = (AbstractDao<?, ?>) getter.invoke(session);
             Cursor c = db.rawQuery("SELECT name FROM sqlite_master WHERE type='table' AND name=?", new String[]{dao.getTablename()});
             assertTrue("missing table " + dao.getTablename(), c.moveToFirst());
             c.close();

@@ -1,5 +1,6 @@
 package com.norretix.pos.report;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -517,6 +518,12 @@ public class BackOfficeScreensTest {
                     R.id.addressDetailMyDownBtn, R.id.btnDel, R.id.btnSave);
             beside(address, R.id.textName, R.id.addressTxt);
             assertTrue(String.join("\n", faults), faults.isEmpty());
+            // the store's first address, typed into the chosen cell and saved
+            ((android.widget.EditText) address.findViewById(R.id.addressTxt)).setText("Elm St");
+            assertEquals("Elm St", ((TextView) address.findViewById(R.id.addbnt0)).getText().toString());
+            PosSteps.click(address.findViewById(R.id.btnSave));
+            PosSteps.click(PosSteps.dialog(activity, "deliverySaveDlgFragmen").findViewById(R.id.btnYes));
+            assertEquals("Elm St", DefaultApp_.getInstance().deliveryBL.getUserDeliveryAddressAll().get(0).getName());
         } finally {
             main.pause().stop().destroy();
             server.close();

@@ -60,7 +60,7 @@ public class DeliveryListAdapter extends BaseAdapter {
 	 */
 	public DeliveryListAdapter(Context context, List<OrderDelivery> deliveryList,List<Emp> aEmp) {
 		activity = (DefaultActivity) context;
-		this.orderDeliveryList = new java.util.ArrayList<>(deliveryList); // greenDAO gives an immutable empty list when there are none; setDeliveryList refills this one
+		this.orderDeliveryList = deliveryList;
 		this.empList = aEmp;
 		commonUtil = CommonUtil_.getInstance_(context);
 		defaultApp = (DefaultApp)context.getApplicationContext();
