@@ -132,6 +132,7 @@ public class OrderCheck {
                 this.orderH.setSelectedOrderCustomer(selectedOrderCustomer);
                 this.orderH.setCustomerCode(selectedOrderCustomer.getCustomerCode());
                 this.orderH.setCustomerCardnum(selectedOrderCustomer.getCardNo());
+                this.orderH.setCustomerName(selectedOrderCustomer.getCustomerName());
             }
         }catch (Exception e){
             LogHelper.exception(e);

@@ -200,7 +200,7 @@ public class PaymentSlipsTest {
     /**
      * A customer picked with the tender screen's customer key is named on the screen's label (the left panel below it
      * shares the id for the refund screen, so the label is looked up in the top bar's customer box) and kept on the
-     * sale with the customer's card number (the customer row linked to the sale keeps the name).
+     * sale with the customer's card number and name (the customer row linked to the sale keeps the name too).
      */
     @Test
     public void customerOnTheTenderScreenIsNamedAndKeptOnTheSale() throws Exception {
@@ -217,6 +217,7 @@ public class PaymentSlipsTest {
         AppStart.runUntil(() -> !tender.isVisible(), 10000); // the points accrue at the server, then the screen closes
         assertEquals("C000001", sale.getCustomerCode());
         assertEquals("7000000001", sale.getCustomerCardnum());
+        assertEquals("Jane Doe", sale.getCustomerName()); // the order history dialog names the customer from it
         assertEquals("Jane Doe", DefaultApp_.getInstance().customerBL.getCloudCustomerTempByLinkCode(sale.get_id().replace("_", ""), "1").getCustomerName());
     }
 }
