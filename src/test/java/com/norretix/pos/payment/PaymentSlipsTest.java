@@ -177,7 +177,10 @@ public class PaymentSlipsTest {
         return runs;
     }
 
-    /** Paid with more cash than owed, the receipt shows the cash handed over as tendered and the change. */
+    /**
+     * Paid with more cash than owed, the receipt shows the cash handed over as tendered and the change; the store's
+     * phone once (the header's address block carries it).
+     */
     @Test
     public void receiptShowsTheCashHandedOverAsTendered() throws Exception {
         PosSteps.savePrinters(PosSteps.serialThermal(1));
@@ -195,6 +198,7 @@ public class PaymentSlipsTest {
         String change = LanguageUtil.getInstance().cultureManager.currencyFormatWithoutSymbol(10000 - due);
         assertTrue(text[0], text[0].matches("(?s).*Tendered\\s+10,000\\s.*"));
         assertTrue(text[0], text[0].matches("(?s).*Change\\s+" + change + "\\s.*"));
+        assertEquals(text[0], 1, text[0].split("555-0100", -1).length - 1); // the store's phone (CF/100 DATA6) once
     }
 
     /**
