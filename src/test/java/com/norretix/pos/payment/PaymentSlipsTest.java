@@ -177,7 +177,10 @@ public class PaymentSlipsTest {
         return runs;
     }
 
-    /** Paid with more cash than owed, the receipt shows the cash handed over as tendered and the change. */
+    /**
+     * Paid with more cash than owed, the receipt shows the cash handed over as tendered and the change; the store's
+     * phone once (the header's address block carries it).
+     */
     @Test
     public void receiptShowsTheCashHandedOverAsTendered() throws Exception {
         PosSteps.savePrinters(PosSteps.serialThermal(1));
@@ -195,12 +198,13 @@ public class PaymentSlipsTest {
         String change = LanguageUtil.getInstance().cultureManager.currencyFormatWithoutSymbol(10000 - due);
         assertTrue(text[0], text[0].matches("(?s).*Tendered\\s+10,000\\s.*"));
         assertTrue(text[0], text[0].matches("(?s).*Change\\s+" + change + "\\s.*"));
+        assertEquals(text[0], 1, text[0].split("555-0100", -1).length - 1); // the store's phone (CF/100 DATA6) once
     }
 
     /**
      * A customer picked with the tender screen's customer key is named on the screen's label (the left panel below it
      * shares the id for the refund screen, so the label is looked up in the top bar's customer box) and kept on the
-     * sale with the customer's card number (the customer row linked to the sale keeps the name).
+     * sale with the customer's card number and name (the customer row linked to the sale keeps the name too).
      */
     @Test
     public void customerOnTheTenderScreenIsNamedAndKeptOnTheSale() throws Exception {
@@ -217,6 +221,7 @@ public class PaymentSlipsTest {
         AppStart.runUntil(() -> !tender.isVisible(), 10000); // the points accrue at the server, then the screen closes
         assertEquals("C000001", sale.getCustomerCode());
         assertEquals("7000000001", sale.getCustomerCardnum());
+        assertEquals("Jane Doe", sale.getCustomerName()); // the order history dialog names the customer from it
         assertEquals("Jane Doe", DefaultApp_.getInstance().customerBL.getCloudCustomerTempByLinkCode(sale.get_id().replace("_", ""), "1").getCustomerName());
     }
 }
