@@ -389,4 +389,144 @@ public class ScreensTest {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
     }
+
+    /**
+     * From the start: the table floor's waiting panel (plain words on its keys, no hints in its fields); the manual panel
+     * of an order line, each tab with a word on every key, each label beside its value and each value under its header,
+     * whole and inside the window (a hold time preset key puts its minutes on the line); the customer search, its
+     * customers under their headers and a word on each key.
+     */
+    @Test
+    public void waitPanelManualPanelAndCustomerSearch() throws Exception {
+        try (StubServer server = new StubServer(AppStart.deviceUuid() + "=01")) {
+            ActivityController<? extends Activity> main = AppStart.toDashboard(server);
+            try {
+                Activity activity = main.get();
+                OrderFlow flow = new OrderFlow(activity);
+                flow.dashboard("FL100");
+                flow.password("1234");
+                TableBaseFragment floor = FragmentHelper.getInstance().tableBaseFragment;
+                assertTrue(flow.visible(floor));
+                flow.tap(floor.getView(), x -> x.getId() == R.id.infoModeBtn, "info mode");
+                flow.tap(floor.getView(), x -> x.getId() == R.id.waitBtn, "wait");
+                View wait = floor.getView().findViewById(R.id.tableWaitView);
+                wait.clearAnimation();
+                AppStart.savePng(activity, "screen_wait_keys.png");
+                assertNull("a hint in the name", ((EditText) wait.findViewById(R.id.cName)).getHint());
+                assertNull("a hint in the phone", ((EditText) wait.findViewById(R.id.cPhone)).getHint());
+                assertEquals("Cancel", ((TextView) wait.findViewById(R.id.cancelWaitBtn)).getText().toString());
+                assertEquals("OK", ((TextView) wait.findViewById(R.id.okWaitBtn)).getText().toString());
+                flow.tap(wait, x -> x.getId() == R.id.cancelWaitBtn, "wait cancel");
+                flow.tap(floor.getView(), x -> x.getId() == R.id.infoModeBtn, "info mode off");
+
+                OrderBaseFragment order = flow.openTable("T1");
+                flow.orderItem(order, "Mains", "Burger");
+                flow.modifiers(order, "Rare");
+                flow.tap(order.orderListView, "Burger");
+                flow.click(order.getView().findViewById(R.id.orderItemManualTop));
+                View manual = order.manualLayout;
+                AppStart.savePng(activity, "screen_manual_discount.png");
+                for (int id : new int[] {R.id.viewItemDiscountBtn, R.id.viewPriceChangeBtn, R.id.viewHoldTimeBtn, R.id.viewKitchenMemoBtn}) {
+                    shownWhole(((com.norretix.pos.order.view.OrderBaseManualTabView) manual.findViewById(id)).getTextViewTitle());
+                }
+                for (int id : new int[] {R.id.txt_layoutBackBtn, R.id.discountUnit, R.id.discountUnitMvLeft, R.id.discountUnitMvRight,
+                        R.id.itemDiscountBtn, R.id.lineDiscountBtn, R.id.dUnit1}) {
+                    shownWhole(manual.findViewById(id));
+                }
+                shownWhole(OrderFlow.find(manual, OrderFlow.text("10%")));
+
+                flow.tap(manual, x -> x.getId() == R.id.viewPriceChangeBtn, "price change tab");
+                View prices = manual.findViewById(R.id.priceChangeLayout);
+                ViewGroup lines = prices.findViewById(R.id.orderListView);
+                assertRowsOnScreen("price change lines", lines);
+                flow.tap(lines, "Burger"); // the line's price goes to the pad's field
+                AppStart.savePng(activity, "screen_manual_price.png");
+                under(prices.findViewById(R.id.orderItemnameTitle), lines.getChildAt(0).findViewById(R.id.orderItemname));
+                under(prices.findViewById(R.id.orderUnitPriceTitle), lines.getChildAt(0).findViewById(R.id.orderUnitPrice));
+                beside(prices.findViewById(R.id.unitPrice_label), prices.findViewById(R.id.unitPrice));
+                assertOnScreen("price pad OK", prices.findViewById(R.id.numpad_ok_btn));
+
+                flow.tap(manual, x -> x.getId() == R.id.viewHoldTimeBtn, "hold time tab");
+                View hold = manual.findViewById(R.id.holdTimeLayout);
+                beside(hold.findViewById(R.id.hold_item_name_label), hold.findViewById(R.id.hold_item_name));
+                beside(hold.findViewById(R.id.hold_current_time_label), hold.findViewById(R.id.hold_current_time));
+                shownWhole(hold.findViewById(R.id.min_60_btn));
+                flow.tap(hold, OrderFlow.text("15"), "15 minutes");
+                AppStart.savePng(activity, "screen_manual_hold.png");
+                beside(hold.findViewById(R.id.hold_minute), hold.findViewById(R.id.hold_minute_label));
+                flow.tap(hold.findViewById(R.id.numPadLayout), x -> x.getId() == R.id.numpad_ok_btn, "hold OK");
+                assertTrue("no hold time from the 15 key", order.orderItemList.get(0).getHoldtime() != null);
+                beside(hold.findViewById(R.id.hold_time_label), hold.findViewById(R.id.hold_time));
+
+                flow.tap(manual, x -> x.getId() == R.id.viewKitchenMemoBtn, "kitchen memo tab");
+                AppStart.savePng(activity, "screen_manual_memo.png");
+                shownWhole(flow.tap(manual, "No onion"));
+                flow.tap(manual, x -> x.getId() == R.id.mlayoutBackBtn, "manual back");
+
+                flow.tap(order.getView(), x -> x.getId() == R.id.customerTop, "customer");
+                android.app.DialogFragment search = flow.dialog("CustomerSearchDlgFragment");
+                View dlg = search.getView();
+                ((EditText) dlg.findViewById(R.id.searchEt)).setText("jane");
+                flow.tap(dlg, x -> x.getId() == R.id.searchBtn, "search");
+                ViewGroup found = dlg.findViewById(R.id.listviewCustomer);
+                assertRowsOnScreen("customers found", found);
+                savePng(activity, search.getDialog(), "screen_customer_search.png");
+                View row = found.getChildAt(0);
+                int[][] columns = {{R.id.memberNameTv, R.id.customerName}, {R.id.cardNumberTv, R.id.cardNum},
+                        {R.id.mobileTv, R.id.mobileNum}, {R.id.emailTv, R.id.email}};
+                for (int[] c : columns) {
+                    shownWhole(dlg.findViewById(c[0]));
+                    under(dlg.findViewById(c[0]), row.findViewById(c[1]));
+                }
+                for (int id : new int[] {R.id.customerSearchTitleTv, R.id.registerBtnText, R.id.selectBtnText, R.id.editBtnText}) {
+                    shownWhole(dlg.findViewById(id));
+                }
+                for (int id : new int[] {R.id.searchBtn, R.id.exitBtn}) { // a word over the key's middle
+                    Rect key = new Rect();
+                    dlg.findViewById(id).getGlobalVisibleRect(key);
+                    View word = OrderFlow.find(dlg, x -> x instanceof TextView && ((TextView) x).length() > 0 && x.getGlobalVisibleRect(new Rect())
+                            && covers(x, key.centerX(), key.centerY()));
+                    assertTrue(dlg.getResources().getResourceEntryName(id) + " has no word", word != null);
+                    shownWhole(word);
+                }
+            } finally {
+                main.pause().stop().destroy();
+            }
+        }
+    }
+
+    private static boolean covers(View v, int x, int y) {
+        Rect r = new Rect();
+        return v.getGlobalVisibleRect(r) && r.contains(x, y);
+    }
+
+    private static void shownWhole(View v) {
+        String name = v.getId() >>> 24 == 0x7f ? v.getResources().getResourceEntryName(v.getId()) : String.valueOf(((TextView) v).getText());
+        assertOnScreen(name, v);
+        assertWhole(name, v);
+    }
+
+    /** The cell starts where its header does and is as wide, and shows whole. */
+    private static void under(View header, View cell) {
+        int[] h = new int[2];
+        int[] c = new int[2];
+        header.getLocationOnScreen(h);
+        cell.getLocationOnScreen(c);
+        String name = cell.getResources().getResourceEntryName(cell.getId());
+        assertTrue(name + " at " + c[0] + " wide " + cell.getWidth() + " not under its header at " + h[0] + " wide " + header.getWidth(),
+                h[0] == c[0] && header.getWidth() == cell.getWidth() && c[1] > h[1]);
+        shownWhole(cell);
+    }
+
+    /** The label and its value on one line, the value at the label's right, both whole. */
+    private static void beside(View label, View value) {
+        shownWhole(label);
+        shownWhole(value);
+        int[] l = new int[2];
+        int[] v = new int[2];
+        label.getLocationOnScreen(l);
+        value.getLocationOnScreen(v);
+        assertTrue(value.getResources().getResourceEntryName(value.getId()) + " not beside its label",
+                Math.abs(l[1] + label.getHeight() / 2 - v[1] - value.getHeight() / 2) <= 2 && v[0] >= l[0] + label.getWidth());
+    }
 }

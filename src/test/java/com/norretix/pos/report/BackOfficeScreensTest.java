@@ -109,6 +109,11 @@ public class BackOfficeScreensTest {
             under(receipts, R.id.recall_listheader_itemdiscount, R.id.recall_saleitemlistview, R.id.recall_orderitemlist_itemdiscount);
             under(receipts, R.id.recall_listheader_paymentmethod, R.id.recall_saleaclistview, R.id.recall_orderaclist_paymentmethod);
             under(receipts, R.id.recall_listheader_paymentamount, R.id.recall_saleaclistview, R.id.recall_orderaclist_paymentamount);
+            onScreen(receipts, R.id.calendar_btn); // the date search's calendar key: its own placeholder, holding its word
+            if (((android.widget.ImageView) receipts.findViewById(R.id.calendar_btn)).getDrawable().getConstantState()
+                    != activity.getDrawable(R.drawable.icon_calendar).getConstantState()) {
+                faults.add("the calendar key shows no word");
+            }
             if (!"Refund".equals(((TextView) receipts.findViewById(R.id.recall_refund_btn)).getText().toString())) {
                 faults.add("refund key reads " + ((TextView) receipts.findViewById(R.id.recall_refund_btn)).getText());
             }
@@ -141,6 +146,7 @@ public class BackOfficeScreensTest {
             PosSteps.click(daily.findViewById(R.id.searchBtn));
             picture("bo_report.png");
             onScreen(reports, R.id.salesDailyBtn, R.id.salesMonthlytBtn, R.id.salesSummaryItemBtn);
+            word(reports, R.id.reportTitleImg);
             onScreen(daily, R.id.searchBtn, R.id.printBtn, R.id.sumTxt1);
             rows(daily, R.id.listView);
             ViewGroup menu = reports.findViewById(R.id.salesMenuGroup);
