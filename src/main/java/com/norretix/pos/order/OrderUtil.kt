@@ -164,6 +164,10 @@ class OrderUtil {
             orderItem.cancelEmp = saleItem.cancelEmp
             orderItem.modDate = saleItem.modDate
             orderItem.modEmp = saleItem.modEmp
+            // The tax flags are not stored on a line: they come from the item master, as for a saved order's lines.
+            orderItem.applyTax0 = saleItem.item.applyTax0
+            orderItem.applyTax1 = saleItem.item.applyTax1
+            orderItem.applyTax2 = saleItem.item.applyTax2
 
             return orderItem
         }
