@@ -23,6 +23,7 @@ import com.norretix.pos.dao.OrderDelivery;
 import com.norretix.pos.dao.OrderH;
 import com.norretix.pos.dao.OrderItem;
 import com.norretix.pos.dao.OrderModifier;
+import com.norretix.pos.dao.SaleH;
 import com.norretix.pos.device.printer.thermal.escpos.connection.serial.SerialConnection;
 import com.norretix.pos.fragment.FragmentHelper;
 import com.norretix.pos.models.api.CustomerSimple;
@@ -382,7 +383,7 @@ public class OrderSlipsTest {
         }
     }
 
-    /** Jane Doe paid a Fries on T1; on T2 with Jane Doe, order history (FL144) Select puts the Fries on the screen and Order saves them. */
+    /** Jane Doe paid a Fries on T1; on T2 with Jane Doe, order history (FL144) Select puts the Fries on the screen with their tax and Order saves them. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void orderHistorySelectShowsThePastLinesAndOrderSavesThem() throws Exception {
@@ -410,6 +411,8 @@ public class OrderSlipsTest {
                 sales.performItemClick(null, 0, sales.getItemIdAtPosition(0));
                 flow.tap(history, v -> v.getId() == R.id.selectOrderBtn, "select");
                 assertEquals(List.of("I002"), codes(t2.orderItemList));
+                assertEquals("Fries' tax", 300, t2.orderItemList.get(0).getTax0(), 0.0);
+                assertEquals("check's tax", 300, t2.orderCheck.getOrderH().getTax0(), 0.0);
                 AppStart.savePng(main.get(), "order_history_selected.png");
                 flow.save(t2);
                 assertTrue("table floor not back", flow.visible(FragmentHelper.getInstance().tableBaseFragment));
@@ -452,5 +455,43 @@ public class OrderSlipsTest {
         flow.tap(pad, v -> v.getId() == R.id.numpad_1_btn, "key 1");
         flow.tap(pad, v -> v.getId() == R.id.numpad_ok_btn, "hold OK");
         flow.tap(order.getView(), v -> v.getId() == R.id.mlayoutBackBtn, "manual back");
+    }
+
+    /** Fries saved on T1, T1 reopened: order discount key, 10%, OK puts the discount on the check, and cash pays it into the sale. */
+    @Test
+    public void orderDiscountOnASavedOrder() throws Exception {
+        try (StubServer server = new StubServer(AppStart.deviceUuid() + "=01")) {
+            ActivityController<? extends Activity> main = AppStart.toDashboard(server);
+            try {
+                OrderFlow flow = new OrderFlow(main.get());
+                flow.cashierIn("1234");
+                OrderBaseFragment order = flow.openTableFromDashboard("T1", "1234");
+                flow.orderItem(order, "Mains", "Fries");
+                flow.save(order);
+                assertTrue("table floor not back", flow.visible(FragmentHelper.getInstance().tableBaseFragment));
+                order = flow.openTable("T1");
+                flow.click(order.getView().findViewById(R.id.osOrderDiscountBtn));
+                View dlg = flow.dialog("DISCOUNT_TAG").getView();
+                flow.tap(dlg, "10%");
+                flow.tap(dlg, v -> v.getId() == R.id.numpad_ok_btn, "discount OK");
+                flow.tap(order.getView(), v -> v.getId() == R.id.rcashBtn, "cash");
+                View cash = flow.dialog("CashPaymentFragment").getView();
+                flow.click(cash.findViewWithTag("10000"));
+                flow.click(cash.findViewById(R.id.numpad_ok_btn));
+                DefaultApp app = DefaultApp_.getInstance();
+                assertTrue("no sale", AppStart.runUntil(() -> {
+                    try {
+                        return app.saleBL.getSaleHList(app.basBL.getHDATE()).size() == 1;
+                    } catch (Exception e) {
+                        return false;
+                    }
+                }, 10000));
+                SaleH sale = app.saleBL.getSaleHList(app.basBL.getHDATE()).get(0);
+                assertEquals(1, sale.getSaleDiscounts().size());
+                assertEquals(300, sale.getSaleDiscounts().get(0).getAmt(), 0.0);
+            } finally {
+                main.pause().stop().destroy();
+            }
+        }
     }
 }
