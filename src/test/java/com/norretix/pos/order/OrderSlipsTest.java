@@ -494,4 +494,38 @@ public class OrderSlipsTest {
             }
         }
     }
+
+    /** T1's only item, Fries, held and saved; on the tender screen 1,000 cash paid and voided; then void all prints no empty void ticket. */
+    @Test
+    public void voidAllOfAHeldOnlyOrderPrintsNoEmptyTicket() throws Exception {
+        try (StubServer server = new StubServer(AppStart.deviceUuid() + "=01")) {
+            ActivityController<? extends Activity> main = AppStart.toDashboard(server);
+            try {
+                OrderFlow flow = startWithPrinters(main.get());
+                OrderBaseFragment order = flow.openTableFromDashboard("T1", "1234");
+                flow.orderItem(order, "Mains", "Fries");
+                holdOneMinute(flow, order, "Fries");
+                flow.save(order);
+                order = flow.openTable("T1");
+                flow.function(order, "FL103");
+                flow.password("1234");
+                Fragment tender = FragmentHelper.getInstance().getComplexBaseFragment();
+                assertTrue("tender screen not shown", flow.visible(tender));
+                flow.click(tender.getView().findViewById(R.id.cashBtn));
+                View cash = flow.dialog("CashPaymentFragment").getView();
+                for (int key : new int[] {R.id.numpad_1_btn, R.id.numpad_0_btn, R.id.numpad_0_btn, R.id.numpad_0_btn, R.id.numpad_ok_btn}) {
+                    flow.click(cash.findViewById(key));
+                }
+                flow.tap(tender.getView(), v -> v.getId() == R.id.tenderPaymentItemDelBtn, "payment void");
+                flow.click(tender.getView().findViewById(R.id.tender_exit_btn));
+                assertTrue("order screen not back", flow.visible(order));
+                flow.click(order.getView().findViewById(R.id.voidAllTop));
+                flow.tap(flow.dialog("voidAll").getView(), v -> v.getId() == R.id.okBtn, "void all OK");
+                String printed = printed(t -> t.contains("Void all"), 20000);
+                assertFalse("empty void ticket:\n" + printed, printed.contains("Void all"));
+            } finally {
+                main.pause().stop().destroy();
+            }
+        }
+    }
 }

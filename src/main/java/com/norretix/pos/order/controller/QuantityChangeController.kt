@@ -199,7 +199,8 @@ class QuantityChangeController {
                                         val itemPrinterList = orderFragment.defaultApp.daoSession.itemPrinterDao.loadAll()
                                         bindDataMap["itemPrinterList"] = itemPrinterList
                                         var newOrderItemList = bindDataMap["itemlist"] as List<OrderItem>?
-                                        if (OrderUtil.isKitchenPrinter(newOrderItemList) && hasPayment) {
+                                        // The void ticket leaves held items out (printHoldItem false): with only those, none prints.
+                                        if (OrderUtil.isKitchenPrinter(newOrderItemList, bindDataMap["printHoldTimeItem"] as Boolean?) && hasPayment) {
                                             orderFragment.deviceController.printManager.addPrintData(orderFragment.activity,
                                                 "Kitchen",
                                                 bindDataMap
