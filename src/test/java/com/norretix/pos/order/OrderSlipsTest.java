@@ -455,6 +455,7 @@ public class OrderSlipsTest {
         flow.tap(pad, v -> v.getId() == R.id.numpad_1_btn, "key 1");
         flow.tap(pad, v -> v.getId() == R.id.numpad_ok_btn, "hold OK");
         flow.tap(order.getView(), v -> v.getId() == R.id.mlayoutBackBtn, "manual back");
+        assertTrue("menu not back after the manual panel's Back", order.menuLayout.isShown());
     }
 
     /** Fries saved on T1, T1 reopened: order discount key, 10%, OK puts the discount on the check, and cash pays it into the sale. */
