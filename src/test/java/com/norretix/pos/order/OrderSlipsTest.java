@@ -479,14 +479,9 @@ public class OrderSlipsTest {
                 View cash = flow.dialog("CashPaymentFragment").getView();
                 flow.click(cash.findViewWithTag("10000"));
                 flow.click(cash.findViewById(R.id.numpad_ok_btn));
+                assertTrue("table floor not back", flow.visible(FragmentHelper.getInstance().tableBaseFragment));
                 DefaultApp app = DefaultApp_.getInstance();
-                assertTrue("no sale", AppStart.runUntil(() -> {
-                    try {
-                        return app.saleBL.getSaleHList(app.basBL.getHDATE()).size() == 1;
-                    } catch (Exception e) {
-                        return false;
-                    }
-                }, 10000));
+                assertEquals(1, app.saleBL.getSaleHList(app.basBL.getHDATE()).size());
                 SaleH sale = app.saleBL.getSaleHList(app.basBL.getHDATE()).get(0);
                 assertEquals(1, sale.getSaleDiscounts().size());
                 assertEquals(300, sale.getSaleDiscounts().get(0).getAmt(), 0.0);
