@@ -23,6 +23,7 @@ import com.norretix.pos.dao.OrderDelivery;
 import com.norretix.pos.dao.OrderH;
 import com.norretix.pos.dao.OrderItem;
 import com.norretix.pos.dao.OrderModifier;
+import com.norretix.pos.dao.SaleH;
 import com.norretix.pos.device.printer.thermal.escpos.connection.serial.SerialConnection;
 import com.norretix.pos.fragment.FragmentHelper;
 import com.norretix.pos.models.api.CustomerSimple;
@@ -382,7 +383,7 @@ public class OrderSlipsTest {
         }
     }
 
-    /** Jane Doe paid a Fries on T1; on T2 with Jane Doe, order history (FL144) Select puts the Fries on the screen and Order saves them. */
+    /** Jane Doe paid a Fries on T1; on T2 with Jane Doe, order history (FL144) Select puts the Fries on the screen with their tax and Order saves them. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void orderHistorySelectShowsThePastLinesAndOrderSavesThem() throws Exception {
@@ -410,6 +411,8 @@ public class OrderSlipsTest {
                 sales.performItemClick(null, 0, sales.getItemIdAtPosition(0));
                 flow.tap(history, v -> v.getId() == R.id.selectOrderBtn, "select");
                 assertEquals(List.of("I002"), codes(t2.orderItemList));
+                assertEquals("Fries' tax", 300, t2.orderItemList.get(0).getTax0(), 0.0);
+                assertEquals("check's tax", 300, t2.orderCheck.getOrderH().getTax0(), 0.0);
                 AppStart.savePng(main.get(), "order_history_selected.png");
                 flow.save(t2);
                 assertTrue("table floor not back", flow.visible(FragmentHelper.getInstance().tableBaseFragment));
@@ -452,5 +455,73 @@ public class OrderSlipsTest {
         flow.tap(pad, v -> v.getId() == R.id.numpad_1_btn, "key 1");
         flow.tap(pad, v -> v.getId() == R.id.numpad_ok_btn, "hold OK");
         flow.tap(order.getView(), v -> v.getId() == R.id.mlayoutBackBtn, "manual back");
+        assertTrue("menu not back after the manual panel's Back", order.menuLayout.isShown());
+    }
+
+    /** Fries saved on T1, T1 reopened: order discount key, 10%, OK puts the discount on the check, and cash pays it into the sale. */
+    @Test
+    public void orderDiscountOnASavedOrder() throws Exception {
+        try (StubServer server = new StubServer(AppStart.deviceUuid() + "=01")) {
+            ActivityController<? extends Activity> main = AppStart.toDashboard(server);
+            try {
+                OrderFlow flow = new OrderFlow(main.get());
+                flow.cashierIn("1234");
+                OrderBaseFragment order = flow.openTableFromDashboard("T1", "1234");
+                flow.orderItem(order, "Mains", "Fries");
+                flow.save(order);
+                assertTrue("table floor not back", flow.visible(FragmentHelper.getInstance().tableBaseFragment));
+                order = flow.openTable("T1");
+                flow.click(order.getView().findViewById(R.id.osOrderDiscountBtn));
+                View dlg = flow.dialog("DISCOUNT_TAG").getView();
+                flow.tap(dlg, "10%");
+                flow.tap(dlg, v -> v.getId() == R.id.numpad_ok_btn, "discount OK");
+                flow.tap(order.getView(), v -> v.getId() == R.id.rcashBtn, "cash");
+                View cash = flow.dialog("CashPaymentFragment").getView();
+                flow.click(cash.findViewWithTag("10000"));
+                flow.click(cash.findViewById(R.id.numpad_ok_btn));
+                assertTrue("table floor not back", flow.visible(FragmentHelper.getInstance().tableBaseFragment));
+                DefaultApp app = DefaultApp_.getInstance();
+                assertEquals(1, app.saleBL.getSaleHList(app.basBL.getHDATE()).size());
+                SaleH sale = app.saleBL.getSaleHList(app.basBL.getHDATE()).get(0);
+                assertEquals(1, sale.getSaleDiscounts().size());
+                assertEquals(300, sale.getSaleDiscounts().get(0).getAmt(), 0.0);
+            } finally {
+                main.pause().stop().destroy();
+            }
+        }
+    }
+
+    /** T1's only item, Fries, held and saved; on the tender screen 1,000 cash paid and voided; then void all prints no empty void ticket. */
+    @Test
+    public void voidAllOfAHeldOnlyOrderPrintsNoEmptyTicket() throws Exception {
+        try (StubServer server = new StubServer(AppStart.deviceUuid() + "=01")) {
+            ActivityController<? extends Activity> main = AppStart.toDashboard(server);
+            try {
+                OrderFlow flow = startWithPrinters(main.get());
+                OrderBaseFragment order = flow.openTableFromDashboard("T1", "1234");
+                flow.orderItem(order, "Mains", "Fries");
+                holdOneMinute(flow, order, "Fries");
+                flow.save(order);
+                order = flow.openTable("T1");
+                flow.function(order, "FL103");
+                flow.password("1234");
+                Fragment tender = FragmentHelper.getInstance().getComplexBaseFragment();
+                assertTrue("tender screen not shown", flow.visible(tender));
+                flow.click(tender.getView().findViewById(R.id.cashBtn));
+                View cash = flow.dialog("CashPaymentFragment").getView();
+                for (int key : new int[] {R.id.numpad_1_btn, R.id.numpad_0_btn, R.id.numpad_0_btn, R.id.numpad_0_btn, R.id.numpad_ok_btn}) {
+                    flow.click(cash.findViewById(key));
+                }
+                flow.tap(tender.getView(), v -> v.getId() == R.id.tenderPaymentItemDelBtn, "payment void");
+                flow.click(tender.getView().findViewById(R.id.tender_exit_btn));
+                assertTrue("order screen not back", flow.visible(order));
+                flow.click(order.getView().findViewById(R.id.voidAllTop));
+                flow.tap(flow.dialog("voidAll").getView(), v -> v.getId() == R.id.okBtn, "void all OK");
+                String printed = printed(t -> t.contains("Void all"), 20000);
+                assertFalse("empty void ticket:\n" + printed, printed.contains("Void all"));
+            } finally {
+                main.pause().stop().destroy();
+            }
+        }
     }
 }
