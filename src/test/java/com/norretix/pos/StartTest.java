@@ -67,12 +67,55 @@ public class StartTest {
                 assertEquals("Demo Bistro", storeName.getText().toString());
                 assertTrue("no function buttons", countButtons(dashboardView) > 0);
 
+                // the store info panel's values, the exit key a key inside the window with its word
+                assertEquals("POS 1", ((TextView) dashboardView.findViewById(R.id.posName)).getText().toString());
+                assertTrue(((TextView) dashboardView.findViewById(R.id.timeTxt)).getText().toString().matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d"));
+                assertTrue(((TextView) dashboardView.findViewById(R.id.version_info_text)).getText().toString().contains("DEMO01 / S001"));
+                for (int id : new int[] {R.id.storeName, R.id.posName, R.id.timeTxt, R.id.version_info_text, R.id.exitBtn}) {
+                    inWindow(dashboardView.findViewById(id));
+                }
+                TextView exitWord = (TextView) ((ViewGroup) dashboardView.findViewById(R.id.exitBtn)).getChildAt(0);
+                assertEquals("Exit", exitWord.getText().toString());
+                inWindow(exitWord);
+
+                // the demo store's notice rotates in under its label; a touch opens it
+                TextView noticeTitle = dashboardView.findViewById(R.id.noticeTitle);
+                assertTrue("no notice", AppStart.runUntil(() -> "Welcome".equals(noticeTitle.getText().toString()), 10000));
+                assertEquals("Notice (1)", ((TextView) dashboardView.findViewById(R.id.noticeTxt)).getText().toString());
+                inWindow(noticeTitle);
                 File png = AppStart.savePng(activity, "dashboard.png");
                 assertTrue(png.length() > 0);
+                dashboardView.findViewById(R.id.llNoticeLayout).performClick();
+                View notice = com.norretix.pos.print.PosSteps.dialog(activity, "NoticeDlgFragment");
+                TextView contents = notice.findViewById(R.id.tv_notice_contents);
+                assertEquals("Demo store notice: today's special is the lunch set.", contents.getText().toString());
+                for (int id : new int[] {R.id.tv_notice_main_title, R.id.tv_notice_title, R.id.tv_notice_ending_date, R.id.bt_notice_exit}) {
+                    inWindow(notice.findViewById(id));
+                }
+                android.graphics.Bitmap shot = android.graphics.Bitmap.createBitmap(1280, 800, android.graphics.Bitmap.Config.ARGB_8888);
+                android.graphics.Canvas canvas = new android.graphics.Canvas(shot);
+                activity.getWindow().getDecorView().draw(canvas);
+                canvas.drawColor(0x80000000); // the dim behind a dialog
+                canvas.translate((1280 - notice.getWidth()) / 2f, (800 - notice.getHeight()) / 2f);
+                notice.draw(canvas);
+                try (java.io.FileOutputStream out = new java.io.FileOutputStream("target/dashboard_notice.png")) {
+                    shot.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+                }
+                notice.findViewById(R.id.bt_notice_exit).performClick(); // the close key under its word closes it
+                assertTrue("notice not closed", AppStart.runUntil(() -> !notice.isShown(), 3000));
             } finally {
                 main.pause().stop().destroy();
             }
         }
+    }
+
+    /** Shown, with a size, inside its 1280x800 window. */
+    private static void inWindow(View v) {
+        android.graphics.Rect r = new android.graphics.Rect();
+        String name = v.getId() == View.NO_ID ? v.toString() : v.getResources().getResourceEntryName(v.getId());
+        assertTrue(name + " not shown", v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
+        assertTrue(name + " outside the window: " + r, v.getGlobalVisibleRect(r) && r.width() == v.getWidth()
+                && r.height() == v.getHeight() && v.getRootView().getWidth() <= 1280 && v.getRootView().getHeight() <= 800);
     }
 
     private static int countButtons(View view) {
