@@ -535,4 +535,71 @@ public class BackOfficeScreensTest {
             server.close();
         }
     }
+
+    /**
+     * The settings pages not pictured above, from the dashboard's Settings tile: the scanner page, data management
+     * (backup and restore), and the store operations page's tiles: the remote program (its download dialog) and the
+     * log send dialog; each key with its word; saved as target/bo_settings_*.png.
+     */
+    @Test
+    public void settingsPagesShowAWordOnEveryKey() throws Exception {
+        StubServer server = new StubServer(AppStart.deviceUuid() + "=01");
+        ActivityController<? extends Activity> main = AppStart.toDashboard(server);
+        activity = main.get();
+        try {
+            View settings = page("FL158", null, FragmentHelper.getInstance().settingBaseFragment, R.id.scanner_btn);
+            PosSteps.click(settings.findViewById(R.id.scanner_btn));
+            picture("bo_settings_scanner.png");
+            onScreen(settings, R.id.label_receiptprinter, R.id.setting_receiptprinter_use);
+            // the page's onItemSelected sets its spinner's selection again: Android calls back only on a change, Robolectric's
+            // shadow on every call (endless); the test lets one call through at a time
+            Spinner files = com.norretix.pos.setting.SettingDataManagementLayout.getInstance(activity, null).findViewById(R.id.setting_selectbackupfile);
+            AdapterView.OnItemSelectedListener own = files.getOnItemSelectedListener();
+            files.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+                boolean in;
+                @Override public void onItemSelected(AdapterView<?> p, View v, int pos, long id) {
+                    if (!in) { in = true; own.onItemSelected(p, v, pos, id); in = false; }
+                }
+                @Override public void onNothingSelected(AdapterView<?> p) { }
+            });
+            PosSteps.click(settings.findViewById(R.id.datamanagement_btn));
+            picture("bo_settings_data.png");
+            word(settings, R.id.dbBackupBtn, R.id.dbRestoreBtn, R.id.setting_dbbackup_title, R.id.setting_dbbackup);
+            onScreen(settings, R.id.setting_selectbackupfile);
+            PosSteps.click(settings.findViewById(R.id.store_operations_btn));
+            AdapterView<?> tiles = settings.findViewById(R.id.gvMenu);
+            rows(settings, R.id.gvMenu);
+            for (int i = 0; i < tiles.getChildCount(); i++) { // each tile its picture (the code's, not covered) over its word
+                onScreen(tiles.getChildAt(i), R.id.ivMenu);
+                whole(tiles.getChildAt(i).findViewById(R.id.tvMenuName));
+                if (((android.widget.ImageView) tiles.getChildAt(i).findViewById(R.id.ivMenu)).getDrawable() != null) faults.add("tile " + i + "'s picture covered");
+            }
+            tiles.performItemClick(null, 1, 1); // Remote program: not installed, its download
+            shotOfLatestDialog("bo_settings_remote.png");
+            org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
+            tiles.performItemClick(null, 2, 2); // the log send question
+            shotOfLatestDialog("bo_settings_send_log.png");
+            android.app.AlertDialog ask = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+            word(ask.getWindow().getDecorView(), android.R.id.button1, android.R.id.button2);
+            ask.getButton(android.app.AlertDialog.BUTTON_NEGATIVE).performClick();
+            assertTrue(String.join("\n", faults), faults.isEmpty());
+        } finally {
+            main.pause().stop().destroy();
+            server.close();
+        }
+    }
+
+    /** The window, dimmed, with the latest framework dialog (not a DialogFragment) centred over it. */
+    private void shotOfLatestDialog(String name) throws Exception {
+        AppStart.runUntil(() -> false, 300);
+        Bitmap bitmap = draw();
+        View d = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(0x80000000); // the dim behind a dialog
+        canvas.translate((1280 - d.getWidth()) / 2f, (800 - d.getHeight()) / 2f);
+        d.draw(canvas);
+        try (FileOutputStream out = new FileOutputStream("target/" + name)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
 }
