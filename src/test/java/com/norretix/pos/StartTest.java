@@ -89,6 +89,9 @@ public class StartTest {
                 View notice = com.norretix.pos.print.PosSteps.dialog(activity, "NoticeDlgFragment");
                 TextView contents = notice.findViewById(R.id.tv_notice_contents);
                 assertEquals("Demo store notice: today's special is the lunch set.", contents.getText().toString());
+                // the notice's section and writer, looked up in the store's rows (BAS_D NT/100, the employee MOD_EMP names)
+                assertEquals("[ Store news ]", ((TextView) notice.findViewById(R.id.tv_notice_type)).getText().toString());
+                assertTrue(((TextView) notice.findViewById(R.id.tv_notice_writer)).getText().toString().endsWith("Morgan Manager"));
                 for (int id : new int[] {R.id.tv_notice_main_title, R.id.tv_notice_title, R.id.tv_notice_ending_date, R.id.bt_notice_exit}) {
                     inWindow(notice.findViewById(id));
                 }
