@@ -341,12 +341,13 @@ public class SalesHistoryReceiptFragment extends Fragment {
             listView.txt10.setText(MapUtils.getString(saleH,"REG_DATE"));
             String paymentSection = MapUtils.getString(saleH,"PAYMENT_SECTION");
             // A null or empty payment section is shown as is. PY000 maps to a fixed language text,
-            // and any other code is looked up as a payment name.
+            // and any other code is looked up as a payment name with the sale's app type (cash "3"
+            // is plain cash, "1" a cash receipt).
             if(!CommonUtil.stringIsNullOrEmpty(paymentSection)){
                 if(paymentSection.equals("PY000")){
                     paymentSection = LanguageUtil.getInstance().get(7057);
                 }else{
-                    paymentSection = PaymentUtil.getPaymentName(paymentSection,"1","",false);
+                    paymentSection = PaymentUtil.getPaymentName(paymentSection,StringUtils.defaultString(MapUtils.getString(saleH,"APP_TYPE")),"",false);
                 }
             }
             listView.txt11.setText(paymentSection);
