@@ -20,11 +20,17 @@ import android.widget.ScrollView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import android_serialport_api.SerialPort;
+
 import com.norretix.pos.DefaultApp_;
 import com.norretix.pos.R;
 import com.norretix.pos.fragment.FragmentHelper;
 import com.norretix.pos.order.view.FunctionView;
+import com.norretix.pos.device.printer.thermal.escpos.connection.serial.SerialConnection;
+import com.norretix.pos.print.EscPosText;
 import com.norretix.pos.print.PosSteps;
+import com.norretix.pos.report.impl.SalesAcquireNameListView_;
+import com.norretix.pos.report.impl.SalesCashReceiptListView_;
 import com.norretix.pos.testutil.AppStart;
 import com.norretix.pos.testutil.StubServer;
 import com.norretix.pos.view.NumPadLayout;
@@ -39,12 +45,14 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
  * Issue 16: the tender and back-office screens in the 1280x800 window, from the start through the app's own keys: each
  * page's keys and the lists it fills lie inside the window with a size and show their rows; saved as target/bo_*.png.
  * Issue 23: list values lie under their own headers, report labels beside their values, one report menu choice checked.
+ * Job 24: every sales report page after a take-out and a delivery sale, its headers naming their columns, two pages' prints.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
@@ -136,30 +144,87 @@ public class BackOfficeScreensTest {
             sameRow(middle, R.id.bTypeCashTxt, R.id.bTypeCash);
             sameRow(middle, R.id.cNetSalesTxt, R.id.cNetSales);
             dismissDialogs();
-            // the receipt history page the report menu opens with, then the daily page
+            // a delivery sale: a delivery order of fries paid in cash, then marked delivered (its state key on the delivery list)
+            page("FL220", null, FragmentHelper.getInstance().deliveryBaseFragment);
+            PosSteps.click(FragmentHelper.getInstance().deliveryBaseFragment.getView().findViewById(R.id.deliveryorderBtn));
+            View number = PosSteps.dialog(activity, "AddressNumberDlgFragment");
+            for (char c : "5550199".toCharArray()) PosSteps.click(number.findViewById(id("numpad_" + c + "_btn")));
+            PosSteps.click(number.findViewById(R.id.numpad_ok_btn));
+            View address = FragmentHelper.getInstance().deliveryOrderAddressFragment.getView();
+            ((android.widget.EditText) address.findViewById(R.id.deliveryaddress)).setText("1 Elm St");
+            PosSteps.click(address.findViewById(R.id.numpad_ok));
+            FragmentHelper.getInstance().orderBaseFragment.addOrderItemByBarcode("880000000002");
+            PosSteps.tapOrderScreen(R.id.rcashBtn);
+            PosSteps.click(PosSteps.await(FragmentHelper.getInstance().deliveryBaseFragment.getView(), v -> v.getId() == R.id.deilveryBtn1));
+            View state = PosSteps.dialog(activity, "DeliveryStateDlgFragment");
+            PosSteps.click(state.findViewById(R.id.deliveryComplete));
+            PosSteps.click(state.findViewById(R.id.saveBtn));
+            // every page of the report menu, from the history page it opens with: its picture (target/bo_report_<choice>.png),
+            // a word on its keys, its menu choice the only one checked, its headers naming what stands under them: the first
+            // row's cells under their headers (headerN over txtN; the delivery page's three lists by name), each footer label
+            // beside its sum (the headers after the columns beside sumTxt1, 2, ...). The two sales have no cash receipt and
+            // no card payment: those pages are measured with an empty row of their own.
+            String history = "Receipt No.|Guests|Order amount|Item discount|Order discount|Tax|Tip|Total|Employee|Date/Time|Payment method|Total count|Tax|Total";
+            String daily = "Date|Net sales|Cash|Cash receipt|Card|Other|Discount|Amount";
+            String[] heads = {history, "Date|Receipt No.|Approval No.|Card No.|Amount|Time|Approval",
+                    "No.|Category|Qty|Amount|Total count|Total items|Total amount", "No.|Item|Qty|Amount|Total count|Total items|Total amount",
+                    "Date|Card company|Count|Amount|Amount", daily, daily, history,
+                    "No.|Check No.|Phone|Address|Approval|Payment type|Discount|Amount|Total count|Amount|Item name|Qty|Sales amount|Order date|Payment type|Amount",
+                    "Cashier|Date|POS|Sign in|Sign out|Change fund|Count|Sales amount|Cash on hand|Difference|Change fund|Sales amount|Cash on hand|Difference"};
+            int s = R.id.totalDeliverySaleListView, i = R.id.itemListViwe, t = R.id.paymentTypeListView;
+            int[] delivery = {R.id.sNo, s, R.id.sNumber, R.id.receiptNo, s, R.id.number, R.id.phoneNumber, s, R.id.phoneNumber,
+                    R.id.address, s, R.id.addr, R.id.approval, s, R.id.Salekind, R.id.paymentSection, s, R.id.payment,
+                    R.id.discountAmt, s, R.id.discount, R.id.totalAmt, s, R.id.amt, R.id.totalCnt, 0, R.id.sumTxt2,
+                    R.id.totalAmount, 0, R.id.sumTxt3, R.id.itmeName, i, R.id.itmeName, R.id.itemCnt, i, R.id.itemCnt,
+                    R.id.salesAmt, i, R.id.itemAmt, R.id.orderDate, i, R.id.orderDate, R.id.paymentType, t, R.id.payment,
+                    R.id.paymentAmt, t, R.id.paymentAmt};
+            PosSteps.savePrinters(PosSteps.serialThermal(1)); // the receipt printer on the serial port, for the pages' Print keys
+            PosSteps.runPrintService();
             View reports = page("FL174", null, FragmentHelper.getInstance().reportBaseFragment);
-            View history = activity.getFragmentManager().findFragmentById(R.id.contentsLayout).getView();
-            PosSteps.click(history.findViewById(R.id.searchBtn));
-            picture("bo_report_history.png");
-            rows(history, R.id.listView);
-            PosSteps.click(activity.findViewById(R.id.salesDailyBtn));
-            View daily = activity.getFragmentManager().findFragmentById(R.id.contentsLayout).getView();
-            PosSteps.click(daily.findViewById(R.id.searchBtn));
-            picture("bo_report.png");
-            onScreen(reports, R.id.salesDailyBtn, R.id.salesMonthlytBtn, R.id.salesSummaryItemBtn);
-            word(reports, R.id.reportTitleImg);
-            onScreen(daily, R.id.searchBtn, R.id.printBtn, R.id.sumTxt1);
-            rows(daily, R.id.listView);
             ViewGroup menu = reports.findViewById(R.id.salesMenuGroup);
-            for (int i = 0; i < menu.getChildCount(); i++) {
-                if (((CompoundButton) menu.getChildAt(i)).isChecked() != (menu.getChildAt(i).getId() == R.id.salesDailyBtn)) {
-                    faults.add("report menu: " + ((CompoundButton) menu.getChildAt(i)).getText() + " checked beside the daily page");
+            for (int m = 0; m < heads.length; m++) {
+                PosSteps.click(menu.getChildAt(m));
+                View p = activity.getFragmentManager().findFragmentById(R.id.contentsLayout).getView();
+                PosSteps.click(p.findViewById(R.id.searchBtn));
+                String name = activity.getResources().getResourceEntryName(menu.getChildAt(m).getId());
+                word(p, R.id.sDateBtn, R.id.eDateBtn, R.id.searchBtn, R.id.exitBtn);
+                for (int key : new int[]{R.id.printBtn, R.id.detailBtn, R.id.totallistUp, R.id.totallistDown, R.id.itmelistUp, R.id.itemlistDown,
+                        R.id.paymentlistUp, R.id.paymentlistDown}) if (p.findViewById(key) != null) word(p, key);
+                word(reports, menu.getChildAt(m).getId(), R.id.reportTitleImg);
+                for (int c = 0; c < menu.getChildCount(); c++) {
+                    if (((CompoundButton) menu.getChildAt(c)).isChecked() != (c == m)) faults.add(name + " page: menu choice " + c + " checked");
                 }
+                List<Integer> cells = new ArrayList<>(); // header, its list (0: a footer label), its cell or sum
+                ListView list = p.findViewById(R.id.listView);
+                if (list == null) {
+                    rows(p, s);
+                    ((ListView) p.findViewById(s)).performItemClick(((ListView) p.findViewById(s)).getChildAt(0), 0, 0); // its items and payments
+                    for (int d : delivery) cells.add(d);
+                } else {
+                    if (list.getCount() == 0) list.addFooterView(m == 1 ? SalesCashReceiptListView_.build(activity) : SalesAcquireNameListView_.build(activity));
+                    int n = 1;
+                    for (; rows(p, R.id.listView) && id("txt" + n) != 0 && list.getChildAt(0).findViewById(id("txt" + n)) != null; n++) Collections.addAll(cells, id("header" + n), R.id.listView, id("txt" + n));
+                    for (int k = 1; id("sumTxt" + k) != 0 && p.findViewById(id("sumTxt" + k)) != null; k++) Collections.addAll(cells, id("header" + (n - 1 + k)), 0, id("sumTxt" + k));
+                }
+                picture("bo_report_" + name + ".png");
+                StringBuilder texts = new StringBuilder();
+                for (int c = 0; c < cells.size(); c += 3) {
+                    if (cells.get(c + 1) == 0) sameRow(p, cells.get(c), cells.get(c + 2));
+                    else if (rows(p, cells.get(c + 1))) under(p, cells.get(c), cells.get(c + 1), cells.get(c + 2));
+                    texts.append(c == 0 ? "" : "|").append(((TextView) p.findViewById(cells.get(c))).getText());
+                }
+                if (!heads[m].contentEquals(texts)) faults.add(name + " headers: " + texts);
+                if (m == 2 || m == 8) { // its print: the page's name, a row under the form's column titles
+                    SerialPort.clearWritten();
+                    PosSteps.click(p.findViewById(R.id.printBtn));
+                    String[] printed = {""};
+                    String form = "(?s)\\s*" + ((TextView) menu.getChildAt(m)).getText() + "\n.*" + (m == 2 ? "Category {19}Qty {6}Amount\n─+\nFood {25}3 {7}9,000"
+                            : "Check No\\. {7}Payment {13}Amount\n─+\n\\d{13} {3}Cash {17}3,300") + "\n.*";
+                    if (!AppStart.runUntil(() -> (printed[0] = EscPosText.text(SerialPort.written(SerialConnection.SERIAL_PORT_PATH))).matches(form), 15000)) faults.add(name + " printed:\n" + printed[0]);
+                }
+                if (m == 0 && !"Cash".contentEquals(((TextView) list.getChildAt(0).findViewById(R.id.txt11)).getText())) faults.add("the cash sale's payment method: "
+                        + ((TextView) list.getChildAt(0).findViewById(R.id.txt11)).getText());
             }
-            PosSteps.click(activity.findViewById(R.id.deliverySaleBtn));
-            AppStart.runUntil(() -> false, 300);
-            onScreen(activity.getFragmentManager().findFragmentById(R.id.contentsLayout).getView(), R.id.totalDeliverySaleListView,
-                    R.id.itemListViwe, R.id.paymentTypeListView, R.id.searchBtn, R.id.totallistDown);
             View out = page("FL105", "bo_cashier_out.png", FragmentHelper.getInstance().cashierOutBaseFragment,
                     R.id.cashierout_ok_btn, R.id.cashierout_endofday_btn, R.id.cashierout_cash_total_value, R.id.cashierout_item12);
             PosSteps.click(out.findViewById(R.id.cashierout_ok_btn));
@@ -210,6 +275,10 @@ public class BackOfficeScreensTest {
             main.pause().stop().destroy();
             server.close();
         }
+    }
+
+    private int id(String name) {
+        return activity.getResources().getIdentifier(name, "id", activity.getPackageName());
     }
 
     /** The tender screen's cash key, the amount typed on its pad (a picture of the pad), then its OK. */
@@ -275,12 +344,14 @@ public class BackOfficeScreensTest {
     }
 
     /** The list is on screen and shows at least one row. */
-    private void rows(View root, int id) throws InterruptedException {
+    private boolean rows(View root, int id) throws InterruptedException {
         onScreen(root, id);
         AdapterView<?> list = root.findViewById(id);
         if (!AppStart.runUntil(() -> list.getChildCount() > 0, 3000)) {
             faults.add(root.getResources().getResourceEntryName(id) + " shows no rows");
+            return false;
         }
+        return true;
     }
 
     /** The first row's cell lies under the list's header: same left edge and width. */
