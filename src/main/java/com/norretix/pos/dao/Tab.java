@@ -355,8 +355,8 @@ public class Tab {
 
     /** To-many relationship, resolved on first access (and after reset). Changes to to-many relations are not persisted, make changes to the target entity. */
     public List<TabLink> getTabLinksChild() {
-        // Queries by TabCode the same way as getTabLinksParent, but through a different DAO query,
-        // so the two lists are cached separately.
+        // The links this table heads (their TabCode is this table's, their LinktabCode a secondary
+        // table); getTabLinksParent holds the link that names this table as a secondary one.
         if (tabLinksChild == null) {
             if (daoSession == null) {
                 throw new DaoException("Entity is detached from DAO context");

@@ -130,12 +130,12 @@ public class TabLinkDao extends AbstractDao<TabLink, String> {
         return true;
     }
     
-    /** Internal query to resolve the "TabLinksChild" to-many relationship of Tab. */
+    /** Internal query to resolve the "TabLinksChild" to-many relationship of Tab: the links it heads (TabCode), one per secondary table. */
     public List<TabLink> _queryTab_TabLinksChild(String TabCode) {
         synchronized (this) {
             if (tab_TabLinksChildQuery == null) {
                 QueryBuilder<TabLink> queryBuilder = queryBuilder();
-                queryBuilder.where(Properties.LinktabCode.eq(null));
+                queryBuilder.where(Properties.TabCode.eq(null));
                 tab_TabLinksChildQuery = queryBuilder.build();
             }
         }
@@ -144,12 +144,12 @@ public class TabLinkDao extends AbstractDao<TabLink, String> {
         return query.list();
     }
 
-    /** Internal query to resolve the "TabLinksParent" to-many relationship of Tab. */
+    /** Internal query to resolve the "TabLinksParent" to-many relationship of Tab: the link naming it as a secondary table (LinktabCode). */
     public List<TabLink> _queryTab_TabLinksParent(String TabCode) {
         synchronized (this) {
             if (tab_TabLinksParentQuery == null) {
                 QueryBuilder<TabLink> queryBuilder = queryBuilder();
-                queryBuilder.where(Properties.TabCode.eq(null));
+                queryBuilder.where(Properties.LinktabCode.eq(null));
                 tab_TabLinksParentQuery = queryBuilder.build();
             }
         }

@@ -212,7 +212,7 @@ public class TableItemView extends LinearLayout {
         if (tabLinkParentList.size() > 0) {
             TabLink tabLink = tabLinkParentList.get(0);
             try {
-                Tab pTab = TableBL.getInstance().getTabByTabCode(tabLink.getLinktabCode());
+                Tab pTab = TableBL.getInstance().getTabByTabCode(tabLink.getTabCode());
                 tableName1.setText(tab.getName().concat(" (").concat(pTab.getName()).concat(")"));
                 tableName2.setText(tab.getName().concat(" (").concat(pTab.getName()).concat(")"));
             } catch (Exception e) {
