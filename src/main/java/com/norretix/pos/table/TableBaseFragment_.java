@@ -201,9 +201,8 @@ public final class TableBaseFragment_ extends TableBaseFragment implements BeanH
         tableReservationView = ((TableReservationView) hasViews.internalFindViewById(R.id.tableReservationView));
         tableWaitView = ((TableWaitView) hasViews.internalFindViewById(R.id.tableWaitView));
         msgTxt = ((TextView) hasViews.internalFindViewById(R.id.msgTxt));
-        View view_exitBtn = hasViews.internalFindViewById(R.id.exitBtn);
-        if (view_exitBtn!= null) {
-            view_exitBtn.setOnClickListener(new View.OnClickListener() {
+        if (homeBtn!= null) {
+            homeBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     TableBaseFragment_.this.exitBtn();

@@ -498,10 +498,10 @@ public class TableItemView extends LinearLayout {
                 choiceFragment.setOnClickSelectBtnListener(new ChoiceDlgFragment.OnClickInterface() {
                     @Override
                     public void onClickSelectBtn() {
-                        // The source tab is not set on this path, unlike the single-order path
-                        // below. Later code that reads the source tab's name depends on it having
-                        // been set.
+                        // The source tab is set here as on the single-order path below: the
+                        // move's table-action slip reads its name.
                         defaultApp.setTableActionState(1001);
+                        defaultApp.moveCommand.setSourceTab(tab);
 
                         List<ChoiceSlipItemView> selectedSpliteItemViewList = choiceFragment.getSelectedSplitItemViewList();
                         int selectedSpliteItemViewListSize = selectedSpliteItemViewList.size();
@@ -635,6 +635,7 @@ public class TableItemView extends LinearLayout {
                                                     FragmentHelper.getInstance().tableBaseFragment.onClickMoveBtn();
                                                     FragmentHelper.getInstance().getTableBaseFragment().changeFloor(tab.getTabGrpCode());
                                                     onTableCombineAction();
+                                                    choiceFragment.dismiss();
                                                 }
                                             } catch (Exception e) {
                                                 LogHelper.exception(e);
@@ -1134,6 +1135,7 @@ public class TableItemView extends LinearLayout {
                             }
                             FragmentHelper.getInstance().tableBaseFragment.reprintBtn.setChecked(false);
                             FragmentHelper.getInstance().tableBaseFragment.onClickReprintBtn();
+                            choiceFragment.dismiss();
                         }
                     } catch (Exception e) {
                         LogHelper.exception(e);

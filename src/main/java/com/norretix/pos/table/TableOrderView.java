@@ -224,7 +224,7 @@ public class TableOrderView extends LinearLayout {
 
         // Each view gets the text for its numeric key from LanguageUtil.
         LanguageUtil.getInstance().initViewLang(
-                new LangItem( orderTotalDue, 1711 ), //Total Due
+                new LangItem( orderTotalDueTxt, 1711 ), //Total Due
                 new LangItem( orderQtyTitle, 1344 ), //Quantity
                 new LangItem( orderItemnameTitle, 1700 ), //Item Name
                 new LangItem( orderUnitPriceTitle, 1104 ),  //Unit price
