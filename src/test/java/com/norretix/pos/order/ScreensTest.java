@@ -3,6 +3,7 @@ package com.norretix.pos.order;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -528,5 +529,221 @@ public class ScreensTest {
         value.getLocationOnScreen(v);
         assertTrue(value.getResources().getResourceEntryName(value.getId()) + " not beside its label",
                 Math.abs(l[1] + label.getHeight() / 2 - v[1] - value.getHeight() / 2) <= 2 && v[0] >= l[0] + label.getWidth());
+    }
+
+    /** The cash drawer's sysfs node, which the host lacks: keeps CashBox's writes. */
+    @org.robolectric.annotation.Implements(com.norretix.pos.device.CashBox.class)
+    public static class DrawerNode {
+        static final java.util.List<String> WRITES = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+        @org.robolectric.annotation.Implementation
+        protected void write(String path, int value) {
+            WRITES.add(path + "=" + value);
+        }
+    }
+
+    /**
+     * From the start: the set popup (each group's name beside its counts over its members side by side) and the set's line;
+     * a held line's mark; then, with orders on T1 and T2, the table floor's keys: recall and info rows with a word on each
+     * key, tender mode's order panel (total beside its label, lines under their headers), total guests, serving, clear,
+     * cash drawer, link and unlink (the linked tables read each other's names), move onto an occupied table (T2 then
+     * holds two checks), the table's check choice, a merge into a chosen check, a move of one of two checks (its
+     * table-action slip names the table it left), and Home back to the dashboard.
+     */
+    @Test
+    @Config(shadows = ScreensTest.DrawerNode.class)
+    public void tableFloorKeysSetMenuAndHeldLine() throws Exception {
+        try (StubServer server = new StubServer(AppStart.deviceUuid() + "=01")) {
+            ActivityController<? extends Activity> main = AppStart.toDashboard(server);
+            try {
+                Activity activity = main.get();
+                OrderFlow flow = new OrderFlow(activity);
+                OrderBaseFragment order = flow.openTableFromDashboard("T1", "1234");
+                flow.orderItem(order, "Sets", "Lunch set");
+                ViewGroup groups = order.getView().findViewById(R.id.setmenuListView);
+                assertRowsOnScreen("set groups", groups);
+                AppStart.savePng(activity, "screen_set_menu.png");
+                View group = groups.getChildAt(0);
+                beside(group.findViewById(R.id.setLevelName), group.findViewById(R.id.currentSelectedCount));
+                beside(group.findViewById(R.id.currentSelectedCount), group.findViewById(R.id.totalSelectableCount));
+                ViewGroup members = groups.getChildAt(2).findViewById(R.id.gridSetMember); // Drink: Cola, Coffee
+                assertTrue("members not side by side", members.getChildCount() > 1 && top(members.getChildAt(0)) == top(members.getChildAt(1)));
+                shownWhole(members.getChildAt(0).findViewById(R.id.setitemMemberTglBtn));
+                shownWhole(order.getView().findViewById(R.id.okSetmenuBtn));
+                flow.setMembers(order, "Burger", "Fries", "Cola");
+                assertEquals(3, order.orderItemList.get(0).getSetmenuOrderItemList().size());
+                assertRowsOnScreen("the set's line", order.orderListView);
+                flow.orderItem(order, "Mains", "Fries");
+                flow.click(order.orderListView.getChildAt(1)); // the Fries line
+                flow.click(order.getView().findViewById(R.id.orderItemManualTop));
+                flow.tap(order.manualLayout, x -> x.getId() == R.id.viewHoldTimeBtn, "hold time tab");
+                View hold = order.manualLayout.findViewById(R.id.holdTimeLayout);
+                flow.tap(hold, OrderFlow.text("15"), "15 minutes");
+                flow.tap(hold.findViewById(R.id.numPadLayout), x -> x.getId() == R.id.numpad_ok_btn, "hold OK");
+                flow.tap(order.manualLayout, x -> x.getId() == R.id.mlayoutBackBtn, "manual back");
+                AppStart.savePng(activity, "screen_order_set_and_held.png");
+                View held = OrderFlow.find(order.orderListView, x -> x.getId() == R.id.orderItemHold);
+                assertOnScreen("hold mark", held);
+                assertEquals(R.drawable.icon_order_item_hold, shadowOf(((android.widget.ImageView) held).getDrawable()).getCreatedFromResId());
+                flow.save(order);
+                order = flow.openTable("T2");
+                flow.orderItem(order, "Drinks", "Cola");
+                flow.save(order);
+
+                TableBaseFragment floor = FragmentHelper.getInstance().tableBaseFragment;
+                assertTrue(flow.visible(floor));
+                View v = floor.getView();
+                flow.tap(v, x -> x.getId() == R.id.recallModeBtn, "recall mode");
+                AppStart.savePng(activity, "screen_table_recall.png");
+                for (int id : new int[] {R.id.reprintBtn, R.id.reprintKitchenBtn, R.id.lastReceiptBtn, R.id.changePaymentBtn, R.id.voidBtn, R.id.refundBtn}) {
+                    shownWhole(v.findViewById(id));
+                }
+                flow.tap(v, x -> x.getId() == R.id.tenderModeBtn, "tender mode");
+                flow.tapTable("T1");
+                View panel = v.findViewById(R.id.tableOrderView);
+                ViewGroup lines = panel.findViewById(R.id.orderListView);
+                assertRowsOnScreen("tender mode lines", lines);
+                AppStart.savePng(activity, "screen_table_tender.png");
+                assertEquals("T1", ((TextView) panel.findViewById(R.id.orderTableName)).getText().toString());
+                assertEquals("Total", ((TextView) panel.findViewById(R.id.orderTotalDueTxt)).getText().toString());
+                beside(panel.findViewById(R.id.orderTotalDueTxt), panel.findViewById(R.id.orderTotalDue));
+                under(panel.findViewById(R.id.orderItemnameTitle), lines.getChildAt(0).findViewById(R.id.orderItemname));
+                shownWhole(panel.findViewById(R.id.orderExitBtn));
+                flow.click(panel.findViewById(R.id.orderExitBtn));
+                flow.tap(v, x -> x.getId() == R.id.infoModeBtn, "info mode");
+                flow.tap(v, x -> x.getId() == R.id.totalGuestBtn, "total guests");
+                android.app.DialogFragment guests = flow.dialog(FragmentHelper.TABLE_TOTALGUEST_DLG_FRAGMENT);
+                savePng(activity, guests.getDialog(), "screen_table_total_guests.png");
+                shownWhole(guests.getView().findViewById(R.id.totalGuestTitleTxt));
+                shownWhole(guests.getView().findViewById(R.id.exitBtn));
+                flow.tap(guests.getView(), "4");
+                flow.tap(guests.getView(), x -> x.getId() == R.id.numpad_ok_btn, "guests OK");
+                AppStart.savePng(activity, "screen_table_info.png");
+                shownWhole(v.findViewById(R.id.totalGuestBtn));
+                assertTrue(((TextView) v.findViewById(R.id.totalGuestBtn)).getText().toString().endsWith("4"));
+                flow.tap(v, x -> x.getId() == R.id.infoModeBtn, "info mode off");
+
+                flow.tap(v, x -> x.getId() == R.id.servingTableBtn, "serving");
+                flow.tapTable("T1");
+                Dialog dlg = ShadowDialog.getLatestDialog();
+                savePng(activity, dlg, "screen_table_serving.png");
+                assertDialog(dlg.getWindow().getDecorView(), true);
+                flow.click(dlg.findViewById(R.id.okBtn));
+                com.norretix.pos.DefaultApp app = com.norretix.pos.DefaultApp_.getInstance();
+                assertEquals((long) com.norretix.pos.dao.TabProc.SERVING_COMPLETE_STATE, (long) app.tableBL.getTabByTabCode("0101").getTabProc().getProcType());
+                flow.tap(v, x -> x.getId() == R.id.clearTableBtn, "clear table");
+                flow.tapTable("T1");
+                dlg = ShadowDialog.getLatestDialog();
+                savePng(activity, dlg, "screen_table_clear.png"); // only a paid table clears
+                assertDialog(dlg.getWindow().getDecorView(), false);
+                flow.click(dlg.findViewById(R.id.okBtn));
+                flow.tap(v, x -> x.getId() == R.id.clearTableBtn, "clear table off");
+                flow.tap(v, x -> x.getId() == R.id.cashDrawerBtn, "cash drawer");
+                assertTrue("drawer not opened", AppStart.runUntil(() -> !DrawerNode.WRITES.isEmpty(), 5000));
+
+                flow.tap(v, x -> x.getId() == R.id.linkTableBtn, "link table");
+                tapTab(flow, v, "0103");
+                dlg = ShadowDialog.getLatestDialog();
+                savePng(activity, dlg, "screen_table_link.png");
+                assertDialog(dlg.getWindow().getDecorView(), true);
+                flow.click(dlg.findViewById(R.id.okBtn));
+                tapTab(flow, v, "0104");
+                flow.tap(v, x -> x.getId() == R.id.linkTableBtn, "link table off");
+                assertTrue("T4 not linked under T3", AppStart.runUntil(() -> OrderFlow.find(v, OrderFlow.text("T4 (T3)")) != null, 5000));
+                AppStart.savePng(activity, "screen_table_linked.png");
+                flow.tap(v, x -> x.getId() == R.id.linkTableBtn, "link table");
+                tapTab(flow, v, "0103");
+                tapTab(flow, v, "0103"); // the main table again: unlink
+                dlg = ShadowDialog.getLatestDialog();
+                assertDialog(dlg.getWindow().getDecorView(), true);
+                flow.click(dlg.findViewById(R.id.okBtn));
+                assertTrue("T4 still linked", AppStart.runUntil(() -> OrderFlow.find(v, OrderFlow.text("T4")) != null, 5000));
+
+                flow.tap(v, x -> x.getId() == R.id.moveTableBtn, "move table");
+                flow.tapTable("T1");
+                flow.tapTable("T2");
+                dlg = ShadowDialog.getLatestDialog();
+                savePng(activity, dlg, "screen_table_move_merge.png");
+                for (int id : new int[] {R.id.cancelBtn, R.id.neutral_btn, R.id.okBtn}) {
+                    shownWhole(dlg.findViewById(id));
+                }
+                flow.click(dlg.findViewById(R.id.neutral_btn)); // move: T2 holds both checks
+                assertTrue(AppStart.runUntil(() -> tabOrders(app, "0102") == 2, 5000));
+                AppStart.runUntil(() -> false, 500);
+                AppStart.savePng(activity, "screen_table_two_checks.png");
+
+                flow.tapTable("T2");
+                android.app.DialogFragment choice = flow.dialog(FragmentHelper.CHOICE_DLG_FRAGMENT);
+                savePng(activity, choice.getDialog(), "screen_table_check_choice.png");
+                ViewGroup slips = choice.getView().findViewById(R.id.choiceAreaFrm);
+                assertEquals(2, slips.getChildCount());
+                for (int i = 0; i < 2; i++) {
+                    View slip = slips.getChildAt(i);
+                    ViewGroup slipLines = slip.findViewById(R.id.orderListView);
+                    assertRowsOnScreen("check lines", slipLines);
+                    beside(slip.findViewById(R.id.slipCheck), slip.findViewById(R.id.totalDue));
+                    under(slip.findViewById(R.id.orderItemnameTitle), slipLines.getChildAt(0).findViewById(R.id.orderItemname));
+                }
+                for (int id : new int[] {R.id.tvTitle, R.id.selectBtn}) {
+                    shownWhole(choice.getView().findViewById(id));
+                }
+                slips.getChildAt(1).findViewById(R.id.slipCheck).performClick();
+                String picked = ((com.norretix.pos.table.ChoiceSlipItemView) slips.getChildAt(1)).getOrderH().get_id();
+                flow.click(choice.getView().findViewById(R.id.selectBtn));
+                assertTrue(flow.visible(order));
+                assertEquals(picked, order.orderHId);
+                flow.save(order);
+                order = flow.openTable("T3");
+                flow.orderItem(order, "Drinks", "Cola");
+                flow.save(order);
+
+                assertTrue(flow.visible(floor)); // T3's check onto one of T2's two: the merge choice
+                flow.tap(v, x -> x.getId() == R.id.moveTableBtn, "move table");
+                flow.tapTable("T3");
+                flow.tapTable("T2");
+                android.app.AlertDialog merge = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+                savePng(activity, merge, "screen_table_merge_choose.png");
+                for (int b : new int[] {android.app.AlertDialog.BUTTON_POSITIVE, android.app.AlertDialog.BUTTON_NEUTRAL, android.app.AlertDialog.BUTTON_NEGATIVE}) {
+                    shownWhole(merge.getButton(b));
+                }
+                flow.click(merge.getButton(android.app.AlertDialog.BUTTON_NEUTRAL));
+                choice = flow.dialog(FragmentHelper.CHOICE_DLG_FRAGMENT);
+                ((ViewGroup) choice.getView().findViewById(R.id.choiceAreaFrm)).getChildAt(1).findViewById(R.id.slipCheck).performClick();
+                flow.click(choice.getView().findViewById(R.id.selectBtn));
+                assertTrue(AppStart.runUntil(() -> tabOrders(app, "0103") == 0 && tabOrders(app, "0102") == 2, 5000));
+
+                flow.tap(v, x -> x.getId() == R.id.moveTableBtn, "move table");
+                flow.tapTable("T2");
+                choice = flow.dialog(FragmentHelper.CHOICE_DLG_FRAGMENT);
+                savePng(activity, choice.getDialog(), "screen_table_move_choice.png");
+                ((ViewGroup) choice.getView().findViewById(R.id.choiceAreaFrm)).getChildAt(0).findViewById(R.id.slipCheck).performClick();
+                flow.click(choice.getView().findViewById(R.id.selectBtn));
+                flow.tapTable("T1");
+                flow.confirmMessageDialog();
+                assertTrue(AppStart.runUntil(() -> tabOrders(app, "0101") == 1 && tabOrders(app, "0102") == 1, 5000));
+                com.norretix.pos.service.PrintPollingData slip = null;
+                for (com.norretix.pos.service.PrintPollingData p : com.norretix.pos.service.PrintPollingService.mPrintQueue) {
+                    slip = "tableAction".equals(p.formName) ? p : slip;
+                }
+                assertEquals("T2", slip.bindData.get("@sourceTable"));
+                assertEquals("T1", slip.bindData.get("@targetTable"));
+                flow.tap(v, x -> x.getId() == R.id.homeBtn, "home");
+                assertTrue("dashboard not back", flow.visible(FragmentHelper.getInstance().dashboardFragment));
+            } finally {
+                main.pause().stop().destroy();
+            }
+        }
+    }
+
+    private static void tapTab(OrderFlow flow, View floor, String tabCode) throws Exception {
+        flow.tap(floor, x -> x instanceof TableItemView && tabCode.equals(x.getTag()), "table " + tabCode);
+    }
+
+    private static int tabOrders(com.norretix.pos.DefaultApp app, String tabCode) {
+        try {
+            return app.tableBL.getOrderHListByCondition(tabCode).size();
+        } catch (Exception e) {
+            return -1;
+        }
     }
 }
