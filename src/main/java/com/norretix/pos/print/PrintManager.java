@@ -350,9 +350,9 @@ public class PrintManager {
             // A missing PAYMENT value throws NullPointerException; any code other than PY100
             // prints as the second label.
             if (MapUtils.getString(unitList.get(i), "PAYMENT").equals("PY100"))
-                customBindData.put("@PAYMENT", LanguageUtil.getInstance().get(1584));
+                customBindData.put("@PAYMENT", "현금");
             else
-                customBindData.put("@PAYMENT", LanguageUtil.getInstance().get(5249));
+                customBindData.put("@PAYMENT", "신용수기");
             // TOTALAMT must parse as a double; null or non-numeric values throw.
             customBindData.put("@TOTALAMT", LanguageUtil.getInstance().cultureManager.currencyFormatWithoutSymbol(Double.parseDouble(MapUtils.getString(unitList.get(i), "TOTALAMT"))));
 

@@ -104,7 +104,7 @@ public class SalesAcquireNameFragment extends Fragment {
 		LanguageUtil.getInstance().initViewLang(
 				new LangItem(header1, 1774),
 				new LangItem(header2, 7059),
-    			new LangItem(header3, 1102),
+    			new LangItem(header3, 1911),
     			new LangItem(header4, 1523),
     			new LangItem(header5, 1523)
 		);

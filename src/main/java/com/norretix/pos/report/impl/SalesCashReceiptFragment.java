@@ -113,11 +113,11 @@ public class SalesCashReceiptFragment extends Fragment {
 		// headers.
 		LanguageUtil.getInstance().initViewLang(
 				new LangItem(header1, 1774),
-				new LangItem(header2, 1653),
+				new LangItem(header2, 5667),
     			new LangItem(header3, 7075),
-    			new LangItem(header4, 5007),
-    			new LangItem(header5, 1523),
-    			new LangItem(header6, 1775),
+    			new LangItem(header4, 7082),
+    			new LangItem(header5, 1538),
+    			new LangItem(header6, 1933),
     			new LangItem(header7, 7077)
 		);
 	}

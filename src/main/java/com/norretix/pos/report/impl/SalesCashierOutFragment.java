@@ -100,11 +100,11 @@ public class SalesCashierOutFragment
     }
 
     private void initLang() {
-        LanguageUtil.getInstance().initViewLang(new LangItem(header1, 2108), new LangItem(header2, 1774), new LangItem(header3, 2156),
+        LanguageUtil.getInstance().initViewLang(new LangItem(header1, 2108), new LangItem(header2, 1774), new LangItem(header3, 1416),
                 new LangItem(header4, 5140), new LangItem(header5, 5141),
-                new LangItem(header6, 5399), new LangItem(header7, 1102), new LangItem(header8, 5294),
-                new LangItem(header9, 7921), new LangItem(header10, 5397), new LangItem(header11, 5399),
-                new LangItem(header12, 5294), new LangItem(header13, 7921), new LangItem(header14, 5397)
+                new LangItem(header6, 5300), new LangItem(header7, 5873), new LangItem(header8, 5907),
+                new LangItem(header9, 1900), new LangItem(header10, 5397), new LangItem(header11, 5300),
+                new LangItem(header12, 5907), new LangItem(header13, 1900), new LangItem(header14, 5397)
         );
     }
 

@@ -315,7 +315,7 @@ public class SalesDailyFragment  extends Fragment {
 	private Map<String, Object> createBindData() throws Exception {
 
 		Map<String, Object> bindData = new HashMap<String, Object>();
-		String reportName = LanguageUtil.getInstance().get(1875);
+		String reportName = "일별 매출내역";
 		bindData.put("@reportname", reportName);
 		String searchDate = LanguageUtil.getInstance().get(5030) + " : " + this.sDate.getText().toString() + " - "  + this.eDate.getText().toString();
 		bindData.put("@searchdate", searchDate);

@@ -147,7 +147,7 @@ public class SalesDeliveryFragment extends Fragment{
                 new LangItem(phoneNumber, 1267),
                 new LangItem(sNo, 1229),
                 new LangItem(approval, 7077),
-                new LangItem(receiptNo, 1550),
+                new LangItem(receiptNo, 1719),
                 new LangItem(number, 1267),
                 new LangItem(discountAmt, 1526),
                 new LangItem(totalAmt, 1523),
@@ -157,7 +157,7 @@ public class SalesDeliveryFragment extends Fragment{
                 new LangItem(totalAmount, 1523),
                 new LangItem(itmeName, 1700),
                 new LangItem(itemCnt, 1344),
-                new LangItem(salesAmt, 5294),
+                new LangItem(salesAmt, 5104),
                 new LangItem(orderDate, 5479),
                 new LangItem(paymentType, 1778),
                 new LangItem(paymentAmt, 1523)

@@ -145,10 +145,10 @@ public class SalesHistoryReceiptFragment extends Fragment {
                 new LangItem(header6, 1360),
                 new LangItem(header7, 1836),
                 new LangItem(header8, 1594),
-                new LangItem(header9, 1837),
+                new LangItem(header9, 1869),
                 new LangItem(header10, 1654),
-                new LangItem(header11, 5339),
-                new LangItem(header12, 1905),
+                new LangItem(header11, 1363),
+                new LangItem(header12, 1911),
                 new LangItem(header13, 1360),
                 new LangItem(header14, 1594)
         );

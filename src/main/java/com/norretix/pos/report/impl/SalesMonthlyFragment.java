@@ -281,7 +281,7 @@ public class SalesMonthlyFragment extends Fragment {
      */
     private Map<String, Object> createBindData() throws Exception {
         Map<String, Object> bindData = new HashMap<String, Object>();
-        String reportName = LanguageUtil.getInstance().get(7388);
+        String reportName = "월별 매출내역";
         bindData.put("@reportname", reportName);
 
         // Uses the texts on screen, so the printed range is the displayed "yyyy-MM" range, not the

@@ -129,9 +129,9 @@ public class SalesSummaryCategoryFragment extends Fragment {
 	    		new LangItem(header2, 1014), 	
 	    		new LangItem(header3, 1344),
 	    		new LangItem(header4, 1523),
-	    		new LangItem(header5, 1905),
-	    		new LangItem(header6, 7916),
-	    		new LangItem(header7, 7192)
+	    		new LangItem(header5, 1911),
+	    		new LangItem(header6, 6495),
+	    		new LangItem(header7, 6550)
 		);
 	}
 	
@@ -287,7 +287,7 @@ public class SalesSummaryCategoryFragment extends Fragment {
 	
 	private Map<String, Object> createBindData() throws Exception{
 		Map<String, Object> bindData = new HashMap<String, Object>();
-    	String reportName =  LanguageUtil.getInstance().get(6702); 
+    	String reportName =  "매출집계(품목 그룹 분류)"; 
 		bindData.put("@reportname", reportName);
 		// The printed period is taken from the on-screen date texts, which may differ from the
 		// last search if the dates were changed without searching.

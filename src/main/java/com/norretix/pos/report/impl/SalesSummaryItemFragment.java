@@ -152,9 +152,9 @@ public class SalesSummaryItemFragment extends Fragment {
                 new LangItem(header2, 1103),
                 new LangItem(header3, 1344),
                 new LangItem(header4, 1523),
-                new LangItem(header5, 1905),
-                new LangItem(header6, 7916),
-                new LangItem(header7, 7192)
+                new LangItem(header5, 1911),
+                new LangItem(header6, 6495),
+                new LangItem(header7, 6550)
         );
     }
 
@@ -236,7 +236,7 @@ public class SalesSummaryItemFragment extends Fragment {
      */
     private Map<String, Object> createBindData() throws Exception {
         Map<String, Object> bindData = new HashMap<>();
-        String reportName = LanguageUtil.getInstance().get(1081);
+        String reportName = "매출집계(품목 분류)";
         bindData.put("@reportname", reportName);
         String searchDate = LanguageUtil.getInstance().get(5030) + " : " + this.sDate.getText().toString() + " - " + this.eDate.getText().toString();
         bindData.put("@searchdate", searchDate);
