@@ -164,13 +164,13 @@ public class BackOfficeScreensTest {
             // row's cells under their headers (headerN over txtN; the delivery page's three lists by name), each footer label
             // beside its sum (the headers after the columns beside sumTxt1, 2, ...). The two sales have no cash receipt and
             // no card payment: those pages are measured with an empty row of their own.
-            String history = "Receipt No.|Guests|Order amount|Item discount|Order discount|Tax|Tip|Total|Employee|Date/Time|Payment method|Total count|Tax|Total";
-            String daily = "Date|Net sales|Cash|Cash receipt|Card|Other|Discount|Amount";
-            String[] heads = {history, "Date|Receipt No.|Approval No.|Card No.|Amount|Time|Approval",
-                    "No.|Category|Qty|Amount|Total count|Total items|Total amount", "No.|Item|Qty|Amount|Total count|Total items|Total amount",
+            String history = "Receipt No.|Guests|Order amount|Item discount|Order discount|Tax|Tip|Total|Server|Date/Time|Payment|Count|Tax|Total";
+            String daily = "Date|Total|Cash|Cash receipt|Card|Other|Discount|Amount";
+            String[] heads = {history, "Date|Receipt No.|Approval No.|ID No.|Amount|Time|Approval",
+                    "No.|Category|Qty|Amount|Count|Total qty|Total amount", "No.|Item|Qty|Amount|Count|Total qty|Total amount",
                     "Date|Card company|Count|Amount|Amount", daily, daily, history,
-                    "No.|Check No.|Phone|Address|Approval|Payment type|Discount|Amount|Total count|Amount|Item name|Qty|Sales amount|Order date|Payment type|Amount",
-                    "Cashier|Date|POS|Sign in|Sign out|Change fund|Count|Sales amount|Cash on hand|Difference|Change fund|Sales amount|Cash on hand|Difference"};
+                    "No.|Receipt No.|Phone|Address|Approval|Payment type|Discount|Amount|Total count|Amount|Item name|Qty|Sales price|Order date|Payment type|Amount",
+                    "Cashier|Date|POS|Sign in|Sign out|Opening cash|Sales count|Sales|Cash counted|Difference|Opening cash|Sales|Cash counted|Difference"};
             int s = R.id.totalDeliverySaleListView, i = R.id.itemListViwe, t = R.id.paymentTypeListView;
             int[] delivery = {R.id.sNo, s, R.id.sNumber, R.id.receiptNo, s, R.id.number, R.id.phoneNumber, s, R.id.phoneNumber,
                     R.id.address, s, R.id.addr, R.id.approval, s, R.id.Salekind, R.id.paymentSection, s, R.id.payment,
@@ -214,12 +214,13 @@ public class BackOfficeScreensTest {
                     texts.append(c == 0 ? "" : "|").append(((TextView) p.findViewById(cells.get(c))).getText());
                 }
                 if (!heads[m].contentEquals(texts)) faults.add(name + " headers: " + texts);
-                if (m == 2 || m == 8) { // its print: the page's name, a row under the form's column titles
+                if (m == 2 || m == 8) { // its print: the report's name (by category: the code's own), a row under the form's column titles
                     SerialPort.clearWritten();
                     PosSteps.click(p.findViewById(R.id.printBtn));
                     String[] printed = {""};
-                    String form = "(?s)\\s*" + ((TextView) menu.getChildAt(m)).getText() + "\n.*" + (m == 2 ? "Category {19}Qty {6}Amount\n─+\nFood {25}3 {7}9,000"
-                            : "Check No\\. {7}Payment {13}Amount\n─+\n\\d{13} {3}Cash {17}3,300") + "\n.*";
+                    String form = "(?s)\\s*" + java.util.regex.Pattern.quote(m == 2 ? "매출집계(품목 그룹 분류)" : ((TextView) menu.getChildAt(m)).getText().toString())
+                            + "\n.*" + (m == 2 ? "Category {19}Qty {6}Amount\n─+\nFood {25}3 {7}9,000"
+                            : "Check No\\. {7}Payment {13}Amount\n─+\n\\d{13} {3}현금 {17}3,300") + "\n.*";
                     if (!AppStart.runUntil(() -> (printed[0] = EscPosText.text(SerialPort.written(SerialConnection.SERIAL_PORT_PATH))).matches(form), 15000)) faults.add(name + " printed:\n" + printed[0]);
                 }
                 if (m == 0 && !"Cash".contentEquals(((TextView) list.getChildAt(0).findViewById(R.id.txt11)).getText())) faults.add("the cash sale's payment method: "

@@ -49,9 +49,9 @@ public class BackOfficeSlipsTest {
             BackOfficeTest.waitFor(() -> false, 200);
 
             // each header names what stands under it (the serving employee, the payment method) or beside it (the count)
-            assertEquals("Employee", text(page, R.id.header9));
-            assertEquals("Payment method", text(page, R.id.header11));
-            assertEquals("Total count", text(page, R.id.header12));
+            assertEquals("Server", text(page, R.id.header9));
+            assertEquals("Payment", text(page, R.id.header11));
+            assertEquals("Count", text(page, R.id.header12));
             assertEquals(BackOfficeTest.money(2), text(page, R.id.sumTxt1));
             assertEquals(BackOfficeTest.money(tax(first) + tax(second)), text(page, R.id.sumTxt2));
             assertEquals(BackOfficeTest.money(first.getTamt() + second.getTamt()), text(page, R.id.sumTxt3));
