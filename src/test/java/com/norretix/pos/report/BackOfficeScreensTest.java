@@ -674,4 +674,69 @@ public class BackOfficeScreensTest {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
     }
+
+    /**
+     * Close keys that showed only placeholder art, from the start: the Pay in dialog's, the menu search dialog's (the
+     * take-out order's Menu Search key) and the card void dialog's (the tender screen's Void key on a card payment):
+     * each shows its word and a tap on its middle, through the word, still closes its dialog; saved as
+     * target/bo_close_*.png.
+     */
+    @Test
+    public void closeKeysShowTheirWordAndStillClose() throws Exception {
+        com.norretix.pos.Configs.setVanAgentInfo(null); // set again by this start's DefaultActivity.initVan
+        StubServer server = new StubServer(AppStart.deviceUuid() + "=01");
+        ActivityController<? extends Activity> main = AppStart.toDashboard(server);
+        activity = main.get();
+        android.content.pm.PackageInfo agent = new android.content.pm.PackageInfo(); // the store's VAN agent (KICC)
+        agent.packageName = "kr.co.kicc.easycarda";
+        agent.versionName = "1.0.0";
+        shadowOf(activity.getPackageManager()).installPackage(agent);
+        assertTrue("VAN not configured", AppStart.runUntil(() -> com.dornelix.van.VANHelper.getInstance().isExist()
+                && com.norretix.pos.Configs.getVanAgentInfo() != null, 30000));
+        PosSteps.cashierIn("0001");
+        try {
+            String[] tags = {"PAYINOUT_TAG", "MENU_SEARCH_TAG", "CardVoidPaymentFragment"};
+            int[] keys = {R.id.paydlg_exitBtn, R.id.menuSearchExitBtn, R.id.tender_card_exitBtn};
+            for (int d = 0; d < tags.length; d++) {
+                String func = d == 1 ? "FL133" : "FL103";
+                if (d == 0) open("FL106");
+                if (d > 0) { // the take-out order screen's function key: Menu Search (FL133), then Tender (FL103)
+                    if (d == 1) open("FL101");
+                    FragmentHelper.getInstance().orderBaseFragment.addOrderItemByBarcode("880000000002");
+                    PosSteps.click(PosSteps.find(FragmentHelper.getInstance().orderBaseFragment.getView(), v -> v instanceof FunctionView
+                            && ((FunctionView) v).getBtnLoc() != null && func.equals(((FunctionView) v).getBtnLoc().getFuncCode()))
+                            .findViewById(R.id.funcBtn));
+                    password();
+                }
+                if (d == 2) { // 1,000 of it by card (the agent answers), then that payment's Void key
+                    View tender = FragmentHelper.getInstance().getComplexBaseFragment().getView();
+                    PosSteps.click(tender.findViewById(R.id.creditBtn));
+                    NumPadLayout pad = (NumPadLayout) PosSteps.find(PosSteps.dialog(activity, "CardPaymentFragment"), v -> v instanceof NumPadLayout);
+                    for (char c : "1000".toCharArray()) pad.invokeNumPadViewByNumber(c - '0');
+                    PosSteps.click(pad.findViewById(R.id.numpad_ok_btn));
+                    password();
+                    org.robolectric.shadows.ShadowActivity.IntentForResult request = AppStart.nextStartedForResult(activity, 10000);
+                    org.robolectric.shadows.ShadowActivity answered = shadowOf(org.robolectric.Robolectric.buildActivity(kr.co.kicc.easycarda.CallPopup.class, request.intent).setup().get());
+                    shadowOf(activity).receiveResult(request.intent, answered.getResultCode(), answered.getResultIntent());
+                    password();
+                    PosSteps.click(PosSteps.await(tender.findViewById(R.id.tenderPaymentListView), v -> v.getId() == R.id.tenderPaymentItemDelBtn));
+                    password();
+                }
+                View dialog = PosSteps.dialog(activity, tags[d]);
+                picture("bo_close_" + tags[d] + ".png");
+                word(dialog, keys[d]);
+                Rect key = new Rect(); // a finger on the key's middle, where its word lies
+                dialog.findViewById(keys[d]).getGlobalVisibleRect(key);
+                long t = android.os.SystemClock.uptimeMillis();
+                dialog.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, key.centerX(), key.centerY(), 0));
+                dialog.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 80, android.view.MotionEvent.ACTION_UP, key.centerX(), key.centerY(), 0));
+                String tag = tags[d];
+                if (!AppStart.runUntil(() -> activity.getFragmentManager().findFragmentByTag(tag) == null, 3000)) faults.add(tag + " not closed by its close key");
+            }
+            assertTrue(String.join("\n", faults), faults.isEmpty());
+        } finally {
+            main.pause().stop().destroy();
+            server.close();
+        }
+    }
 }
