@@ -746,4 +746,50 @@ public class ScreensTest {
             return -1;
         }
     }
+
+    /**
+     * Take out, Menu Search (FL133): the dialog's keys whole inside the window, its category list with its groups; "Fr"
+     * finds the Fries under the result headers; picked and confirmed, they are on the order.
+     */
+    @Test
+    public void menuSearchFindsAndOrdersAnItem() throws Exception {
+        try (StubServer server = new StubServer(AppStart.deviceUuid() + "=01")) {
+            ActivityController<? extends Activity> main = AppStart.toDashboard(server);
+            try {
+                Activity activity = main.get();
+                OrderFlow flow = new OrderFlow(activity);
+                flow.cashierIn("1234");
+                flow.dashboard("FL101");
+                flow.password("1234");
+                OrderBaseFragment order = FragmentHelper.getInstance().orderBaseFragment;
+                assertTrue("order screen not shown", flow.visible(order));
+                flow.function(order, "FL133");
+                android.app.DialogFragment search = flow.dialog("MENU_SEARCH_TAG");
+                View v = search.getView();
+                flow.click(v.findViewById(R.id.searchByCategoryBtn)); // the category list, hidden by name, shows its groups
+                assertRowsOnScreen("categories", v.findViewById(R.id.menuCategoryListView));
+                flow.click(v.findViewById(R.id.searchByNameNBarcodeBtn));
+                ((EditText) v.findViewById(R.id.menuNameTxt)).setText("Fr");
+                flow.click(v.findViewById(R.id.searchBtn));
+                ViewGroup results = v.findViewById(R.id.menuListView);
+                assertRowsOnScreen("results", results);
+                savePng(activity, search.getDialog(), "screen_menu_search.png");
+                View row = results.getChildAt(0);
+                assertEquals("Fries", ((TextView) row.findViewById(R.id.productName)).getText().toString());
+                under(v.findViewById(R.id.category_name_label), row.findViewById(R.id.categoryName));
+                under(v.findViewById(R.id.product_name_label), row.findViewById(R.id.productName));
+                under(v.findViewById(R.id.unit_price_label), row.findViewById(R.id.unitPrice));
+                for (int id : new int[] {R.id.menuSearchTitle, R.id.searchBtn, R.id.searchByNameNBarcodeBtn, R.id.searchByCategoryBtn,
+                        R.id.menuSearchMvUp, R.id.menuSearchMvDown, R.id.selectMenuBtn}) {
+                    shownWhole(v.findViewById(id));
+                }
+                flow.click(row);
+                flow.click(v.findViewById(R.id.selectMenuBtn));
+                assertTrue("Fries not ordered", AppStart.runUntil(() -> order.orderItemList.size() == 1
+                        && "I002".equals(order.orderItemList.get(0).getItemCode()), 5000));
+            } finally {
+                main.pause().stop().destroy();
+            }
+        }
+    }
 }
