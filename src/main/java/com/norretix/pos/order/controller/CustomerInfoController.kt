@@ -109,6 +109,7 @@ class CustomerInfoController {
                 orderH.selectedOrderCustomer = orderCustomer
                 orderH.customerCode = orderCustomer.customerCode
                 orderH.customerCardnum = orderCustomer.cardNo
+                orderH.customerName = orderCustomer.customerName
                 refreshCustomerInfo(orderCustomer)
             }
         }

@@ -193,7 +193,7 @@ public class OrderHistoryDlgFragment extends CommonDialogFragment {
             } else {
                 SaleItem saleItem = (SaleItem) item;
                 ((TextView) row.findViewById(R.id.tv_productName)).setText(saleItem.getItemName());
-                ((TextView) row.findViewById(R.id.tv_qty)).setText(String.valueOf(saleItem.getQty()));
+                ((TextView) row.findViewById(R.id.tv_qty)).setText(String.valueOf(saleItem.getQty().intValue()));
             }
             return row;
         }
