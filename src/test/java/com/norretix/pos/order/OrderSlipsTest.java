@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import android_serialport_api.SerialPort;
 
@@ -355,7 +356,7 @@ public class OrderSlipsTest {
         }
     }
 
-    /** A delivery order taken by Morgan Manager, its receipt printed from the delivery list with Sam Server's PIN: the receipt names Morgan, the order keeps him. */
+    /** A delivery order taken by Morgan Manager, its receipt printed from the delivery list with Sam Server's PIN: the receipt names Morgan, the order keeps him; its server changed on the list to Sam Server, the next receipt and the reopened order name Sam. */
     @Test
     public void deliveryReceiptNamesTheOrdersServerAndLeavesTheOrder() throws Exception {
         try (StubServer server = new StubServer(AppStart.deviceUuid() + "=01")) {
@@ -377,13 +378,31 @@ public class OrderSlipsTest {
                 String receipt = printed(t -> t.contains("Change"), 20000);
                 assertTrue(receipt, receipt.matches("(?s).*Server\\s+Morgan Manager.*"));
                 assertEquals("0001", app.orderBL.getOrderByOrderHId(id).getOrderH().getServingEmp());
+
+                // the row's server key: Sam Server, kept on the order as on the delivery (issue 27)
+                flow.tap(list, v -> v.getId() == R.id.deliveryEmpBtn, "server");
+                View pick = flow.dialog("SELECT_EMPLOYEE_TAG").getView();
+                flow.tap(pick, "Sam Server");
+                flow.tap(pick, v -> v.getId() == R.id.selectEmployeeBtn, "select");
+                SerialPort.clearWritten();
+                flow.tap(list, v -> v.getId() == R.id.linearLayoutBtn, "delivery row");
+                flow.tap(list, v -> v.getId() == R.id.deliveryReceiptBtn, "receipt");
+                PosSteps.enterPin(main.get(), "2222");
+                receipt = printed(t -> t.contains("Change"), 20000);
+                assertTrue(receipt, receipt.matches("(?s).*Server\\s+Sam Server.*"));
+                flow.tap(list, v -> v.getId() == R.id.linearLayoutBtn, "delivery row");
+                flow.tap(list, v -> v.getId() == R.id.deliverymodifyBtn, "modify");
+                flow.password("1234");
+                OrderBaseFragment order = FragmentHelper.getInstance().orderBaseFragment;
+                assertTrue("order not reopened", flow.visible(order));
+                assertEquals("0003", order.orderCheck.getOrderH().getServingEmp());
             } finally {
                 main.pause().stop().destroy();
             }
         }
     }
 
-    /** Jane Doe paid a Fries on T1; on T2 with Jane Doe, order history (FL144) Select puts the Fries on the screen with their tax and Order saves them. */
+    /** Jane Doe paid a Fries on T1; on T2 with Jane Doe, order history (FL144): the dialog shows her name, the sale and its line (quantity 1) each under or beside its label, whole in the window; Select puts the Fries on the screen with their tax and Order saves them. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void orderHistorySelectShowsThePastLinesAndOrderSavesThem() throws Exception {
@@ -409,6 +428,25 @@ public class OrderSlipsTest {
                 ListView sales = history.findViewById(R.id.lv_cOrderHistory);
                 assertTrue("no past sale", AppStart.runUntil(() -> sales.getCount() == 1, 5000));
                 sales.performItemClick(null, 0, sales.getItemIdAtPosition(0));
+                ListView lines = history.findViewById(R.id.lv_OrderItems);
+                assertTrue("no lines", AppStart.runUntil(() -> lines.getChildCount() == 1, 5000));
+                ScreensTest.savePng(main.get(), ((android.app.DialogFragment) flow.dialog("OrderHistoryDlgFragment")).getDialog(), "screen_order_history.png");
+                View line = lines.getChildAt(0);
+                assertEquals("1", ((TextView) line.findViewById(R.id.tv_qty)).getText().toString());
+                ScreensTest.under(history.findViewById(R.id.tv_product_name_label), line.findViewById(R.id.tv_productName));
+                ScreensTest.under(history.findViewById(R.id.tv_qty_label), line.findViewById(R.id.tv_qty));
+                ScreensTest.beside(history.findViewById(R.id.tv_customer_title), history.findViewById(R.id.tv_CustomerName));
+                ScreensTest.beside(history.findViewById(R.id.tv_subtotal_label), history.findViewById(R.id.tv_SubTotal));
+                ScreensTest.beside(history.findViewById(R.id.tv_tax_label), history.findViewById(R.id.tv_Tax));
+                ScreensTest.beside(history.findViewById(R.id.tv_total_label), history.findViewById(R.id.tv_Total));
+                View sale = sales.getChildAt(0);
+                for (View v : new View[] {sale.findViewById(R.id.tv_date), sale.findViewById(R.id.tv_price), history.findViewById(R.id.tv_date),
+                        history.findViewById(R.id.tv_price), history.findViewById(R.id.tv_order_history_title),
+                        history.findViewById(R.id.discountExitBtn), history.findViewById(R.id.selectOrderBtn)}) {
+                    ScreensTest.shownWhole(v);
+                }
+                assertEquals("Jane Doe", ((TextView) history.findViewById(R.id.tv_CustomerName)).getText().toString());
+                assertEquals(((TextView) sale.findViewById(R.id.tv_price)).getText().toString(), ((TextView) history.findViewById(R.id.tv_Total)).getText().toString());
                 flow.tap(history, v -> v.getId() == R.id.selectOrderBtn, "select");
                 assertEquals(List.of("I002"), codes(t2.orderItemList));
                 assertEquals("Fries' tax", 300, t2.orderItemList.get(0).getTax0(), 0.0);

@@ -378,7 +378,7 @@ public class ScreensTest {
     }
 
     /** The window with the dialog drawn over it, centred as Android places it. */
-    private static void savePng(Activity activity, Dialog dialog, String name) throws Exception {
+    static void savePng(Activity activity, Dialog dialog, String name) throws Exception {
         AppStart.runUntil(() -> false, 200);
         Bitmap bitmap = Bitmap.createBitmap(1280, 800, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
@@ -501,14 +501,14 @@ public class ScreensTest {
         return v.getGlobalVisibleRect(r) && r.contains(x, y);
     }
 
-    private static void shownWhole(View v) {
+    static void shownWhole(View v) {
         String name = v.getId() >>> 24 == 0x7f ? v.getResources().getResourceEntryName(v.getId()) : String.valueOf(((TextView) v).getText());
         assertOnScreen(name, v);
         assertWhole(name, v);
     }
 
     /** The cell starts where its header does and is as wide, and shows whole. */
-    private static void under(View header, View cell) {
+    static void under(View header, View cell) {
         int[] h = new int[2];
         int[] c = new int[2];
         header.getLocationOnScreen(h);
@@ -520,7 +520,7 @@ public class ScreensTest {
     }
 
     /** The label and its value on one line, the value at the label's right, both whole. */
-    private static void beside(View label, View value) {
+    static void beside(View label, View value) {
         shownWhole(label);
         shownWhole(value);
         int[] l = new int[2];

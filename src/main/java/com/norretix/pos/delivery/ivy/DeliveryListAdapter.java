@@ -269,6 +269,7 @@ public class DeliveryListAdapter extends BaseAdapter {
 								orderDelivery.setDeliveryEmp(_emp.getEmpCode());
 
 								orderDelivery.setOrderH(orderH);
+								orderH.update();
 
 								defaultApp.deliveryBL.saveOrderDelivery(orderDelivery,null);
 
