@@ -305,6 +305,8 @@ public class FlexTransactionRequest implements Parcelable {
         this.setSwiped(in.readByte() == 1);
         this.setAmount(in.readFloat());
         this.setPoint(in.readInt());
+        // processPoint is not in the wire format; a rebuilt request holds the default, false.
+        this.setProcessPoint(false);
         this.setEmpNumber(in.readString());
         this.setInvNumber(in.readString());
         this.setRefNumber(in.readString());
