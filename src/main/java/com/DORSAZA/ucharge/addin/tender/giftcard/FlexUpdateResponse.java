@@ -360,5 +360,7 @@ public class FlexUpdateResponse implements Parcelable {
         setActivatedDate(in.readString());
         setActivatedAmount(in.readFloat());
         setActivatedPoint(in.readInt());
+        // The transaction list is not in the wire format; a rebuilt response holds an empty one.
+        setCustomerTransList(new ArrayList<FlexCustomerTrans>());
     }
 }
