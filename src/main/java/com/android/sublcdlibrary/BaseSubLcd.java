@@ -351,9 +351,9 @@ public class BaseSubLcd implements SubLcdCommon{
                 Log.e(TAG, "doReadDataFromSubLCD receive_start = " + receive_start);
                 Log.e(TAG, "doReadDataFromSubLCD SUBLCD_START = " + RECEIVE_START);
                 if(receive_start == RECEIVE_START){
-                    // The payload length is read as a signed byte at offset 4, so a length above
-                    // 127 becomes negative and makes the array allocation throw.
-                    int bufferLength = buf[4];
+                    // The payload length is read as an unsigned byte at offset 4, so it ranges
+                    // from 0 to 255.
+                    int bufferLength = buf[4] & 0xFF;
                     byte[] tempByte = new byte[bufferLength];
                     // The payload starts at offset 5. The copy assumes the single read returned at
                     // least 5 + length bytes.
