@@ -44,9 +44,8 @@ public class ReceiverDataServices extends Service {
     public void onCreate() {
         super.onCreate();
 
-        // The observer is a local variable and is never stopped, so observing goes on for as long
-        // as the process lives.
-        UEventObserver mEvent = new UEventObserver() {
+        // The observer is kept in a field and stopped when the service is destroyed.
+        mEvent = new UEventObserver() {
             @Override
             public void onUEvent(UEvent event) {
                 Log.e(TAG,"onUEvent mEvent");
@@ -61,6 +60,17 @@ public class ReceiverDataServices extends Service {
             }
         };
         mEvent.startObserving(SubLcdConstant.EVENT_PATH);
+    }
+
+    private UEventObserver mEvent;
+
+    @Override
+    public void onDestroy() {
+        if (mEvent != null) {
+            mEvent.stopObserving();
+            mEvent = null;
+        }
+        super.onDestroy();
     }
 
     public static void startCallback(){
