@@ -293,7 +293,7 @@ public class BillEntity extends AuthHeadEntity {
 								setBillAmt(new String(res, 82, 8));       		//수표금액
 								setDraftDate(new String(res, 90, 6));       			//수표발행일자
 								setAccountNo(new String(res,  96, 14)); 		//계좌일련번호
-								setAnsCode(new String(res,  110, 4)); 		//응답코드
+								setAnswerCode(new String(res,  110, 4)); 		//응답코드
 								setAnswerMsg(new String(res,  114, 40));     			//응답메시지
 								setFiller(new String(res,  154, 20));     		//전문예비
 							}catch(Exception e){
