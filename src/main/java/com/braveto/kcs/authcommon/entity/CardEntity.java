@@ -905,9 +905,10 @@ public class CardEntity extends AuthHeadEntity{
 			System.arraycopy(eSignData,0, sendData, super.getSendData().getBytes().length+bf.length, eSignData.length);		
         	
 		}catch(Exception e){
-			// Any copy failure is only printed, and null is returned to the caller instead of an
+			// Any copy failure is printed and then passed to the caller as an unchecked
 			// exception.
 			e.printStackTrace();
+			throw new IllegalStateException(e);
 		}
 
 		return sendData;
@@ -944,7 +945,7 @@ public class CardEntity extends AuthHeadEntity{
 	
 	/**
 	 * Same layout as the four-part overload, with the signature bytes appended last. eSignData
-	 * must not be null, or the length sum throws and null is returned.
+	 * must not be null, or the length sum throws and the failure is passed to the caller.
 	 */
 	public byte[] sendByte(byte[] trackData, byte[] password, byte[] bf, byte[] bf1, byte[] eSignData) {		
 		byte[] sendData = null;                
@@ -963,6 +964,7 @@ public class CardEntity extends AuthHeadEntity{
 			
 		}catch(Exception e){
 			e.printStackTrace();
+			throw new IllegalStateException(e);
 		}
 
 		return sendData;
@@ -1389,7 +1391,7 @@ public class CardEntity extends AuthHeadEntity{
 		}				
 										
 		// If eSignValidation ran with eSignYn 0, eSignData is left as given. A null value then
-		// makes sendByte print the error and return null.
+		// makes sendByte print the error and throw.
 		return sendByte(bf.toString().getBytes(),eSignData);
 		
 	}	
