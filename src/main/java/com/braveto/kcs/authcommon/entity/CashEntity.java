@@ -187,7 +187,7 @@ public class CashEntity extends AuthHeadEntity{
 			// AA and BB are the only non-numeric key indexes accepted.
 			if(getKeyIdx().equals("AA") || getKeyIdx().equals("BB") ){
 				setKeyIdx(vu.vacuumStringSum(getKeyIdx(), 2));
-			}	else if(!vu.isNaN(getKeyIdx()) ){
+			}	else if(vu.isNaN(getKeyIdx()) ){
 				// A numeric key index must be at most 2 characters and at most 31. AA and BB are
 				// handled above.
 				if(getKeyIdx().length() > 2 || (Integer.parseInt(getKeyIdx()) > 31))	throw new Exception("암호화 키 index 은 00~31, AA, BB 로 입력되어야만 합니다.");
