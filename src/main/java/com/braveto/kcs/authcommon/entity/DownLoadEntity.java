@@ -129,6 +129,8 @@ public class DownLoadEntity extends AuthHeadEntity {
 			throw new Exception("시리얼 번호 는 20자리 이상 입력될 수 없습니다.");
 		} else if (vu.isNaN(this.getSerial())) {
 			this.setSerial(vu.vacuumStringSum(this.getSerial(), 20));
+		} else {
+			this.setSerial(vu.vacuumStringSum(this.getSerial(), 20));
 		}
 		if (!vu.isNaN(this.getBsnNo())) {
 			throw new Exception("사업자 번호는 숫자로 입력되어야만 합니다.");
