@@ -84,14 +84,17 @@ public class CalvilixSupport {
 		
 		try {
 			svkdb.beginTransaction();
+			try {
 			String sql = String.format("UPDATE %s SET %s = ? WHERE %s = ?",
 					CalvilixDbHelper.TABLE_SVK_INI,
 					key,
 					CalvilixDbHelper.ROW_DEVICE_NUM);
 			svkdb.execSQL(sql, new Object[] { val, device_num });
 			svkdb.setTransactionSuccessful();
-			// If execSQL throws, endTransaction never runs and the transaction is left open.
+			} finally {
+			// endTransaction runs even if execSQL throws, so the transaction is not left open.
 			svkdb.endTransaction();
+			}
 			
 		} catch (Exception e) { Log.e("CalvilixSupport", "(setProperty)" + e.toString()); }
 	}
@@ -113,6 +116,7 @@ public class CalvilixSupport {
 			cursor.close();
 			
 			svkdb.beginTransaction();
+			try {
 			if(isFind){
 				svkdb.execSQL(String.format("DELETE FROM %s WHERE %s = ?", 
 						CalvilixDbHelper.TABLE_SVK_INI,
@@ -123,7 +127,10 @@ public class CalvilixSupport {
 			svkdb.execSQL(String.format("INSERT INTO %s VALUES ('%s', ?, '%s', '%s', '%s', '%s', '%s', '%s', '%s')",
 					CalvilixDbHelper.TABLE_SVK_INI, "TEST","","","","","","",""), new Object[] { number });
 			svkdb.setTransactionSuccessful();
+			} catch (Exception e) { Log.e("CalvilixSupport", "(setDeviceNum)" + e.toString());
+			} finally {
 			svkdb.endTransaction();
+			}
 			
 		} catch (Exception e) {}
 	}
