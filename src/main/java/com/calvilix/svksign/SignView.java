@@ -43,7 +43,7 @@ public class SignView extends View {
             paint.setStrokeWidth(2);
             // Draw is false for the first point of each stroke, so lines join only points within
             // one stroke.
-            if (mArrayVertex.get(i).Draw) {
+            if (i > 0 && mArrayVertex.get(i).Draw) {
                 canvas.drawLine(mArrayVertex.get(i - 1).x, mArrayVertex.get(i - 1).y,
                         mArrayVertex.get(i).x, mArrayVertex.get(i).y, paint);
             }
