@@ -61,7 +61,10 @@ class VanProgressDialog(context: Context): BaseDialog(context) {
                         // The first tick runs at once with zero delay. For time 5 the counter
                         // shows 4, 3, 2, 1, 0 over about four seconds, and it never goes below 0.
                         if(--count < 0) count = 0
-                        binding.countText.text = String.format(Locale.getDefault(), context.getString(R.string.left_seconds), count)
+                        val left = count
+                        Handler(Looper.getMainLooper()).post {
+                            binding.countText.text = String.format(Locale.getDefault(), context.getString(R.string.left_seconds), left)
+                        }
 
                         when(count) {
                             0 -> {
