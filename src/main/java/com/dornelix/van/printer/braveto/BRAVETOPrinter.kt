@@ -107,6 +107,7 @@ class BRAVETOPrinter(activity: Activity) : PrinterBase(activity) {
             activity.startActivityForResult(intent, 10004)
         }catch (e:Exception){
             Log.e(TAG, "BRAVETOPrinter 프린트 요청 Exception = ${e.message}")
+            VANHelper.getInstance().isVanPrinterRunning = false
         }
     }
 
