@@ -131,6 +131,7 @@ class KPNPrinter(activity: Activity) : PrinterBase(activity) {
         }
         catch (e : Exception){
             Log.e(TAG, "프린트 요청 Exception = ${e.message}")
+            VANHelper.getInstance().isVanPrinterRunning = false
         }
 
     }
