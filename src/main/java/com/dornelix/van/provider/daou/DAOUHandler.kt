@@ -131,8 +131,8 @@ class DAOUHandler(
                 daouResponse.cardType = byteArrayUtil.arrayToStringEUCKR(responseData, 134, 1) // 카드종류
                 daouResponse.cardNo = byteArrayUtil.arrayToStringEUCKR(responseData, 135, 23) // 카드번호
                 daouResponse.approvalAmount = byteArrayUtil.arrayToStringEUCKR(responseData, 158, 12) // 승인금액
-                daouResponse.displayMsg = byteArrayUtil.arrayToStringEUCKR(responseData, 170, 69) // 단말기전송메시지
-                daouResponse.transType = byteArrayUtil.arrayToStringEUCKR(responseData, 238, 32) // 거래유형
+                daouResponse.displayMsg = byteArrayUtil.arrayToStringEUCKR(responseData, 170, 68) // 단말기전송메시지
+                daouResponse.transType = byteArrayUtil.arrayToStringEUCKR(responseData, 238, 31) // 거래유형
                 daouResponse.outputMsg = byteArrayUtil.arrayToStringEUCKR(responseData, 269, 1024) // 단말기출력메시지
                 daouResponse.prevTransNo = byteArrayUtil.arrayToStringEUCKR(responseData, 1293, 7) // 예비필드
                 // The issuer split runs only on an approved reply ("0000") with a non-blank issuer
