@@ -189,12 +189,16 @@ class DRANODEX(activity: Activity) : VANBase(activity) {
         // 식별번호가 없으면 먼저 입력받은 뒤 요청
         if (req.personalId.isEmpty()) {
             // When personalId is empty, the cash request waits until the handler returns an ID. If
-            // that lookup's serviceResult is not "0000", nothing is sent and the callback
-            // registered above is never invoked.
+            // that lookup's serviceResult is not "0000", nothing is sent and the caller's callback
+            // receives a failure result instead.
             dranodexHandler.requestPersonalId { res ->
                 if (res.serviceResult == "0000") {
                     req.personalId = res.number
                     dranodexHandler.requestCash(req)
+                }
+                else {
+                    val errCode = if (res.serviceResult == "0300" || res.serviceResult == "0800") -1 else 9
+                    callback(CashResponse(errCode, "[${res.serviceResult}]"))
                 }
             }
         }
