@@ -139,7 +139,9 @@ class DRANODEXHandler(private val activity: Activity) {
                     } catch (e: Exception) {
                         VANHelper.getInstance().writeLog(activity.getString(R.string.fail_request_credit))
                         VANHelper.getInstance().exceptionLog(e)
-                        Toast.makeText(activity, activity.getString(R.string.check_agent_app_message), Toast.LENGTH_SHORT).show()
+                        activity.runOnUiThread {
+                            Toast.makeText(activity, activity.getString(R.string.check_agent_app_message), Toast.LENGTH_SHORT).show()
+                        }
                     }
                 }
             })
@@ -198,7 +200,9 @@ class DRANODEXHandler(private val activity: Activity) {
                     } catch (e: Exception) {
                         VANHelper.getInstance().writeLog(activity.getString(R.string.fail_request_cash))
                         VANHelper.getInstance().exceptionLog(e)
-                        Toast.makeText(activity, R.string.check_agent_app_message, Toast.LENGTH_SHORT).show()
+                        activity.runOnUiThread {
+                            Toast.makeText(activity, R.string.check_agent_app_message, Toast.LENGTH_SHORT).show()
+                        }
                     }
                 }
 
@@ -244,7 +248,9 @@ class DRANODEXHandler(private val activity: Activity) {
                     } catch (e: Exception) {
                         VANHelper.getInstance().writeLog(activity.getString(R.string.fail_request_personal_id))
                         VANHelper.getInstance().exceptionLog(e)
-                        Toast.makeText(activity, activity.getString(R.string.check_agent_app_message), Toast.LENGTH_SHORT).show()
+                        activity.runOnUiThread {
+                            Toast.makeText(activity, activity.getString(R.string.check_agent_app_message), Toast.LENGTH_SHORT).show()
+                        }
                     }
                 }
 
@@ -311,7 +317,9 @@ class DRANODEXHandler(private val activity: Activity) {
                     } catch (e: Exception) {
                         VANHelper.getInstance().writeLog(activity.getString(R.string.fail_request_easy_pay))
                         VANHelper.getInstance().exceptionLog(e)
-                        Toast.makeText(activity, activity.getString(R.string.check_agent_app_message), Toast.LENGTH_SHORT).show()
+                        activity.runOnUiThread {
+                            Toast.makeText(activity, activity.getString(R.string.check_agent_app_message), Toast.LENGTH_SHORT).show()
+                        }
                     }
                 }
             })
