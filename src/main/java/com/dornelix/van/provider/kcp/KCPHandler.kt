@@ -48,6 +48,7 @@ class KCPHandler(
     } catch (e: Exception) {
       VANHelper.getInstance().writeLog(this.activity.getString(R.string.fail_request_credit))
       VANHelper.getInstance().exceptionLog(e)
+      posCallback(parseResponseIntent(request.totAmt, null))
       Toast.makeText(this.activity, this.activity.getString(R.string.check_agent_app_message), Toast.LENGTH_SHORT).show()
     }
   }
@@ -112,6 +113,7 @@ class KCPHandler(
     } catch (e: Exception) {
       VANHelper.getInstance().writeLog(this.activity.getString(R.string.fail_request_cash))
       VANHelper.getInstance().exceptionLog(e)
+      posCallback(parseResponseIntent(request.totAmt, null))
       Toast.makeText(this.activity, this.activity.getString(R.string.check_agent_app_message), Toast.LENGTH_SHORT).show()
     }
   }
@@ -175,6 +177,7 @@ class KCPHandler(
     } catch (e: Exception) {
       VANHelper.getInstance().writeLog(this.activity.getString(R.string.fail_request_easy_pay))
       VANHelper.getInstance().exceptionLog(e)
+      posCallback(parseResponseIntent(request.totAmt, null))
       Toast.makeText(this.activity, this.activity.getString(R.string.check_agent_app_message), Toast.LENGTH_SHORT).show()
     }
   }
