@@ -186,6 +186,7 @@ class KSNETCatHandler(
             iKscatService!!.sendMessage(1, mRequestTelegram);
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
+            transFlag = false
             Toast.makeText(context, "AGENT 앱을 확인해주세요.", Toast.LENGTH_SHORT).show()
             intentCallback.invoke(
                 KsnetResponse(
@@ -232,6 +233,8 @@ class KSNETCatHandler(
 
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
+            transFlag = false
+            handler.post { closeProgress() }
             Toast.makeText(context, "AGENT 앱을 확인해주세요.", Toast.LENGTH_SHORT).show()
             intentCallback.invoke(
                 KsnetResponse(
@@ -424,7 +427,16 @@ class KSNETCatHandler(
         try {
             // transFlag is cleared before the end request is sent. Any result that arrives
             // afterwards is then ignored by responseDataParsing.
+            val wasPending = transFlag
             transFlag = false
+            if (wasPending) {
+                intentCallback.invoke(
+                    KsnetResponse(
+                        errorCode = -1,
+                        errorMsg = "거래 취소"
+                    )
+                )
+            }
             cancelTransactionForTerminal()
 
             handler.post { closeProgress() }
