@@ -145,11 +145,13 @@ class NICE(activity: Activity) : VANBase(activity) {
             handleCashResponse(niceRequest, it, callback)
         }
         // The cash request is sent only after requestCashNo reports responseCode "1", and its
-        // responseMsg is passed on as the cash number; any other code sends nothing, so the
-        // callback set above never fires for this request.
+        // responseMsg is passed on as the cash number; any other code sends nothing and reports
+        // the failure straight to the callback.
         niceHandler.requestCashNo {
             if (it.responseCode == "1") {
                 niceHandler.requestCash(niceRequest, it.responseMsg)
+            } else {
+                callback(CashResponse(9, "[${it.responseCode}] ${it.responseMsg}"))
             }
         }
     }
@@ -233,6 +235,8 @@ class NICE(activity: Activity) : VANBase(activity) {
         niceHandler.requestBarcode {
             if (it.responseCode == "1") {
                 niceHandler.requestEasyPay(niceRequest, it.responseMsg)
+            } else {
+                callback(EasyPayResponse(9, "[${it.responseCode}] ${it.responseMsg}"))
             }
         }
     }
