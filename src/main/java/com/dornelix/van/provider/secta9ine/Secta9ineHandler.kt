@@ -239,8 +239,8 @@ class Secta9ineHandler (private val activity: Activity, private val launcherUtil
         // apprDate is zero-padded here, unlike the credit and cash records, which pad it with
         // spaces.
         append(fillLeadingZero(request.apprDate, 6))
-        // mallBizNum gets width 1 here, while the credit record gives it 10.
-        append(fillTrailingSpace(request.mallBizNum, 1))
+        // The one-byte slot here carries the multi-business flag.
+        append(fillTrailingSpace(request.multiBusYN, 1))
         append(fillTrailingSpace(request.signOption, 1))
         append(fillTrailingSpace(request.addInfo2, 300))
         append(fillTrailingSpace(request.reserved, 93))
