@@ -28,9 +28,10 @@ class LauncherUtil(private val activity: Activity) {
                 ActivityResultContracts.StartActivityForResult()
             ) { result ->
                 Util.printIntent(result.data)
-                // Fails with UninitializedPropertyAccessException if a result arrives before any
-                // start call has set the callback.
-                launcherCallback(result.data)
+                // A result that arrives before any start call has set the callback is ignored.
+                if (::launcherCallback.isInitialized) {
+                    launcherCallback(result.data)
+                }
             }
     }
 
