@@ -83,6 +83,14 @@ public class SMTSocket {
 			} catch (Exception e) {
 				m_nRet = -200;
 				e.printStackTrace();
+			} finally {
+				// Every exit path of the exchange releases the connection.
+				if (m_Socket != null) {
+					try {
+						m_Socket.close();
+					} catch (IOException e) {
+					}
+				}
 			}			
 		
 			return;
