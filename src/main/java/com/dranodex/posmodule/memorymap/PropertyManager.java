@@ -18,8 +18,8 @@ public final class PropertyManager extends Properties {
 	 }
 	
 	 private static PropertyManager m_pmanager = null;
-	 private static String m_comment = null;
-	 private static File m_file = null;
+	 private String m_comment = null;
+	 private File m_file = null;
 	 private static Context m_context = null;
 
 	 /*
