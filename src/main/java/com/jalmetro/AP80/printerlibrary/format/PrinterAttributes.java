@@ -169,9 +169,9 @@ public class PrinterAttributes implements Parcelable {
     public static final String KEY_BARFORMAT = "key_attributes_barformat";
     public static final String KEY_QRSIZE = "key_attributes_qrsize";
     /**
-     * This key has the same string as KEY_QRSIZE, so both lookups read the same map entry.
+     * This key has its own string, distinct from KEY_QRSIZE, so each lookup reads its own map entry.
      */
-    public static final String KEY_QRERROR = "key_attributes_qrsize";
+    public static final String KEY_QRERROR = "key_attributes_qrerror";
     public static final String KEY_QRSAVE = "key_attributes_qrsave";
     public static final String KEY_REVERSE = "key_attributes_reverse";
     public static final String KEY_DOUBLESTRIKE = "key_attributes_doublestrike";
