@@ -636,9 +636,10 @@ public class PrinterViewManager {
                 Bitmap newBm = Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true);
                 retByte = HPRTPrinterHelper.PrintBitmap(newBm, (byte) 0, (byte) 0);
             } else {
-                // Narrower images are drawn unscaled onto a 384-dot white canvas that is only as
-                // tall as the image, so a top margin crops the bottom of the image.
-                Bitmap newBitmap = Bitmap.createBitmap(PAPER_WIDTH, height, Bitmap.Config.ARGB_8888);
+                // Narrower images are drawn unscaled onto a 576-dot white canvas, inside 96-dot
+                // margins, that is only as tall as the image, so a top margin crops the bottom of
+                // the image.
+                Bitmap newBitmap = Bitmap.createBitmap(PAPER_WIDTH + MARGIN_LEFT + MARGIN_RIGHT, height, Bitmap.Config.ARGB_8888);
                 Canvas mCanvas = new Canvas(newBitmap);
                 mCanvas.drawColor(Color.WHITE);
                 mCanvas.save();
@@ -660,7 +661,7 @@ public class PrinterViewManager {
                         dx = (PAPER_WIDTH - width) / 2 + MARGIN_LEFT;
                         break;
                     case 2:
-                        dx = PAPER_WIDTH - width - MARGIN_RIGHT;
+                        dx = PAPER_WIDTH + MARGIN_LEFT - width;
                         break;
                     default:
                         break;
@@ -697,7 +698,8 @@ public class PrinterViewManager {
                 mIsAttributesNull = false;
             }
             int paperWidth = attributes.getPaperwidth();
-            final int PAPER_WIDTH = paperWidth;
+            final int PAPER_WIDTH = paperWidth == DEFAULT_INCHES_THREE ? DEFAULT_PAPER_WIDTH
+                    : (paperWidth == DEFAULT_INCHES_TWO ? DEFAULT_PAPER_WIDTH2 : paperWidth);
 
             int marginLeft = attributes.getMarginLeft();
             final int MARGIN_LEFT = marginLeft;
@@ -709,8 +711,8 @@ public class PrinterViewManager {
             int width = bitmap.getWidth();
             int height = bitmap.getHeight();
 
-            // The attribute paper width is used here directly as a pixel width, so a value such as
-            // 80 makes most images take the scaling branch.
+            // The paper width settings 80 and 58 are converted to 576 and 384 dots. Any other
+            // value is used directly as a pixel width.
             if (width > PAPER_WIDTH) {
                 float scaleWidth = ((float) PAPER_WIDTH) / width;
                 float scaleHeight = scaleWidth;
