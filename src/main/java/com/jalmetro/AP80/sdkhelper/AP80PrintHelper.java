@@ -159,13 +159,17 @@ public class AP80PrintHelper extends AbstractPrinter {
         return false;
     }
 
+    public boolean lastSendFailed = false;
+
     //处理RemoteException
     private void handleRemoteException(RemoteException e) {
+        Log.e(TAG, "remote call failed: " + e.toString());
     }
 
     @Override
     public void sendRawData(byte[] data) {
         super.sendRawData(data);
+        lastSendFailed = false;
         if (mIPrinterService == null) {
             return;
         }
@@ -179,6 +183,7 @@ public class AP80PrintHelper extends AbstractPrinter {
         try {
             mIPrinterService.sendPackageData(data);
         } catch (RemoteException e) {
+            lastSendFailed = true;
             handleRemoteException(e);
         }
     }
@@ -297,8 +302,10 @@ public class AP80PrintHelper extends AbstractPrinter {
         try {
             sendRawData(all_tx);
             // The buffer is cleared even if sendRawData dropped the data on its own readiness
-            // check.
-            all_tx = new byte[0];
+            // check, but kept when the remote send failed.
+            if (!lastSendFailed) {
+                all_tx = new byte[0];
+            }
         } catch (Exception e) {
             Log.i(TAG, "printStart e:" + e.toString());
             e.printStackTrace();
