@@ -199,8 +199,7 @@ public class AP80PrintHelper_MS extends AbstractPrinter {
         int Parameter6 = parameter6;
 
         // Size, underline, alignment and spacing are written before the text every time, so each
-        // call resets them. Bold and italic are only ever turned on here, so they carry over to
-        // later calls.
+        // call resets them. Bold and italic are cleared first and then turned on as the style asks.
         setTextSize(Parameter1);
 
         setUnderline(Parameter3);
@@ -209,6 +208,8 @@ public class AP80PrintHelper_MS extends AbstractPrinter {
 
 
         // 0 is plain, 1 is bold and 2 is italic. Any other value adds no style.
+        setBold(0);
+        setItalic(0);
         switch (Parameter2) {
             case 0:
                 break;
@@ -235,11 +236,13 @@ public class AP80PrintHelper_MS extends AbstractPrinter {
         mUsbDriver.write(PrintCmd.SetLeftmargin(leftMargin));
         mUsbDriver.write(PrintCmd.SetRightmargin(rightMargin));
 
-        // decodeFile returns null for a missing or unreadable file, and the next line would then
-        // throw. Parameter1 is used as the crop width, so it must not exceed the bitmap's own
-        // width.
+        // decodeFile returns null for a missing or unreadable file, and then nothing is printed.
+        // Parameter1 is used as the crop width, capped at the bitmap's own width.
         Bitmap bitmap = BitmapFactory.decodeFile(bmpFileName);
-        int width = Parameter1;
+        if (bitmap == null) {
+            return;
+        }
+        int width = Math.min(Parameter1, bitmap.getWidth());
         int height = bitmap.getHeight();
         int rotate = Parameter3;
         Matrix matrix2 = new Matrix();
