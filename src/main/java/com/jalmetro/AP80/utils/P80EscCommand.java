@@ -114,7 +114,7 @@ public class P80EscCommand {
 			// that pushes the command suffix past that window will not match the pattern and falls
 			// through to the startsWith check.
 			String head = input.substring(0,input.length()<ESC_COMMAND_MAX_LEN?input.length():ESC_COMMAND_MAX_LEN);
-			if(head.matches(temp)) {
+			if(head.matches(temp.replace("|", "\\|").replace("(.*)", "(\\d*)") + "[\\s\\S]*")) {
 				index = i;
 				// Stripping "(.*)" and the "ESC |" prefix leaves the suffix, e.g. "lF" from
 				// pattern 7; the command length is where that suffix ends, so "ESC |3lF" gives 6 +
@@ -221,8 +221,8 @@ public class P80EscCommand {
 		if(DEBUG) Log.d(TAG, "doPrintData data = " + data);
 		if(TextUtils.isEmpty(data)) return;
 		String input = data;
-		// Text after the final command is printed, but a string with no ESC at all prints nothing.
-		while(input.indexOf(ESC) != -1) {
+		// Text after the final command is printed, as is a string with no ESC at all.
+		while(input.length() > 0) {
 			// Attributes start empty for every text run, so settings never carry over past the
 			// next printed segment.
 			Map<String, Integer> curAttr = new HashMap<String, Integer>();
@@ -255,7 +255,7 @@ public class P80EscCommand {
 		if(DEBUG) Log.d(TAG, "doPrintData data = " + data);
 		if(TextUtils.isEmpty(data)) return;
 		String input = data;
-		while(input.indexOf(ESC) != -1) {
+		while(input.length() > 0) {
 			Map<String, Integer> curAttr = new HashMap<String, Integer>();
 			int len;
 			while(input.startsWith(ESC)) {
