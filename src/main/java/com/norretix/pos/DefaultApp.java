@@ -1,5 +1,6 @@
 package com.norretix.pos;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
@@ -371,8 +372,9 @@ public class DefaultApp extends Application {
     //프로그레스 바 표시/숨김
     public void progressSpinner(Context context, Boolean isShow) {
         try {
-            if (progressDialog == null) {
+            if (progressDialog == null || (isShow && progressDialog.getOwnerActivity() != context)) {
                 progressDialog = new Dialog(context, R.style.ProgressDialogTheme);
+                if (context instanceof Activity) progressDialog.setOwnerActivity((Activity) context);
                 progressDialog.setCancelable(false);
                 progressDialog.addContentView(
                         new ProgressBar(this),
