@@ -34,7 +34,7 @@ class DownloadSynchronizeManager {
         private var instance: DownloadSynchronizeManager? = null
 
         fun getInstance() = instance ?: synchronized(this) {
-            DownloadSynchronizeManager()
+            instance ?: DownloadSynchronizeManager().also { instance = it }
         }
     }
 
@@ -101,6 +101,7 @@ class DownloadSynchronizeManager {
                             posExecQueryResult.note = e.message
                             isPatchSuccess = false
                             Log.e(TAG, "occur exception when execSQL\n", e)
+                            posExecQueryResultList.add(posExecQueryResult)
                             break
                         }
                         posExecQueryResultList.add(posExecQueryResult)
