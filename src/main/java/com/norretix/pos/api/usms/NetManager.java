@@ -587,12 +587,12 @@ public class NetManager {
             Response<PackageIssueResponse> res = call.execute();
             PackageIssueResponse result = res.body();
 
-            // The callback is first given the body when one exists, and then given null.
+            // The callback is given the body when one exists, and otherwise given null.
             if(callback != null && result != null) {
                 callback.call(result);
             }
 
-            if(callback != null) {
+            if(callback != null && result == null) {
                 callback.call(null);
             }
         } catch (Exception e) {
