@@ -524,14 +524,16 @@ public class BasBL extends BaseBL {
 		String json = gson.toJson(btnLocList);
 		Log.d(TAG, "getBtnLocByFormType: json = " + json);
 
-		// the returned buttons come from the bundled asset files
-		if (busiSection.equals("BS102")) {
-			json = CommonUtil2.loadStringFromAsset(mContext, "data/functionBtnTakeOut.json");
-		} else {
-			json = CommonUtil2.loadStringFromAsset(mContext, "data/functionBtnTable.json");
-		}
+		// when no stored layout is found, the buttons come from the bundled asset files
+		if (btnLocList.size() == 0) {
+			if (busiSection.equals("BS102")) {
+				json = CommonUtil2.loadStringFromAsset(mContext, "data/functionBtnTakeOut.json");
+			} else {
+				json = CommonUtil2.loadStringFromAsset(mContext, "data/functionBtnTable.json");
+			}
 
-		btnLocList = gson.fromJson(json, new TypeToken<List<BtnLoc>>(){}.getType());
+			btnLocList = gson.fromJson(json, new TypeToken<List<BtnLoc>>(){}.getType());
+		}
 
 
 		return btnLocList;
