@@ -13,7 +13,7 @@ import com.norretix.pos.dao.DaoSession;
 public class BusinessBL extends BaseBL {
 
     /**
-     * No assignment to this field appears in this class.
+     * Assigned from the DAO session given to the constructor that takes one.
      */
     private CashdrawLogDao cashdrawLogDao;
     private CashdrawOpenLogDao cashdrawOpenLogDao;
@@ -26,6 +26,7 @@ public class BusinessBL extends BaseBL {
 
     private BusinessBL(Context context, DaoSession daoSession) {
         super(context, daoSession);
+        cashdrawLogDao = daoSession.getCashdrawLogDao();
     }
 
     /**
