@@ -154,12 +154,12 @@ public class CashierBL extends BaseBL {
     }
 
     /**
-     * Any open bank on the POS matches. unique() expects at most one such row.
+     * Any open bank on the POS matches. The newest one, by hdate and then hno, is returned.
      */
     public CashierBank getCashierIn(String POS_CODE) {
         CashierBank entity;
         entity = _cashierBankDao.queryBuilder().where(CashierBankDao.Properties.CloseType.eq(CASHIER_CLOSE_TYPE_START),
-                CashierBankDao.Properties.PosCode.eq(POS_CODE)).orderDesc(CashierBankDao.Properties.Hdate, CashierBankDao.Properties.Hno).unique();
+                CashierBankDao.Properties.PosCode.eq(POS_CODE)).orderDesc(CashierBankDao.Properties.Hdate, CashierBankDao.Properties.Hno).limit(1).unique();
 
         if (entity == null)
             entity = null;
@@ -717,7 +717,7 @@ public class CashierBL extends BaseBL {
                         // A null customer count, discount or tip adds nothing. Each total only
                         // grows, so an empty sale list leaves every total at zero.
                         customerCount += saleH.getCustomercnt() == null ? 0 : saleH.getCustomercnt();
-                        saleTamt += saleH.getAmt() == null ? 0.0 : saleH.getSprice();
+                        saleTamt += saleH.getSprice() == null ? 0.0 : saleH.getSprice();
                         saleDiscountTamt += saleH.getDiscountTamt() == null ? 0.0 : saleH.getDiscountTamt();
                         saleTipTamt += saleH.getTipTamt() == null ? 0.0 : saleH.getTipTamt();
                         if (saleH.getTabCode() != null)
@@ -969,7 +969,7 @@ public class CashierBL extends BaseBL {
      */
     private String getNewBankLink(String oriBankLink) {
         if (oriBankLink == null) {
-            return "";
+            return null;
         }
 
         String hdate = oriBankLink.substring(0, 8);
