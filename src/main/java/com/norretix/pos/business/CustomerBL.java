@@ -129,12 +129,14 @@ public class CustomerBL extends BaseBL {
             cloudCustomerTemp.setId(oldCloudCustomerTemp.getId());
             cloudCustomerTempDao.update(cloudCustomerTemp);
         } else {
-            List<CloudCustomerTemp> entityList = cloudCustomerTempDao.queryBuilder().list();
-            // A new id is the row count plus START_ID: with 4 rows the id is 5. If rows were
-            // deleted, this can equal an existing id and the insert fails.
+            List<CloudCustomerTemp> entityList = cloudCustomerTempDao.queryBuilder()
+                    .orderDesc(CloudCustomerTempDao.Properties.Id)
+                    .limit(1)
+                    .list();
+            // A new id is the highest existing id plus START_ID: with a highest id of 4 the id is 5.
             long id = START_ID;
             if (entityList.size() > 0) {
-                id = entityList.size() + START_ID;
+                id = entityList.get(0).getId() + START_ID;
             }
             cloudCustomerTemp.setId(id);
             cloudCustomerTempDao.insert(cloudCustomerTemp);
@@ -526,8 +528,11 @@ public class CustomerBL extends BaseBL {
                 .orderDesc(CustomerHouseaccountLogDao.Properties.Hdate)
                 .orderDesc(CustomerHouseaccountLogDao.Properties.Hno)
                 .list();
-        // Returns the latest log's amount, ordered by date then hno; throws when the customer has
+        // Returns the latest log's amount, ordered by date then hno; zero when the customer has
         // no logs.
+        if (entity.isEmpty()) {
+            return 0.0;
+        }
         return entity.get(0).getHouseamt();
     }
     /*******************************  CustomerHouseaccountLog 儲值帳戶 Methods End *********************************************/
@@ -580,11 +585,13 @@ public class CustomerBL extends BaseBL {
     }
 
     public CustomerPointLog getCustomerPointLogBySaleLink(String saleLink) throws Exception {
-        // Looks up the sale-linked log by pegu "0" and the sale id; unique() throws if a sale has
-        // more than one such log.
+        // Looks up the sale-linked log by pegu "0" and the sale id; when a sale has more than one
+        // such log, the one with the most added points is returned.
         CustomerPointLog entity = _customerPointLogDao.queryBuilder()
                 .where(CustomerPointLogDao.Properties.Pegu.eq("0"),
                         CustomerPointLogDao.Properties.Peno.eq(saleLink))
+                .orderDesc(CustomerPointLogDao.Properties.AddPoint)
+                .limit(1)
                 .unique();
 
         return entity;
