@@ -103,7 +103,7 @@ public class DeliveryBL extends BaseBL{
         String currentHdate = basBL.getHDATE();
         // The newest header for the date is the first row in descending hno order; if the date has
         // no rows yet, numbering starts at START_HNO.
-        List<HdateMaster> list = hdateMasterDao.queryRaw("where hdate = ? order by hno desc", currentHdate);
+        List<HdateMaster> list = hdateMasterDao.queryRaw("where hdate = ? order by cast(hno as integer) desc", currentHdate);
         if(list.size()!=0)
             hdateMaster = list.get(0);
 
@@ -338,7 +338,7 @@ public class DeliveryBL extends BaseBL{
     }
 
     public List<SaleDelivery> getSaleDelivery(String hdate) throws Exception {
-        return saleDeliveryDao.queryBuilder().where(SaleDeliveryDao.Properties.DeliveryState.eq("4"),OrderDeliveryDao.Properties.Hdate.eq(hdate)).list();
+        return saleDeliveryDao.queryBuilder().where(SaleDeliveryDao.Properties.DeliveryState.eq("4"),SaleDeliveryDao.Properties.Hdate.eq(hdate)).list();
     }
 
     /**
@@ -363,7 +363,7 @@ public class DeliveryBL extends BaseBL{
 
     // get Historical SaleDelivery
     public List<SaleDelivery> getSaleDelivery(String startdate, String enddate) throws Exception {
-        return saleDeliveryDao.queryBuilder().where(SaleDeliveryDao.Properties.DeliveryState.eq("4"),OrderDeliveryDao.Properties.Hdate.gt(startdate),OrderDeliveryDao.Properties.Hdate.lt(enddate)).list();
+        return saleDeliveryDao.queryBuilder().where(SaleDeliveryDao.Properties.DeliveryState.eq("4"),SaleDeliveryDao.Properties.Hdate.gt(startdate),SaleDeliveryDao.Properties.Hdate.lt(enddate)).list();
     }
 
 
