@@ -61,11 +61,12 @@ public class OperationBL extends BaseBL{
         if (instance == null) {
             synchronized (OperationBL.class) {
                 if (instance == null) {
-                    instance = new OperationBL(context);   
+                    OperationBL created = new OperationBL(context);   
                     // The OperationBL constructor never sets myPrefs. Every preference getter and
                     // setter below depends on this line, or on OperationBL_.init_, to avoid
                     // dereferencing null.
-                    instance.myPrefs = new MyPrefs_(context);
+                    created.myPrefs = new MyPrefs_(context);
+                    instance = created;
                 }
             }
         }
