@@ -166,7 +166,7 @@ public class OrderBL extends BaseBL {
         // "42" is inserted. With no row for the date, numbering starts at START_HNO. Hno is parsed
         // as an integer, so a non-numeric value throws NumberFormatException.
         String currentHdate = basBL.getHDATE();
-        List<HdateMaster> list = this.hdateMasterDao.queryRaw("where hdate = ? order by hno desc",currentHdate);
+        List<HdateMaster> list = this.hdateMasterDao.queryRaw("where hdate = ? order by cast(hno as integer) desc",currentHdate);
         HdateMaster hdateMaster = list.size() == 0 ? null : list.get(0);
         if (hdateMaster == null) {
             hdateMaster = new HdateMaster(currentHdate + START_HNO.toString());
@@ -190,7 +190,7 @@ public class OrderBL extends BaseBL {
      */
     public String getNewHdateMasterIdForCoupon() throws Exception {
         String currentHdate = basBL.getHDATE();
-        List<HdateMaster> list = this.hdateMasterDao.queryRaw("where hdate = ? order by hno desc",currentHdate);
+        List<HdateMaster> list = this.hdateMasterDao.queryRaw("where hdate = ? order by cast(hno as integer) desc",currentHdate);
         HdateMaster hdateMaster = list.size() == 0 ? null : list.get(0);
         String id;
         if (hdateMaster == null) {
@@ -200,9 +200,10 @@ public class OrderBL extends BaseBL {
             hdateMaster.createId();
             id = hdateMaster.get_id();
         } else {
-            // This fresh object gets only the hno before createId. The id is built from whatever
-            // createId reads, while the date branch above also sets hdate.
+            // This fresh object gets the hdate and the next hno before createId, as in the branch
+            // above.
             HdateMaster _hdateMaster = new HdateMaster();
+            _hdateMaster.setHdate(currentHdate);
             int hno = Integer.parseInt(hdateMaster.getHno().toString());
             _hdateMaster.setHno(String.valueOf(hno + 1));
             _hdateMaster.createId();
