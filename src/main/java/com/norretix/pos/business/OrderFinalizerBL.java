@@ -297,6 +297,9 @@ public class OrderFinalizerBL extends BaseBL {
 						Log.d(TAG, "================= Add new SaleH : FAILED");
 					}
 				}
+				if (newSaleH == null) {
+					return null;
+				}
 
                 // *****************************************************************************
                 // 多媒體瀏覽:修改OrderCustomerTemp由暫存轉訂單
@@ -314,6 +317,7 @@ public class OrderFinalizerBL extends BaseBL {
                 List<OrderItemCommission> orderItemCommissionList = new ArrayList<>();
                 List<OrderItemPackage> orderItemPackageList = new ArrayList<>();
                 List<OrderFlexgift> orderFlexgiftList = new ArrayList<>();
+                List<OrderItem> finalizedItemList = new ArrayList<>();
                 for (OrderItem orderItem : orderItemList) {
 
 					// The item key takes the new sale header's hdate, salenum and posCode, and
@@ -349,6 +353,7 @@ public class OrderFinalizerBL extends BaseBL {
 						newSaleItem.setOpenItemName(orderItem.getOpenItemName());           //開放式商品名稱
 
 						_saleItemDao.insert(newSaleItem);
+						finalizedItemList.add(orderItem);
 						Log.d(TAG, "================= Add new SaleItem : SUCCESS");
 
 						// OrderModifier
@@ -452,6 +457,7 @@ public class OrderFinalizerBL extends BaseBL {
 
 				// OrderCharge
 				List<OrderCharge> orderChargeList = orderH.getOrderCharges();
+				List<OrderCharge> finalizedChargeList = new ArrayList<>();
 				for (OrderCharge orderCharge : orderChargeList) {
 					// Every charge gets a new key from the sale header, and none of the order
 					// charge's own sequence number is carried over.
@@ -467,6 +473,7 @@ public class OrderFinalizerBL extends BaseBL {
 						newSaleCharge.setTax2(orderCharge.getTax2());
 
 						_saleChargeDao.insert(newSaleCharge);
+						finalizedChargeList.add(orderCharge);
 						Log.d(TAG, "================= Add new SaleCharge : SUCCESS");
 					} else {
 						Log.d(TAG, "================= Add new SaleCharge : FAILED");
@@ -475,6 +482,7 @@ public class OrderFinalizerBL extends BaseBL {
 
 				// OrderDiscount
 				List<OrderDiscount> orderDiscountList = orderH.getOrderDiscounts();
+				List<OrderDiscount> finalizedDiscountList = new ArrayList<>();
 				for (OrderDiscount orderDiscount : orderDiscountList) {
 					SaleDiscount newSaleDiscount = _saleBL.getNewSaleDiscount(newSaleH.getHdate(), newSaleH.getSalenum(), newSaleH.getPosCode());
 					if(newSaleDiscount != null) {
@@ -486,6 +494,7 @@ public class OrderFinalizerBL extends BaseBL {
 						newSaleDiscount.setDiscountRate(orderDiscount.getDiscountRate());
 
 						_saleDiscountDao.insert(newSaleDiscount);
+						finalizedDiscountList.add(orderDiscount);
 						Log.d(TAG, "================= Add new SaleDiscount : SUCCESS");
 					} else {
 						Log.d(TAG, "================= Add new SaleDiscount : FAILED");
@@ -501,6 +510,7 @@ public class OrderFinalizerBL extends BaseBL {
 				List<OrderACDetail> orderACDetailList = new ArrayList<>();
 				List<OrderAddpoint> orderAddpointList = new ArrayList<>();
 				List<OrderSign> orderSignList = new ArrayList<>();
+				List<OrderAC> finalizedACList = new ArrayList<>();
 				for (OrderAC orderAC : orderACList) {
 
 					SaleAC newSaleAC = _saleBL.getNewSaleAC(newSaleH.getHdate(), newSaleH.getSalenum(), newSaleH.getPosCode());
@@ -545,6 +555,7 @@ public class OrderFinalizerBL extends BaseBL {
 						newSaleAC.createId();                                   //手動許建立類別 - 為不必要欄位
 
 						_saleACDao.insert(newSaleAC);
+						finalizedACList.add(orderAC);
 						Log.d(TAG, "================= Add new SaleAC : SUCCESS");
 
 						// OrderACDetail
@@ -609,7 +620,7 @@ public class OrderFinalizerBL extends BaseBL {
 					_orderHDao.delete(orderH);
 				}
 				if (orderItemList != null) {
-					_orderItemDao.deleteInTx(orderItemList);
+					_orderItemDao.deleteInTx(finalizedItemList);
 				}
 				_orderModifierDao.deleteInTx(orderModifierList);
 				_orderItemCommissionDao.deleteInTx(orderItemCommissionList);
@@ -617,14 +628,14 @@ public class OrderFinalizerBL extends BaseBL {
 				_orderFlexgiftDao.deleteInTx(orderFlexgiftList);
 
 				if (orderACList != null) {
-					_orderACDao.deleteInTx(orderACList);
+					_orderACDao.deleteInTx(finalizedACList);
 				}
 				_orderACDetailDao.deleteInTx(orderACDetailList);
 				_orderSignDao.deleteInTx(orderSignList);
 				_orderAddpointDao.deleteInTx(orderAddpointList);
 
 				if (orderChargeList != null) {
-					_orderChargeDao.deleteInTx(orderChargeList);
+					_orderChargeDao.deleteInTx(finalizedChargeList);
 				}
 				if (orderKitchenMemoList != null) {
 					_orderKitchenMemoDao.deleteInTx(orderKitchenMemoList);
@@ -633,7 +644,7 @@ public class OrderFinalizerBL extends BaseBL {
 					_orderLockDao.delete(orderLock);
 				}
                 if (orderDiscountList != null) {
-                    _orderDiscountDao.deleteInTx(orderDiscountList);
+                    _orderDiscountDao.deleteInTx(finalizedDiscountList);
                 }
                 // End : Delete OrderData
 
@@ -651,7 +662,9 @@ public class OrderFinalizerBL extends BaseBL {
                     } else {
                         // 此桌已經都完結，移除使用中狀態
                         TabProc tabProc = _tabProcDao.queryBuilder().where(TabProcDao.Properties.TabCode.eq(tabCode)).unique();
-                        _tabProcDao.delete(tabProc);
+                        if (tabProc != null) {
+                            _tabProcDao.delete(tabProc);
+                        }
                     }
                 }
 
