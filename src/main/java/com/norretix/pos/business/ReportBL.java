@@ -221,7 +221,7 @@ public class ReportBL extends BaseBL {
          */
         Date openDate = new Date();
         // openDate and closeDate both start as the moment the method runs. In end-of-day mode
-        // neither is changed, so any query bounded by them spans that single instant.
+        // openDate moves back to the earliest open date of the day's cashier banks.
         Date closeDate = new Date();
 
         CashierBank _cashierBank;
@@ -237,6 +237,9 @@ public class ReportBL extends BaseBL {
             List<CashierBank> cashierBankList1;
             cashierBankList1 = cashierBL.getCashierInListByHdate(lastBank.getHdate(), Configs.getPosCode());
             for (CashierBank cashierBank : cashierBankList1) {
+                if (cashierBank.getOpenDate().before(openDate)) {
+                    openDate = cashierBank.getOpenDate();
+                }
                 List<SaleH> tmpSaleHList = saleBL.getEmpSaleHListBetweenDate(cashierBank.getOpenDate(), cashierBank.getCloseDate(), cashierBank.getEmpCode());
                 if (tmpSaleHList != null && tmpSaleHList.size() > 0) {
                     for (SaleH saleH : tmpSaleHList) {
@@ -271,8 +274,11 @@ public class ReportBL extends BaseBL {
                 _cashierBank = cashierBL.getCashierIn(Configs.getPosCode(), Configs.getEmpCode());
             }
             openDate = _cashierBank.getOpenDate();
-            // Get SaleH List between cashier bank open date and now
-            saleHList = saleBL.getEmpSaleHListBetweenDate(openDate, closeDate, Configs.getEmpCode());
+            if (isReprint && _cashierBank.getCloseDate() != null) {
+                closeDate = _cashierBank.getCloseDate();
+            }
+            // Get SaleH List between cashier bank open date and its close date, or now while open
+            saleHList = saleBL.getEmpSaleHListBetweenDate(openDate, closeDate, _cashierBank.getEmpCode());
             cashierName = _cashierBank.getEmp().getName0();
             posIDnTray = _cashierBank.getPos().getName().concat(" / ").concat(_cashierBank.getCashdrawSectionInfo().getName());
             signInTime = openDate;
@@ -318,28 +324,21 @@ public class ReportBL extends BaseBL {
                     if (saleFlexgift != null) {
                         E_GiftCardStatus status = E_GiftCardStatus.getFromInteger(saleFlexgift.getStatus());
                         List<SaleAC> saleACList = saleH.getSaleACs();
-                        // The card is counted once per gift card item, but the sum adds every
-                        // payment on the whole sale. For example, two gift card items on one sale
-                        // paid 50.0 give count 2 and sum 100.0.
+                        // The card is counted once per gift card item, and the sum adds that
+                        // item's own amount.
                         if (saleACList != null && saleACList.size() > 0) {
                             switch (status) {
                                 case Actived: // 儲值
                                     flexGiftCardActivaCnt++;
-                                    for (SaleAC saleAc : saleACList) {
-                                        flexGiftCardActivaSum = monetaryCalc.setValue(flexGiftCardActivaSum).add(saleAc.getPayamt()).getValue();
-                                    }
+                                    flexGiftCardActivaSum = monetaryCalc.setValue(flexGiftCardActivaSum).add(saleItem.getAmt()).getValue();
                                     break;
                                 case NotActived: // 新發卡
                                     flexGiftCardNewCnt++;
-                                    for (SaleAC saleAc : saleACList) {
-                                        flexGiftCardNewSum = monetaryCalc.setValue(flexGiftCardNewSum).add(saleAc.getPayamt()).getValue();
-                                    }
+                                    flexGiftCardNewSum = monetaryCalc.setValue(flexGiftCardNewSum).add(saleItem.getAmt()).getValue();
                                     break;
                                 default:  // 廢棄的卡
                                     flexGiftCardDisposalCnt++;
-                                    for (SaleAC saleAc : saleACList) {
-                                        flexGiftCardDisposalSum = monetaryCalc.setValue(flexGiftCardDisposalSum).add(saleAc.getPayamt()).getValue();
-                                    }
+                                    flexGiftCardDisposalSum = monetaryCalc.setValue(flexGiftCardDisposalSum).add(saleItem.getAmt()).getValue();
                                     break;
                             }
                         }
@@ -529,7 +528,7 @@ public class ReportBL extends BaseBL {
             }
         }
 
-        // In end-of-day mode both bounds are the same instant (see openDate above).
+        // In end-of-day mode this spans from the earliest bank open date to now (see openDate above).
         List<CustomerAc> customerACList = customerBL.getCustomerAcBetween(openDate, closeDate);
         for (CustomerAc customerAC : customerACList) {
             if (customerAC.getPaymenuSection().equals("PY100")) {
@@ -657,9 +656,9 @@ public class ReportBL extends BaseBL {
         _Eb_totalCheck = _Ab_check;
         _Ec_totalCard = _Ac_card;
         _Ed_totalDebit = _Ad_debit;
-        // Debit is left out of both the actual amount and the E total.
-        _E_actualAmountInRegister = monetaryCalc.setValue(_Ea_totalCash).add(_Eb_totalCheck).add(_Ec_totalCard).getValue();
-        _E_total = monetaryCalc.setValue(_Ea_totalCash).add(_Eb_totalCheck).add(_Ec_totalCard).getValue();
+        // Debit is included in both the actual amount and the E total.
+        _E_actualAmountInRegister = monetaryCalc.setValue(_Ea_totalCash).add(_Eb_totalCheck).add(_Ec_totalCard).add(_Ed_totalDebit).getValue();
+        _E_total = monetaryCalc.setValue(_Ea_totalCash).add(_Eb_totalCheck).add(_Ec_totalCard).add(_Ed_totalDebit).getValue();
 
         actualBalanceReportData.set_E_actualAmountInRegister(_E_actualAmountInRegister);
         actualBalanceReportData.setCashierOutUnitRowList(cashUnitRowList);
