@@ -458,9 +458,9 @@ public class SaleBL extends BaseBL {
         for (SaleItem saleItem : saleH.getSaleItems()) {
             OrderItem _orderItem = new OrderItem();
             _orderItem.setSno(saleItem.getSno());
-            // setitemSno is copied from sno here, so a row opens a new top-level entry only when
-            // its sno is 0.
-            _orderItem.setSetitemSno(saleItem.getSno());
+            // setitemSno is copied from the line, so a row opens a new top-level entry only when
+            // its setitemSno is 0.
+            _orderItem.setSetitemSno(saleItem.getSetitemSno());
             _orderItem.setItemCode(saleItem.getItemCode());
             _orderItem.setSetitemcode(saleItem.getSetItemCode());
             _orderItem.setQty(saleItem.getQty());
@@ -1322,6 +1322,9 @@ public class SaleBL extends BaseBL {
                             // (setitemSno > 0) is also taken when it follows an already taken line
                             // of the same salenum, so children go along with their returned
                             // parent.
+                            if (oldSaleItem.getSetitemSno() == 0) {
+                                beforeSaleNum = null;
+                            }
                             if ((oldSaleItem.getReturnQty() != null && oldSaleItem.getReturnQty() < 0)
                                     || (beforeSaleNum != null && beforeSaleNum.equals(oldSaleItem.getSalenum())
                                     && oldSaleItem.getSetitemSno() > 0)) {
@@ -2027,14 +2030,26 @@ public class SaleBL extends BaseBL {
     }
 
     public List<SaleAC> getSaleACListForSettlement() throws Exception{
-        // Every cancelSno from every sale is collected. Any uncancelled payment whose sno is in
-        // that set is excluded, whichever sale it belongs to.
+        // An uncancelled payment is excluded when a cancelled payment of the same sale, or of the
+        // sale whose cancelLink names the payment's (void) sale, names its sno in cancelSno.
         List<SaleAC> canceledSaleACList = _saleACDao.queryBuilder().where(SaleACDao.Properties.CancelSno.isNotNull()).list();
-        List<Integer>  cancelSnoList = new ArrayList<>();
-        for(SaleAC saleAC : canceledSaleACList){
-            cancelSnoList.add(saleAC.getCancelSno());
+        List<SaleAC> rValue = _saleACDao.queryBuilder().where(SaleACDao.Properties.CancelSno.isNull()).list();
+        for(SaleAC canceled : canceledSaleACList){
+            SaleH canceledSaleH = getSaleH(canceled.getHdate(), canceled.getSalenum(), canceled.getPosCode());
+            String voidLink = canceledSaleH != null ? canceledSaleH.getCancelLink() : null;
+            for(int index = 0; index < rValue.size(); index ++){
+                SaleAC saleAC = rValue.get(index);
+                if(canceled.getCancelSno().equals(saleAC.getSno())
+                        && ((StringUtils.equals(canceled.getHdate(), saleAC.getHdate())
+                        && StringUtils.equals(canceled.getSalenum(), saleAC.getSalenum())
+                        && StringUtils.equals(canceled.getPosCode(), saleAC.getPosCode()))
+                        || StringUtils.equals(voidLink, saleAC.getHdate() + saleAC.getSalenum()))){
+                    rValue.remove(index);
+                    index --;
+                }
+            }
         }
-        return _saleACDao.queryBuilder().where(SaleACDao.Properties.CancelSno.isNull(), SaleACDao.Properties.Sno.notIn(cancelSnoList)).list();
+        return rValue;
     }
 
     /**
@@ -2657,10 +2672,10 @@ public class SaleBL extends BaseBL {
                 public String call() throws Exception {
 
                     for (SaleItem oldSaleItem : oldSaleItemList) {
-                        // The void line is found by the old line's cancelSno and setitemSno. If no
-                        // void line exists, voidSaleItem is null and the copy below throws, which
-                        // rolls back this transaction.
-                        SaleItem voidSaleItem = getVoidSaleItem(newSaleH.getHdate(), newSaleH.getSalenum(), oldSaleItem.getCancelSno(), oldSaleItem.getSetitemSno());
+                        // The void line is found by the old line's sno and setitemSno, which the
+                        // void line reuses. If no void line exists, voidSaleItem is null and the
+                        // copy below throws, which rolls back this transaction.
+                        SaleItem voidSaleItem = getVoidSaleItem(newSaleH.getHdate(), newSaleH.getSalenum(), oldSaleItem.getSno(), oldSaleItem.getSetitemSno());
 
                         copySaleItemEntityForVoid(oldSaleItem, voidSaleItem);
 
