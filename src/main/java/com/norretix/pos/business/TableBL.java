@@ -286,12 +286,9 @@ public class TableBL extends BaseBL {
                     } else {
                         targetTabProc.setProcType(TabProc.ORDER_COMPLETE_STATE);
                     }
-                    sourceTabProc.set_id(tab.getTabCode());
-                    sourceTabProc.setTabCode(tab.getTabCode());
-                    // A row keyed by the target table code already exists here, so insertOrReplace
-                    // is used where moveEmptyTable uses insert. The source object is re-keyed to
-                    // the target code before it is written.
-                    tabProcDao.insertOrReplace(sourceTabProc);
+                    // A row keyed by the target table code already exists here, so the merged
+                    // state is saved on that row, as combineExistTable does.
+                    targetTabProc.update();
                     return null;
                 }
             });
@@ -638,7 +635,7 @@ public class TableBL extends BaseBL {
         Reservation r = reservationDao
                 .queryBuilder()
                 .where(ReservationDao.Properties.Hdate.eq(currentHdate))
-                .orderDesc(ReservationDao.Properties.Hno)
+                .orderRaw("CAST(" + ReservationDao.Properties.Hno.columnName + " AS INTEGER) DESC")
                 .limit(1)
                 .unique();
 
@@ -695,7 +692,7 @@ public class TableBL extends BaseBL {
         Reservation r = reservationDao
                 .queryBuilder()
                 .where(ReservationDao.Properties.Hdate.eq(currentHdate))
-                .orderDesc(ReservationDao.Properties.Hno)
+                .orderRaw("CAST(" + ReservationDao.Properties.Hno.columnName + " AS INTEGER) DESC")
                 .limit(1)
                 .unique();
 
@@ -706,7 +703,7 @@ public class TableBL extends BaseBL {
         Reservation wait = reservationDao
                 .queryBuilder()
                 .where(ReservationDao.Properties.Hdate.eq(currentHdate), ReservationDao.Properties.ReservationType.eq("1"))
-                .orderDesc(ReservationDao.Properties.Hno)
+                .orderRaw("CAST(" + ReservationDao.Properties.Hno.columnName + " AS INTEGER) DESC")
                 .limit(1)
                 .unique();
 
