@@ -146,7 +146,7 @@ public class CashierBL extends BaseBL {
         cashierBank = _cashierBankDao.queryBuilder().where(
                 CashierBankDao.Properties.CloseType.eq(CASHIER_CLOSE_TYPE_START),
                 CashierBankDao.Properties.PosCode.eq(posCode)
-        ).orderDesc(CashierBankDao.Properties.Hdate, CashierBankDao.Properties.Hno).unique();
+        ).orderDesc(CashierBankDao.Properties.Hdate, CashierBankDao.Properties.Hno).limit(1).unique();
 
         if(cashierBank == null){
             return null;
@@ -658,7 +658,7 @@ public class CashierBL extends BaseBL {
                         // A null customer count or null amounts count as zero.
                         customercnt = customercnt + (sh.getCustomercnt() == null ? 0 : sh.getCustomercnt());
 
-                        salesTamt += (sh.getAmt() == null ? 0 : sh.getSprice());
+                        salesTamt += (sh.getSprice() == null ? 0 : sh.getSprice());
                         discountTamt += (sh.getDiscountTamt() == null ? 0 : sh.getDiscountTamt());
                         tipTamt += (sh.getTipTamt() == null ? 0 : sh.getTipTamt());
 
@@ -802,7 +802,7 @@ public class CashierBL extends BaseBL {
                     cashdrawLog.createId();
 
                     // BankLink is renumbered in the same way. A null BankLink is written back as
-                    // an empty string, not null.
+                    // null.
                     String newBankLinkStr =  getNewBankLink(cashdrawLog.getBankLink());
 
                     // Updated by the old _id, because the key itself is changing.
@@ -863,7 +863,7 @@ public class CashierBL extends BaseBL {
      */
     private String getNewBankLink(String bankLinkStr){
         if(bankLinkStr == null){
-            return "";
+            return null;
         }
 
         String dateStr = bankLinkStr.substring(0,8);
