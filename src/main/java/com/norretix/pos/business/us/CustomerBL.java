@@ -107,8 +107,7 @@ public class CustomerBL extends BaseBL {
 	}
 
 	public void insertCloudCustomerTemp(CloudCustomerTemp cloudCustomerTemp) throws Exception {
-		// A new id is the current row count + 1. Example: 3 rows give id 4. After a delete this
-		// can repeat an id that is still in use.
+		// A new id is the highest stored id + 1. Example: ids 1, 2 and 5 give id 6.
 		long id = START_ID;
 		// Rows are matched on the link code and link type. A match is overwritten under its
 		// existing id instead of being inserted again.
@@ -117,9 +116,9 @@ public class CustomerBL extends BaseBL {
 			cloudCustomerTemp.setId(tmpCustTemp.getId());
 			cloudCustomerTempDao.update(cloudCustomerTemp);
 		} else {
-			List<CloudCustomerTemp> lstTemp = cloudCustomerTempDao.queryBuilder().list();
+			List<CloudCustomerTemp> lstTemp = cloudCustomerTempDao.queryBuilder().orderDesc(CloudCustomerTempDao.Properties.Id).limit(1).list();
 			if (lstTemp.size() > 0) {
-				id = lstTemp.size() + START_ID;
+				id = lstTemp.get(0).getId() + START_ID;
 			}
 			cloudCustomerTemp.setId(id);
 			cloudCustomerTempDao.insert(cloudCustomerTemp);
