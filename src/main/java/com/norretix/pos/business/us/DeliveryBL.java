@@ -149,7 +149,7 @@ public class DeliveryBL extends BaseBL {
 	public HdateMaster getNewHdateMaster() throws Exception{
 		String hdate = basBL.getHDATE();
 		HdateMaster hdateMaster = null;
-		List<HdateMaster> list = hdateMasterDao.queryRaw("where hdate = ? order by hno desc", hdate);
+		List<HdateMaster> list = hdateMasterDao.queryRaw("where hdate = ? order by cast(hno as integer) desc", hdate);
 		if(list.size() == 0)
 			hdateMaster = null;
 		else
@@ -199,7 +199,7 @@ public class DeliveryBL extends BaseBL {
 		
 		UserDeliveryAddressDetail addressdetail = null;
 				List<UserDeliveryAddressDetail> list = userDeliveryAddressDetailDao.queryBuilder()
-						.where(UserDeliveryAddressDao.Properties.AddressGrp.eq(addressgrp))
+						.where(UserDeliveryAddressDetailDao.Properties.AddressGrp.eq(addressgrp))
 						.orderDesc(UserDeliveryAddressDetailDao.Properties.Sno).list();
 		if(list.size() == 0)
 			addressdetail = null;
@@ -282,7 +282,7 @@ public class DeliveryBL extends BaseBL {
 			public String call() throws Exception {  
 				userDeliveryAddressDao.insertOrReplace(deliveryaddress);
 				
-				for(int i =0;i< addressdetailList.size(); i++){
+				for(int i =0;addressdetailList != null && i< addressdetailList.size(); i++){
 					if(addressdetailList.get(i).isbDeleted())
 						removeDeliveryAddressDetail(addressdetailList.get(i));
 					else
@@ -354,7 +354,7 @@ public class DeliveryBL extends BaseBL {
 	public List<SaleDelivery> getSaleDelivery(String hdate) throws Exception {
 		return saleDeliveryDao.queryBuilder()
 				.where(SaleDeliveryDao.Properties.DeliveryState.eq(DeliveryState.DELIVERY_COMPLETE.getCode())
-						,OrderDeliveryDao.Properties.Hdate.eq(hdate))
+						,SaleDeliveryDao.Properties.Hdate.eq(hdate))
 						.list();
 	}
 	
@@ -403,8 +403,8 @@ public class DeliveryBL extends BaseBL {
 		
 		return saleDeliveryDao.queryBuilder()
 				.where(SaleDeliveryDao.Properties.DeliveryState.eq(DeliveryState.DELIVERY_COMPLETE.getCode())
-						,OrderDeliveryDao.Properties.Hdate.gt(hdate_S)
-						,OrderDeliveryDao.Properties.Hdate.lt(hdate_E))
+						,SaleDeliveryDao.Properties.Hdate.gt(hdate_S)
+						,SaleDeliveryDao.Properties.Hdate.lt(hdate_E))
 						.list();
 		
 	}
