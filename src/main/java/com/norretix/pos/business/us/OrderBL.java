@@ -174,7 +174,7 @@ public class OrderBL extends BaseBL {
         String today = basBL.getHDATE();
 
         List<HdateMaster> list;
-        list = hdateMasterDao.queryRaw("where hdate = ? order by hno desc", today);
+        list = hdateMasterDao.queryRaw("where hdate = ? order by cast(hno as integer) desc", today);
 
         HdateMaster hdateO;
         if(list.size()==0)
@@ -206,7 +206,7 @@ public class OrderBL extends BaseBL {
         String today = basBL.getHDATE();
 
         List<HdateMaster> list;
-        list = hdateMasterDao.queryRaw("where hdate = ? order by hno desc", today);
+        list = hdateMasterDao.queryRaw("where hdate = ? order by cast(hno as integer) desc", today);
 
         HdateMaster hdateO;
         if(list.size()==0)
@@ -226,6 +226,7 @@ public class OrderBL extends BaseBL {
         }else{
 
             HdateMaster t_hdateO = new HdateMaster();
+            t_hdateO.setHdate(today);
             t_hdateO.setHno( (Integer.parseInt(hdateO.getHno().toString())+1) + "" );
             t_hdateO.createId();
 
@@ -531,6 +532,19 @@ public class OrderBL extends BaseBL {
                                 ex.getMessage().toString();
                             }
                         }
+                    }
+                }
+
+                // Stored commission rows of each saved item are deleted under its old key before
+                // the items are renumbered.
+                for (OrderItem oi : orderItems) {
+                    if (oi.get_id() != null) {
+                        orderItemCommissionDao.deleteInTx(orderItemCommissionDao.queryBuilder()
+                                .where(OrderItemCommissionDao.Properties.Hdate.eq(oi.getHdate()),
+                                        OrderItemCommissionDao.Properties.Hno.eq(oi.getHno()),
+                                        OrderItemCommissionDao.Properties.PosCode.eq(oi.getPosCode()),
+                                        OrderItemCommissionDao.Properties.Sno.eq(oi.getSno()))
+                                .list());
                     }
                 }
 
