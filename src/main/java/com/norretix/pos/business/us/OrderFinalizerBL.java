@@ -274,6 +274,10 @@ public class OrderFinalizerBL extends BaseBL {
                     }
                 }
 
+                if(orderH == null || newSaleH == null){
+                    return null;
+                }
+
                 // Cloud customer links use the id with its underscores removed, so "A_7_P1"
                 // becomes "A7P1". A link of type "0" that points at the order is repointed to the
                 // new sale's stripped id and set to type "1".
@@ -290,6 +294,7 @@ public class OrderFinalizerBL extends BaseBL {
                 List<OrderItemCommission> orderItemCommissions = new ArrayList<>();
                 List<OrderItemPackage> orderItemPackages = new ArrayList<>();
                 List<OrderFlexgift> orderFlexgifts = new ArrayList<>();
+                List<OrderItem> copiedOrderItems = new ArrayList<>();
                 SaleItem newSaleItem;
                 // Each item's children are added to the delete lists only after they have been
                 // copied into a sale row. A child whose sale row could not be created stays in the
@@ -330,6 +335,7 @@ public class OrderFinalizerBL extends BaseBL {
                         newSaleItem.setOpenItemName(orderItem.getOpenItemName());
 
                         _saleItemDao.insert(newSaleItem);
+                        copiedOrderItems.add(orderItem);
 
                         Log.d(TAG, "================= Add new SaleItem : SUCCESS");
 
@@ -424,6 +430,7 @@ public class OrderFinalizerBL extends BaseBL {
                 // Each charge gets a fresh sale key from the header only. Its position within the
                 // order is not carried over.
                 List<OrderCharge> orderCharges = orderH.getOrderCharges();
+                List<OrderCharge> copiedOrderCharges = new ArrayList<>();
                 for(OrderCharge orderCharge : orderCharges){
                     SaleCharge newSaleCharge = _saleBL.getNewSaleCharge(newSaleH.getHdate(), newSaleH.getSalenum(), newSaleH.getPosCode());
                     if(newSaleCharge != null){
@@ -437,12 +444,14 @@ public class OrderFinalizerBL extends BaseBL {
                         newSaleCharge.setTax2(orderCharge.getTax2());
 
                         _saleChargeDao.insert(newSaleCharge);
+                        copiedOrderCharges.add(orderCharge);
                         Log.d(TAG, "================= Add new SaleCharge : SUCCESS");
                     }else{
                         Log.d(TAG, "================= Add new SaleCharge : FAILED");
                     }
                 }
                 List<OrderDiscount> orderDiscounts = orderH.getOrderDiscounts();
+                List<OrderDiscount> copiedOrderDiscounts = new ArrayList<>();
                 for(OrderDiscount orderDiscount : orderDiscounts){
                     SaleDiscount newSaleDiscount = _saleBL.getNewSaleDiscount(newSaleH.getHdate(), newSaleH.getSalenum(), newSaleH.getPosCode());
                     if(newSaleDiscount != null){
@@ -454,6 +463,7 @@ public class OrderFinalizerBL extends BaseBL {
                         newSaleDiscount.setDiscountRate(orderDiscount.getDiscountRate());
 
                         _saleDiscountDao.insert(newSaleDiscount);
+                        copiedOrderDiscounts.add(orderDiscount);
                         Log.d(TAG, "================= Add new SaleDiscount : SUCCESS");
                     }else{
                         Log.d(TAG, "================= Add new SaleDiscount : FAILED");
@@ -467,6 +477,7 @@ public class OrderFinalizerBL extends BaseBL {
                 List<OrderACDetail> orderACDetails = new ArrayList<>();
                 List<OrderAddpoint> orderAddpoints = new ArrayList<>();
                 List<OrderSign> orderSigns = new ArrayList<>();
+                List<OrderAC> copiedOrderACs = new ArrayList<>();
                 for(OrderAC orderAC : orderACs){
                     SaleAC newSaleAC = _saleBL.getNewSaleAC(newSaleH.getHdate(), newSaleH.getSalenum(), newSaleH.getPosCode());
                     if(newSaleAC != null){
@@ -510,6 +521,7 @@ public class OrderFinalizerBL extends BaseBL {
                         // insert.
                         newSaleAC.createId();
                         _saleACDao.insert(newSaleAC);
+                        copiedOrderACs.add(orderAC);
                         Log.d(TAG, "================= Add new SaleAC : SUCCESS");
 
                         OrderACDetail orderACDetail = orderAC.getOrderACDetailInfo();
@@ -570,9 +582,8 @@ public class OrderFinalizerBL extends BaseBL {
                     _orderHDao.delete(orderH);
                 }
                 if(orderItems != null){
-                    // The whole item list is deleted, including any item whose sale row could not
-                    // be created.
-                    _orderItemDao.deleteInTx(orderItems);
+                    // Only the items whose sale row was created are deleted.
+                    _orderItemDao.deleteInTx(copiedOrderItems);
                 }
 
                 // These lists hold only the children that were copied successfully. An empty list
@@ -583,14 +594,14 @@ public class OrderFinalizerBL extends BaseBL {
                 _orderFlexgiftDao.deleteInTx(orderFlexgifts);
 
                 if(orderACs != null){
-                    _orderACDao.deleteInTx(orderACs);
+                    _orderACDao.deleteInTx(copiedOrderACs);
                 }
 
                 _orderACDetailDao.deleteInTx(orderACDetails);
                 _orderSignDao.deleteInTx(orderSigns);
                 _orderAddpointDao.deleteInTx(orderAddpoints);
                 if(orderCharges != null){
-                    _orderChargeDao.deleteInTx(orderCharges);
+                    _orderChargeDao.deleteInTx(copiedOrderCharges);
                 }
                 if(orderKitchenMemos != null){
                     _orderKitchenMemoDao.deleteInTx(orderKitchenMemos);
@@ -602,7 +613,7 @@ public class OrderFinalizerBL extends BaseBL {
                 }
 
                 if(orderDiscounts != null){
-                    _orderDiscountDao.deleteInTx(orderDiscounts);
+                    _orderDiscountDao.deleteInTx(copiedOrderDiscounts);
                 }
 
                 // The order row has already been deleted, but the entity still holds its table
@@ -624,7 +635,9 @@ public class OrderFinalizerBL extends BaseBL {
                     // The table's seating row is deleted so the table shows as free once its last
                     // open order is gone.
                     TabProc orderSitDownTable = _tabProcDao.queryBuilder().where(TabProcDao.Properties.TabCode.eq(orderTabCode)).unique();
-                    _tabProcDao.delete(orderSitDownTable);
+                    if(orderSitDownTable != null){
+                        _tabProcDao.delete(orderSitDownTable);
+                    }
                 }
 
 
