@@ -186,6 +186,7 @@ public class ReportBL extends BaseBL{
 			for (int k = 0; k < ciBankCnt; k++) {
 				CashierOutReportByCashiersInfo ocb = new CashierOutReportByCashiersInfo();
 				CashierBank ciBank = cashierBanks.get(k);
+				if (ciBank.getOpenDate().before(StartAt)) StartAt = ciBank.getOpenDate();
 				ocb.setCashierName(ciBank.getEmp().getName0());
 				ocb.setPosIDnTray( ciBank.getPos().getName().concat(" / ").concat(ciBank.getCashdrawSectionInfo().getName()));
 				ocb.setSignInTime(ciBank.getOpenDate());
@@ -202,11 +203,12 @@ public class ReportBL extends BaseBL{
 		}else {
 			// isLastCashier takes the POS's latest bank. Otherwise it takes the signed-in
 			// employee's open bank. Either way, sales are read from the bank's open date until
-			// now, for the signed-in employee.
+			// its close date, or now while it is open, for the bank's employee.
 			currentCashierBank = isLastCashier?cashierBL.getCashierBankLast(Configs.getPosCode()):cashierBL.getCashierIn(Configs.getPosCode(), Configs.getEmpCode());
 			StartAt = currentCashierBank.getOpenDate();
+			if (isLastCashier && currentCashierBank.getCloseDate() != null) EndAt = currentCashierBank.getCloseDate();
 			SignInAt = StartAt;
-			headList = saleBL.getEmpSaleHListBetweenDate(StartAt, EndAt, Configs.getEmpCode());
+			headList = saleBL.getEmpSaleHListBetweenDate(StartAt, EndAt, currentCashierBank.getEmpCode());
 			strEmpName = currentCashierBank.getEmp().getName0();
 			strPosTray = currentCashierBank.getPos().getName().concat(" / ").concat(currentCashierBank.getCashdrawSectionInfo().getName());
 			CashierOutReportByCashiersInfo ocb = new CashierOutReportByCashiersInfo();
@@ -248,28 +250,20 @@ public class ReportBL extends BaseBL{
 					E_GiftCardStatus status = E_GiftCardStatus.getFromInteger(sg.getStatus());
 					List<SaleAC> acList = sh.getSaleACs();
 					if(acList != null && acList.size() > 0) {
-					// Every gift card item on the sale adds the whole sale's payments to the total
-					// for its status. A sale with two gift card items therefore counts those
-					// payments twice. A sale with no payments adds nothing and does not bump the
-					// count.
+					// Every gift card item on the sale adds its own amount to the total for its
+					// status. A sale with no payments adds nothing and does not bump the count.
 					switch(status) {
 					case Actived:
 						++a_gc_recharge_cnt;
-						for (SaleAC ac : acList) {
-							a_gc_recharge = monetaryCalc.setValue(a_gc_recharge).add(ac.getPayamt()).getValue();
-						}
+						a_gc_recharge = monetaryCalc.setValue(a_gc_recharge).add(si.getAmt()).getValue();
 						break;
 					case NotActived:
 						++a_gc_activation_cnt;
-						for (SaleAC ac : acList) {
-							a_gc_activation = monetaryCalc.setValue(a_gc_activation).add(ac.getPayamt()).getValue();
-						}
+						a_gc_activation = monetaryCalc.setValue(a_gc_activation).add(si.getAmt()).getValue();
 						break;
 					default:
 						++a_gc_disposal_cnt;
-						for (SaleAC ac : acList) {
-							a_gc_disposal = monetaryCalc.setValue(a_gc_disposal).add(ac.getPayamt()).getValue();
-						}
+						a_gc_disposal = monetaryCalc.setValue(a_gc_disposal).add(si.getAmt()).getValue();
 						break;
 					}
 					}
@@ -461,8 +455,8 @@ public class ReportBL extends BaseBL{
 			}
 		}
 		
-		// In the all-cashier case StartAt and EndAt are both still "now" at this point, so the
-		// house-account range spans only the moment of the call.
+		// In the all-cashier case StartAt is the earliest bank open date and EndAt is "now", so
+		// the house-account range spans every listed bank.
 		List<CustomerAc> cacList = customerBL.getCustomerAcBetween(StartAt, EndAt);
 		for (CustomerAc ca : cacList) {
 			if(ca.getPaymenuSection().equals("PY100")) {
@@ -587,10 +581,10 @@ public class ReportBL extends BaseBL{
 			cashierOutUnitRowList.add(coUnitRow);
 				
 		}
-		// The actual amount uses the counted cash plus the recorded check and card sales. Debit
-		// and gift card sale payments are not counted in it.
-		Double e_actual_amount_in_register = monetaryCalc.setValue(e_ea_total_cash).add(a_b_check).add(a_c_card).getValue();
-		Double e_total = monetaryCalc.setValue(e_ea_total_cash).add(a_b_check).add(a_c_card).getValue();
+		// The actual amount uses the counted cash plus the recorded check, card and debit sales.
+		// Gift card sale payments are not counted in it.
+		Double e_actual_amount_in_register = monetaryCalc.setValue(e_ea_total_cash).add(a_b_check).add(a_c_card).add(a_d_debit).getValue();
+		Double e_total = monetaryCalc.setValue(e_ea_total_cash).add(a_b_check).add(a_c_card).add(a_d_debit).getValue();
 		aras.set_E_actualAmountInRegister(e_actual_amount_in_register);
 		aras.setCashierOutUnitRowList(cashierOutUnitRowList);
 		aras.set_Ea_totalCash(e_ea_total_cash);
