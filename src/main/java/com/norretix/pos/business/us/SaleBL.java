@@ -53,7 +53,9 @@ import com.norretix.pos.util.SaleCheck;
 
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.Callable;
 
 import org.apache.commons.lang3.StringUtils;
@@ -431,9 +433,9 @@ public class SaleBL extends BaseBL {
 		for (SaleItem saleItem : listSaleItem) {
 			OrderItem orderItem = new OrderItem();
 			orderItem.setSno(saleItem.getSno());
-			// setitemSno is filled from the line's sno. So the main-item test below passes only
-			// for a line whose sno is 0.
-			orderItem.setSetitemSno(saleItem.getSno());
+			// setitemSno is filled from the line's setitemSno. So the main-item test below passes
+			// for every line whose setitemSno is 0.
+			orderItem.setSetitemSno(saleItem.getSetitemSno());
 			orderItem.setItemCode(saleItem.getItemCode());
 			orderItem.setSetitemcode(saleItem.getSetItemCode());
 			orderItem.setQty(saleItem.getQty());
@@ -1286,6 +1288,9 @@ public class SaleBL extends BaseBL {
 								// Remembers the salenum of the last copied line, so set-menu parts
 								// right after it are pulled in too.
 								tmpSaleNum = oldSaleItem.getSalenum();
+							} else if (oldSaleItem.getSetitemSno() == null || oldSaleItem.getSetitemSno() == 0) {
+								// A main item that is not returned ends the run of set-menu parts.
+								tmpSaleNum = null;
 							}
 						}
 						return null;
@@ -1860,19 +1865,28 @@ public class SaleBL extends BaseBL {
 	
 	
 	/**
-	 * Looks across all sales. Any payment whose sno equals some reversal's cancelSno anywhere is
-	 * excluded, even when it belongs to a different sale that happens to have the same sno.
+	 * Looks across all sales. A payment is excluded when its sno equals the cancelSno of a payment
+	 * in the same sale, or in the sale whose cancelLink names the payment's sale.
 	 */
 	public List<SaleAC> getSaleACListForSettlement() throws Exception{
 		// CancelSno 있는 List
 		List<SaleAC> listSaleAc1 = _saleACDao.queryBuilder().where(SaleACDao.Properties.CancelSno.isNotNull()).list();
 
-		List<Integer> listINSQL = new ArrayList<Integer>();
+		Set<String> canceledKeys = new HashSet<String>();
 		for(SaleAC saleAc : listSaleAc1) {
-			listINSQL.add(saleAc.getCancelSno());
+			canceledKeys.add(saleAc.getHdate() + saleAc.getSalenum() + "|" + saleAc.getCancelSno());
+			SaleH canceledSaleH = getSaleH(saleAc.getHdate(), saleAc.getSalenum());
+			if(canceledSaleH != null && canceledSaleH.getCancelLink() != null) {
+				canceledKeys.add(canceledSaleH.getCancelLink() + "|" + saleAc.getCancelSno());
+			}
 		}
 		
-		List<SaleAC> listSaleAc2 = _saleACDao.queryBuilder().where(SaleACDao.Properties.CancelSno.isNull(), SaleACDao.Properties.Sno.notIn(listINSQL)).list();
+		List<SaleAC> listSaleAc2 = new ArrayList<SaleAC>();
+		for(SaleAC saleAc : _saleACDao.queryBuilder().where(SaleACDao.Properties.CancelSno.isNull()).list()) {
+			if(!canceledKeys.contains(saleAc.getHdate() + saleAc.getSalenum() + "|" + saleAc.getSno())) {
+				listSaleAc2.add(saleAc);
+			}
+		}
 		return listSaleAc2;
 	}
 	
@@ -2454,7 +2468,7 @@ public class SaleBL extends BaseBL {
 	
 						for(SaleItem oldSaleItem : oldSaleItemList) {
 							// 구 VoidSaleItem 가져오기
-							SaleItem voidSaleItem = getVoidSaleItem(voidSaleH.getHdate(), voidSaleH.getSalenum(), oldSaleItem.getCancelSno(), oldSaleItem.getSetitemSno());
+							SaleItem voidSaleItem = getVoidSaleItem(voidSaleH.getHdate(), voidSaleH.getSalenum(), oldSaleItem.getSno(), oldSaleItem.getSetitemSno());
 
 							// 신규 값 업데이트
 							copySaleItemEntityForVoid(oldSaleItem, voidSaleItem);
