@@ -202,8 +202,8 @@ public class TableBL extends BaseBL {
     public boolean executeMoveAndJoin(final OrderH _orderH, final TabProc _sourceTabProc, final TabProc _targetTabProc) throws Exception {
         // The order update, the source proc delete and the target proc insert share one
         // transaction, so they commit or roll back together. insert fails if the target already
-        // has a proc row with the same key, which rolls back all three. Any failure is only
-        // logged, and the method returns true either way.
+        // has a proc row with the same key, which rolls back all three. Any failure is
+        // logged, and the method then returns false.
         try {
             daoSession.callInTx(new Callable<String>() {
                 @Override
@@ -218,6 +218,7 @@ public class TableBL extends BaseBL {
         }
         catch(Exception e){
             Log.e(TAG, e.toString());
+            return false;
         }
         return true;
     }
@@ -235,7 +236,7 @@ public class TableBL extends BaseBL {
                     // The source tab's proc and order count are read before the loop. Once tabCode
                     // changes, getTab() resolves to the target tab, so reading them later would
                     // see the target instead. An empty list throws here inside the transaction,
-                    // the error is logged, and true is still returned.
+                    // the error is logged, and false is returned.
                     TabProc _targetTabProc = orderHList.get(0).getTab().getTabProc();
                     // This is the number of orders on the source tab before the move. It decides
                     // below whether the source tab is emptied.
@@ -275,6 +276,7 @@ public class TableBL extends BaseBL {
         }
         catch(Exception e){
             Log.e(TAG, e.toString());
+            return false;
         }
         return true;
     }
@@ -327,11 +329,9 @@ public class TableBL extends BaseBL {
                         _targetTabProc.setProcType(TabProc.ORDER_COMPLETE_STATE);
                     }
 
-                    // The source proc takes the target's key. insertOrReplace then overwrites the
-                    // target's existing proc row with the source entity's fields.
-                    _sourceTabProc.set_id(targetTab.getTabCode());
-                    _sourceTabProc.setTabCode(targetTab.getTabCode());
-                    tabProcDao.insertOrReplace(_sourceTabProc);
+                    // The merged state is saved on the target's existing proc row, as
+                    // combineExistTable does.
+                    _targetTabProc.update();
 
                     return null;
                 }
@@ -339,6 +339,7 @@ public class TableBL extends BaseBL {
         }
         catch(Exception e){
             Log.e(TAG, e.toString());
+            return false;
         }
         return true;
     }
@@ -405,6 +406,7 @@ public class TableBL extends BaseBL {
         }
         catch(Exception e){
             Log.e(TAG, e.toString());
+            return false;
         }
         return true;
     }
@@ -478,8 +480,8 @@ public class TableBL extends BaseBL {
     public boolean updateTableLink(final List<TabLink> deleteTabLinks, final List<TabLink> insertTabLinks) throws Exception {
 
         // Deletes run before inserts in one transaction, so a link can be removed and re-added
-        // under the same key. A null list throws inside the transaction, which is logged, and true
-        // is still returned.
+        // under the same key. A null list throws inside the transaction, which is logged, and false
+        // is returned.
         try {
             daoSession.callInTx(new Callable<String>() {
                 @Override
@@ -499,6 +501,7 @@ public class TableBL extends BaseBL {
         }
         catch(Exception e){
             Log.e(TAG, e.toString());
+            return false;
         }
         return true;
     }
