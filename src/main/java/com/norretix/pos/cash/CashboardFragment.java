@@ -46,10 +46,10 @@ public class CashboardFragment extends DialogFragment {
         Button button = (Button) btnParam;
         String buttonTag = (String) button.getTag();
         String buttonValue = button.getText().toString();
-        // The received text is turned back into a digit string and then parsed. For example,
-        // "$1,234.50" becomes "123450".
+        // The received text is turned back into a digit string and then parsed in the currency's
+        // smallest unit. For example, "$1,234.50" becomes "123450", which is 1234.50.
         String totalReceiveString = currentyFormatToNormalString(cashboard_received.getText().toString());
-        double totalReceivedDouble = Double.parseDouble(totalReceiveString);
+        double totalReceivedDouble = Double.parseDouble(totalReceiveString) / Math.pow(10, LanguageUtil.getInstance().cultureMng.getCurrencyFractionDigits());
         Log.d(TAG, "ButtonTag = " + buttonTag + " ButtonValue = " + buttonValue + " totalReceiveString = " + String.valueOf(totalReceiveString));
         // Every button must carry a String tag, because a null tag throws on equalsIgnoreCase. The
         // "skey" and "ok" tags leave the total unchanged, and it is simply reformatted.
@@ -60,7 +60,7 @@ public class CashboardFragment extends DialogFragment {
         } else if (buttonTag.equalsIgnoreCase("numpad")) {
             // Numpad input is ignored once the digit string reaches 10 characters.
             if (totalReceiveString.length() >= 10) return;
-            totalReceivedDouble = Double.parseDouble(totalReceiveString + buttonValue) * 10; // 10 times
+            totalReceivedDouble = Double.parseDouble(totalReceiveString + buttonValue) / Math.pow(10, LanguageUtil.getInstance().cultureMng.getCurrencyFractionDigits());
         } else if (buttonTag.equalsIgnoreCase("ok")) {
         } else if (buttonTag.equalsIgnoreCase("cls")) {
             totalReceivedDouble = 0.0d;
@@ -71,8 +71,8 @@ public class CashboardFragment extends DialogFragment {
     private static volatile CashboardFragment singleton = null;
 
     /**
-     * This uses double-checked locking on the volatile field, so only one instance is ever built
-     * per process.
+     * This uses double-checked locking on the volatile field, so an instance is built only when
+     * none exists yet.
      */
     public static CashboardFragment getInstance() {
         if (singleton == null) {
@@ -89,13 +89,13 @@ public class CashboardFragment extends DialogFragment {
     }
 
     /**
-     * The balance is used only when the first instance is built. Later calls return the existing
-     * instance and ignore the argument.
+     * A new instance is built when none exists or its balance differs from the argument;
+     * otherwise the existing instance is returned.
      */
     public static CashboardFragment getInstance(String balacneValue) {
-        if (singleton == null) {
+        if (singleton == null || !String.valueOf(balacneValue).equals(singleton.balanceValue)) {
             synchronized (CashboardFragment.class) {
-                if (singleton == null) {
+                if (singleton == null || !String.valueOf(balacneValue).equals(singleton.balanceValue)) {
                     Log.d(TAG, "create new instance");
                     ActivityUtil.getInstance().printActivityName(TAG);
                     singleton = CashboardFragment_.builder().balanceValue(balacneValue).build();
