@@ -44,8 +44,8 @@ import java.util.List;
 public class CashierInPopupFragment extends CommonDialogFragment implements View.OnClickListener {
 
     /**
-     * One shared dialog instance; it is created once by getInstance and reused every time the
-     * popup is shown.
+     * One shared dialog instance; it is created by getInstance and reused every time the popup is
+     * shown, until onDestroy releases it.
      */
     private static volatile CashierInPopupFragment instance;
     private static final String TAG = CashierInPopupFragment.class.getSimpleName();
@@ -151,6 +151,17 @@ public class CashierInPopupFragment extends CommonDialogFragment implements View
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        defaultActivity = null;
+        synchronized (CashierInPopupFragment.class) {
+            if (instance == this) {
+                instance = null;
+            }
+        }
+    }
+
+    @Override
     public void onClick(View v) {
         // Item toggles are tagged "cashierinitem" and the user-input toggle is tagged "userinput".
         // Label buttons carry their denomination value as the tag, so any other tag is treated as
@@ -196,6 +207,9 @@ public class CashierInPopupFragment extends CommonDialogFragment implements View
             public void call(Double result) throws Exception {
                 if (currentSelectedBtn == cashierin_userinput)
                 {
+                    // The typed amount becomes the toggle's on and off text as well, so tapping the
+                    // selected field again keeps it.
+                    setCurrentSelectedToggleBtnText(currentSelectedBtn.getText().toString());
                     setTotalValue();
                 }
                 else
@@ -386,9 +400,9 @@ public class CashierInPopupFragment extends CommonDialogFragment implements View
             }
         }
 
-        // Runs on every selection of user input, including the first one from initWidget. The PUSH
-        // must come before the saved amount is shown again.
-        if (toggleBtn == cashierin_userinput)
+        // Runs when user input becomes selected, including the first selection from initWidget. The
+        // PUSH must come before the saved amount is shown again.
+        if (toggleBtn == cashierin_userinput && currentSelectedBtn != cashierin_userinput)
         {
             resetUnitItemList(PUSH_VALUE);
 
@@ -602,6 +616,7 @@ public class CashierInPopupFragment extends CommonDialogFragment implements View
         toggleBtn = v.findViewById(resourceID);
 
         String temp = "0";
+        tempUserInputValue = temp;
 
         cashierin_total.setText(temp);
         cashierin_userinput.setText(temp);
@@ -612,6 +627,7 @@ public class CashierInPopupFragment extends CommonDialogFragment implements View
         itemToggleBtnList.add(cashierin_userinput);
 
         // The dialog opens with user input selected, which also triggers the first PUSH of counts.
+        currentSelectedBtn = null;
         setCurrentSelectedToggleBtn(cashierin_userinput);
     }
 
@@ -698,7 +714,7 @@ public class CashierInPopupFragment extends CommonDialogFragment implements View
 
     /**
      * Double-checked creation on the volatile field. The context is stored only when the instance
-     * is first created; later calls ignore their context.
+     * is created; later calls ignore their context until onDestroy releases the instance.
      */
     public static CashierInPopupFragment getInstance(Context context) {
         if (instance == null) {
