@@ -36,6 +36,7 @@ public class CashierInPopupFragmentController {
     private CashierInPopupFragment _cashierInDlg;
     private SelectUserModePopupFragment _selectUserModeDlg;
     private ICallback<Boolean> cashierInOutCallback;
+    private boolean cashinSaved;
     public PrintDataBind printDataBind;
 
     /**
@@ -107,15 +108,15 @@ public class CashierInPopupFragmentController {
                     final Double totalUnitValue = (Double) paramList.get(1);
                     final String cashierType = (String) paramList.get(2);
 
-                    // The listener is told true even when insertCashinData failed, because that
-                    // method logs its own exceptions and does not rethrow.
+                    // insertCashinData logs its own exceptions and does not rethrow, so the
+                    // listener is told whether the cash-in record was saved.
                     insertCashinData(unitList, totalUnitValue, cashierType);
 
                     // Listener errors are caught separately so they cannot undo or hide the insert
                     // that already ran.
                     try {
                         if (cashierInOutCallback != null) {
-                            cashierInOutCallback.call(true);
+                            cashierInOutCallback.call(cashinSaved);
                         }
                     } catch(Exception e) {
                         LogHelper.exception(e);
@@ -172,6 +173,7 @@ public class CashierInPopupFragmentController {
      */
     public void insertCashinData(final List<String> unitList, final Double totalUnitValue, final String cashierType) {
 
+        cashinSaved = false;
         try {
             String cashdrawSection = Configs.getCashDrawSection();
             // The drawer section is read from Configs, not from the value showCashdrawDlg passed
@@ -184,6 +186,7 @@ public class CashierInPopupFragmentController {
 
             _cashierBL.CashierInProcess(cashdrawSection, unitList, inputType,
                     amount, remark, "", posCode, cashierType);
+            cashinSaved = true;
 
             // The menu callback is one-shot; it is cleared after use so a later cash-in does not
             // fire it again.
@@ -203,7 +206,7 @@ public class CashierInPopupFragmentController {
 
     /**
      * This overload never calls initController, so the activity and the business object stay null
-     * unless the Context overload created the instance first.
+     * unless the Context overload has initialised the instance.
      */
     public static CashierInPopupFragmentController getInstance() {
         if(instance == null) {
@@ -217,8 +220,7 @@ public class CashierInPopupFragmentController {
     }
 
     /**
-     * The context is used only when the instance is first created; later calls with another
-     * Activity keep the first one.
+     * A call with another Activity than the one held re-initialises the instance with it.
      */
     public static CashierInPopupFragmentController getInstance(Context context) {
         if (instance == null) {
@@ -229,6 +231,9 @@ public class CashierInPopupFragmentController {
                     instance.initController(context);
                 }
             }
+        }
+        if (instance._defaultActivity != context) {
+            instance.initController(context);
         }
 
         return instance;
