@@ -241,7 +241,7 @@ public class CashierOutReportPopupFragment extends CommonDialogFragment {
 	 */
 	private void doCashierOutProcess() throws Exception {
 		_cashierBL.CashieroutProcess(cashdrawSection, unitList, inputType, totalUnitamt, rema, accountCode, posCode, isSettlementProcess, isEndOfDay, null);
-		dismiss();
+		onExitBtn();
 		doCallback();
 	}
 
