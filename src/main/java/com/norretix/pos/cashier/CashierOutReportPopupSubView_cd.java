@@ -102,8 +102,9 @@ public class CashierOutReportPopupSubView_cd extends LinearLayout {
 	}
 
 	/**
-	 * Only the beginning-balance part is null-checked. Payment-section or other-activity data that
-	 * is null while it is present throws NullPointerException in the formula rows.
+	 * The beginning-balance part is null-checked, and the formula rows are skipped when the
+	 * other-activity part is null. Payment-section data that is null while beginning-balance data
+	 * is present throws NullPointerException in the formula rows.
 	 */
 	private void setData() {
 		CashierOutReportByPaymentSection cashierpaymentsectiondata = null;
@@ -129,6 +130,7 @@ public class CashierOutReportPopupSubView_cd extends LinearLayout {
 									.get_D_EstimatedAmountInRegister()));
 			// Joins four formatted amounts with "+", e.g. 100.00+20.00+50.00+170.00. The last term
 			// is D itself, not a result after "=".
+			if (cashierouthotheractivitydata != null)
 			estimated_amount_in_register_formula
 					.setText(LanguageUtil
 							.getInstance()
@@ -160,6 +162,7 @@ public class CashierOutReportPopupSubView_cd extends LinearLayout {
 									.get_Da_cash()));
 			// Shows the cash parts A.a, B.a and C joined with "+", e.g. "80.00+5.00+50.00", next
 			// to D.a in cash_value.
+			if (cashierouthotheractivitydata != null)
 			cash_formula
 					.setText(LanguageUtil
 							.getInstance()
@@ -185,6 +188,7 @@ public class CashierOutReportPopupSubView_cd extends LinearLayout {
 
 			// The check, card and debit formulas have only two terms (A and B), matching their
 			// labels in initLang.
+			if (cashierouthotheractivitydata != null)
 			check_formula
 					.setText(LanguageUtil
 							.getInstance()
@@ -202,6 +206,7 @@ public class CashierOutReportPopupSubView_cd extends LinearLayout {
 							.cultureMng.currencyFormatWithoutSymbol(cashieroutbeginbalancedata
 									.get_Dc_card()));
 
+			if (cashierouthotheractivitydata != null)
 			creditcard_formula
 					.setText(LanguageUtil
 							.getInstance()
@@ -217,6 +222,7 @@ public class CashierOutReportPopupSubView_cd extends LinearLayout {
 					.currencyFormatWithoutSymbol(cashieroutbeginbalancedata
 							.get_Dd_debit()));
 
+			if (cashierouthotheractivitydata != null)
 			debit_formula
 					.setText(LanguageUtil
 							.getInstance()
