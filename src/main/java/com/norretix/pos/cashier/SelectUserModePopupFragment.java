@@ -30,8 +30,8 @@ public class SelectUserModePopupFragment extends CommonDialogFragment {
     private static final String TAG=SelectUserModePopupFragment.class.getSimpleName();
 
     /**
-     * One shared instance per process, created lazily in getInstance; volatile so the
-     * double-checked creation publishes a fully built object.
+     * One shared instance, created lazily in getInstance and released in onDestroy; volatile so
+     * the double-checked creation publishes a fully built object.
      */
     private static volatile SelectUserModePopupFragment instance;
 
@@ -117,6 +117,18 @@ public class SelectUserModePopupFragment extends CommonDialogFragment {
         Log.d(TAG,"onDismiss");
     }
 
+    @Override
+    public void onDestroy()
+    {
+        super.onDestroy();
+        _defaultActivity = null;
+        synchronized (SelectUserModePopupFragment.class){
+            if(instance == this){
+                instance = null;
+            }
+        }
+    }
+
 
     private void initFragment(Context context){
         _defaultActivity = (DefaultActivity)context;
@@ -129,8 +141,8 @@ public class SelectUserModePopupFragment extends CommonDialogFragment {
 
 
     /**
-     * Only the first call's context is kept; later calls return the existing instance and ignore
-     * the context passed in.
+     * The context of the call that creates the instance is kept; later calls return the existing
+     * instance and ignore the context passed in, until onDestroy releases it.
      */
     public static SelectUserModePopupFragment getInstance(Context context){
         if(instance == null){
