@@ -357,9 +357,8 @@ public class PayDlgFragment extends CommonDialogFragment {
         } else if (tagValue.equalsIgnoreCase("close")) {
             dismiss();
         } else if (tagValue.equalsIgnoreCase("del")) {
-            // Division by 10 drops the last digit only for whole amounts; fractional results
-            // remain, e.g. 125 becomes 12.5.
-            result = Double.parseDouble(orig) / 10;
+            // Division by 10 with truncation drops the last whole digit, e.g. 125 becomes 12.
+            result = (long) (Double.parseDouble(orig) / 10);
         }
 
         txtAmount.setText(CultureManager.getInstance().currencyFormat(result));
@@ -421,6 +420,7 @@ public class PayDlgFragment extends CommonDialogFragment {
         };
 
         resetAllAcountGrpBtnStatus();
+        lastSelGrpView = null;
 
         accountSubGroupList = payBL.getAccountSubGroupList(payMode, currAccountGrpPage);
         // Shows at most 8 groups per page; slots without data are disabled.
