@@ -261,14 +261,15 @@ public class MenuItemDao extends AbstractDao<MenuItem, String> {
     }
      
     public String getSelectDeepDistinct(String distinct) {
-        StringBuilder builder = new StringBuilder("SELECT ");
+        StringBuilder builder = new StringBuilder("SELECT DISTINCT ");
         SqlUtils.appendColumns(builder, "T", getAllColumns());
         builder.append(',');
         SqlUtils.appendColumns(builder, "T0", daoSession.getItemDao().getAllColumns());
         builder.append(',');
         SqlUtils.appendColumns(builder, "T1", daoSession.getMenuGrpDao().getAllColumns());
         
-        SqlUtils.appendColumn(builder, " DISTINCT ", distinct);
+        builder.append(',');
+        SqlUtils.appendColumn(builder, "T", distinct);
 
         builder.append(" FROM MENU_ITEM T");
         builder.append(" LEFT JOIN ITEM T0 ON T.'ITEM_CODE'=T0.'_ID'");
