@@ -23,7 +23,7 @@ import org.apache.commons.lang3.builder.ToStringStyle;
  */
 public class OrderItem implements Cloneable{
 
-    @SerializedName("_id;")
+    @SerializedName("_id")
     private String _id;
 
 
