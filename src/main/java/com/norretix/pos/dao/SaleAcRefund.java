@@ -407,11 +407,12 @@ public class SaleAcRefund {
     }
 
     /**
-     * Clears only the cached object, not the resolved key. While _id is unchanged,
-     * getSaleAcRefundDetailInfo keeps returning null and does not reload.
+     * Clears the cached object and the resolved key, so the next call to
+     * getSaleAcRefundDetailInfo reloads the detail.
      */
     public synchronized void resetSaleACRefundDetails() {
         saleAcRefundDetailInfo = null;
+        saleAcRefundDetailInfo__resolvedKey = null;
     }
 
     /**
