@@ -134,6 +134,8 @@ public class DashboardFragment extends Fragment {
             cashierInOutCallback = new ICallback<Boolean>() {
                 @Override
                 public void call(Boolean result) throws Exception {
+                    // The cash-in controller tells false when the cash-in was not saved.
+                    if (!result) return;
                     MessageDlgFragment msgDlg = MessageDlgFragment_.builder().build();
                     msgDlg.setTitleName(LanguageUtil.getInstance().get(1347));
                     Date date = new Date();
@@ -156,8 +158,8 @@ public class DashboardFragment extends Fragment {
             };
             // NumberUtils.toInt returns 0 for a null or non-numeric string. These counts are the
             // divisors for the grid cell size.
-            int colsCnt = NumberUtils.toInt(basD.getData1());
-            int rowsCnt = NumberUtils.toInt(basD.getData2());
+            int colsCnt = basD == null ? 0 : NumberUtils.toInt(basD.getData1());
+            int rowsCnt = basD == null ? 0 : NumberUtils.toInt(basD.getData2());
             // Width and height are 0 until the layout pass, so the cell size waits for it. The
             // listener removes itself first, so this runs once. For example, 1200 px over 4
             // columns gives a WIDTH_UNIT of 300.
@@ -165,6 +167,7 @@ public class DashboardFragment extends Fragment {
                 @Override
                 public void onGlobalLayout() {
                     dashboardLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                    if (colsCnt == 0 || rowsCnt == 0) return;
                     int width = dashboardLayout.getWidth();
                     int height = dashboardLayout.getHeight();
                     WIDTH_UNIT = width / colsCnt;
@@ -249,6 +252,10 @@ public class DashboardFragment extends Fragment {
             if (defaultApp == null ||
                 defaultApp.dashboardBL == null) {
                 return;
+            }
+
+            for (int i = dashboardLayout.getChildCount() - 1; i >= 0; i--) {
+                if (dashboardLayout.getChildAt(i) instanceof DashboardBtnItemView) dashboardLayout.removeViewAt(i);
             }
 
             // DB에서 배치정보 조회
@@ -401,6 +408,7 @@ public class DashboardFragment extends Fragment {
      * in.
      */
     private void setCurrentNotice() {
+        if (llNoticeLayout == null || noticeTxt == null) return;
         if (mNoticeList != null && mNoticeList.size() > 0) {
             String notice = LanguageUtil.getInstance().get(1239);
             noticeTxt.setText(String.format("%s (%d)", notice == null ? "" : notice, mNoticeList.size()));
