@@ -44,6 +44,7 @@ public class DeliveryListAdapter extends BaseAdapter {
 	private DeliveryBaseFragment baseFragment;
 	private SelectEmployeeDlgFragment serverChangeDlg;
 	private OrderDelivery orderDelivery;
+	private OrderDelivery selectedOrderDelivery;
 	private OrderH orderH;
 	private List<OrderItem> orderItem;
 	private CommonUtil commonUtil;
@@ -388,6 +389,7 @@ public class DeliveryListAdapter extends BaseAdapter {
 					public void onClick(View v) {
 
 						orderDelivery = orderDeliveryList.get(pos);
+						selectedOrderDelivery = orderDelivery;
 						setSelectedBtn(v);
 						setOrderDelivery();
 					}
@@ -404,7 +406,7 @@ public class DeliveryListAdapter extends BaseAdapter {
 	public OrderDelivery setOrderDelivery() {
 		if (linearLayoutBtn != null)
 		
-		return orderDelivery;
+		return selectedOrderDelivery;
 		else
 		return null;
 	}
