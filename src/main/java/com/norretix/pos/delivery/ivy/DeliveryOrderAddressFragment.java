@@ -1124,6 +1124,7 @@ public class DeliveryOrderAddressFragment extends Fragment {
 	public void addressMtUpBtn(View v){
 		addressMyDownBtn.setEnabled(true);
 		addressNum.setText(Integer.toString(--addressNum1));
+		btnSelected = null;
 		if(addressNum1==1){
 			if(lastBtnSelectedDetail !=null)
 				lastBtnSelectedDetail.setSelected(false);
@@ -1153,6 +1154,7 @@ public class DeliveryOrderAddressFragment extends Fragment {
 	public void addressMyDownBtn(View v){
 		addressMyUpBtn.setEnabled(true);
 		addressNum.setText(Integer.toString(++addressNum1));
+		btnSelected = null;
 		if(addressNum1==3){
 			if(lastBtnSelectedDetail !=null)
 				lastBtnSelectedDetail.setSelected(false);
