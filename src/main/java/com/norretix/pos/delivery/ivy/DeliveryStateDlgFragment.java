@@ -146,21 +146,23 @@ public class DeliveryStateDlgFragment extends CommonDialogFragment {
                 }
             });
         } else if (newState == 3) {
-            dismiss();
             Date now = new Date();
-            orderDelivery.setDeliveryState("4");
-            orderDelivery.setFinishDatetime(now);
             OrderFinalizerBL finalizerBL = OrderFinalizerBL.getInstance();
             try {
                 SaleH saleH = finalizerBL.OrderFinalize(orderDelivery.getOrderH().getHdate(),
                         orderDelivery.getOrderH().getHno(), orderDelivery.getOrderH().getPosCode(),
                         false, false);
 
+                orderDelivery.setDeliveryState("4");
+                orderDelivery.setFinishDatetime(now);
                 defaultApp.deliveryBL.saveOrderDelivery(orderDelivery, saleH);
+                dismiss();
                 if (deliveryBaseFragment != null) {
                     deliveryBaseFragment.refreshListAdapter();
                 }
             } catch (Exception e) {
+                // Keep the dialog open and the previous state so the user can see it was not saved.
+                orderDelivery.setDeliveryState(oldDeliveryState);
                 LogHelper.exception(e);
             }
 
