@@ -82,15 +82,16 @@ public class SalesDateListAdapter extends BaseAdapter {
             saleDate.setText(LanguageUtil.getInstance().cultureManager.datetimeToLocaleFormatString(saleDelivery.getFinishDatetime(), 2, 2).toString());
 
             try {
-                // On failure the exception is only logged and saleh keeps the value from an
-                // earlier row, or null on the first row.
+                // On failure the exception is logged and saleh is cleared, so the row shows no
+                // header values.
                 saleh = defaultApp.saleBL.getSaleH(saleDelivery.getHdate(), saleDelivery.getSalenum());
             } catch (Exception e) {
+                saleh = null;
                 LogHelper.exception(e);
             }
 
             TextView reNum = (TextView) view.findViewById(R.id.reNum);
-            reNum.setText(saleh.getCheckLink().toString());
+            reNum.setText(saleh != null ? saleh.getCheckLink().toString() : "");
 
 
             TextView deliveryInform = (TextView) view.findViewById(R.id.deliveryInform);
@@ -98,7 +99,7 @@ public class SalesDateListAdapter extends BaseAdapter {
 
 
             TextView saleAmt = (TextView) view.findViewById(R.id.saleAmt);
-            saleAmt.setText(CultureManager.getInstance().currencyFormatWithoutSymbol(saleh.getTamt()));
+            saleAmt.setText(saleh != null ? CultureManager.getInstance().currencyFormatWithoutSymbol(saleh.getTamt()) : "");
 
             // Only the last row of a list with one or two entries gets the bottom background.
             if (getCount() == pos + 1 && getCount() < 3) {
