@@ -106,7 +106,11 @@ public class DeviceController {
             _vanIf = ReqKisvan_.getInstance_(context);
         }
 
-        _vanIf.init(activity, threadHandler);
+        if (_vanIf != null) {
+            _vanIf.init(activity, threadHandler);
+        } else {
+            Log.w(TAG, "no VAN client for " + vanName);
+        }
     }
 
     private void init(Context context) {
