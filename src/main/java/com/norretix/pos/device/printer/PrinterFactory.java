@@ -36,6 +36,7 @@ public class PrinterFactory {
                     return new ThermalPrinter(deviceConnection);
                 } catch (Exception e) {
                     LogHelper.exception(e);
+                    return null;
                 }
             case 3:
                 return new VANPrinter();
