@@ -894,8 +894,7 @@ public class FragmentHelper {
     }
 
     /**
-     * This shows the delivery base page, the same page as showDeliveryBaseFragmentWithPasswordDlg,
-     * but behind function code FL172.
+     * This shows the delivery order-address page, behind function code FL172.
      */
     public void showDeliveryOrderAddressFragmentWithPasswordDlg(final boolean isRefresh, final Bundle args) {
         try {
@@ -903,7 +902,7 @@ public class FragmentHelper {
             activity.securityChecker.checkSecurityCode(funcCode, result -> {
                 Configs.setEmpCode(result.getEmpCode());
                 setEmpCashdrawSection();
-                getInstance().showDeliveryBaseFragment(isRefresh, args);
+                getInstance().showDeliveryOrderAddressFragment(isRefresh, args);
                 DashboardFragment.disableButton = true;
             });
         } catch (Exception e) {
