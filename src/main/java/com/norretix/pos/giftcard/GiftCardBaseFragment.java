@@ -496,7 +496,14 @@ public class GiftCardBaseFragment extends Fragment {
         _defaultApp.setBlueToothMSRStart(mHandler);
 
         // The receiver and the service binding are created on every refresh. back() unbinds and
-        // unregisters them, so refresh and back must stay paired.
+        // unregisters them, and a receiver left from an earlier refresh is unregistered here first.
+        if (ucBR != null) {
+            try {
+                getActivity().unregisterReceiver(ucBR);
+            } catch (IllegalArgumentException e) {
+                // already unregistered by back()
+            }
+        }
         ucBR = new UCBrReceiver();
         Intent service = new Intent();
         service.setClassName("com.DORSAZA.ucharge", "com.DORSAZA.ucharge.service.UCService");
@@ -629,7 +636,7 @@ public class GiftCardBaseFragment extends Fragment {
         clearFocus();
     }
 
-    @Background
+    @UiThread
     public void clearFocus() {
         etFrom.clearFocus();
         etFromEmail.clearFocus();
@@ -1148,7 +1155,8 @@ public class GiftCardBaseFragment extends Fragment {
             // defaulted to the full balance.
             if (cardInfo.getGiftCard().getAmountBalance() == 0) {
                 try {
-                    saleCheck = saleBL.getSaleCheckByItemCodeAndAmount("100000", Double.valueOf(tvAmount.getText().toString()));
+                    tvAmount.setText("");
+                    saleCheck = saleBL.getSaleCheckByItemCodeAndAmount("100000", 0d);
                     saleCheck.setNewSaleACs(_refundSaleACList);
                     reqGiftCardDisposal();
                 } catch (Exception e) {
