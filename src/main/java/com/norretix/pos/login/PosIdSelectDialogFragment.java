@@ -73,6 +73,11 @@ public class PosIdSelectDialogFragment
     
     // The shared selection is cleared so a stale choice cannot be confirmed.
     Configs.setSelectPos(null);
+    if (this.storePosList == null)
+    {
+      dismiss();
+      return;
+    }
     drawStoreList(this.storePosList);
   }
   
