@@ -4,6 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.Date;
 
+import org.apache.commons.lang3.builder.ReflectionToStringBuilder;
 import org.apache.commons.lang3.builder.ToStringBuilder;
 import org.apache.commons.lang3.builder.ToStringStyle;
 
@@ -28,7 +29,7 @@ public class Store {
     private String StoreId;
 
     /**
-     * Password fields are kept as plain strings and are printed by toString.
+     * Password fields are kept as plain strings and are left out of toString.
      */
     @SerializedName("StorePassword")
     private String StorePassword;
@@ -87,11 +88,12 @@ public class Store {
     @SerializedName("StoreServer")
     private StoreServer StoreServer;
     /**
-     * Reflection dumps every field, including StorePassword and UchargePassword, so the output
-     * holds credentials.
+     * Reflection dumps every field except StorePassword and UchargePassword, so the output
+     * holds no passwords.
      */
     public String toString() {
-        return ToStringBuilder.reflectionToString(this, ToStringStyle.MULTI_LINE_STYLE);
+        return new ReflectionToStringBuilder(this, ToStringStyle.MULTI_LINE_STYLE)
+                .setExcludeFieldNames("StorePassword", "UchargePassword").toString();
     }
     public int getStoreCode() {
         return StoreCode;
