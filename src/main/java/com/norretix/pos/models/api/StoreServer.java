@@ -4,6 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.Date;
 
+import org.apache.commons.lang3.builder.ReflectionToStringBuilder;
 import org.apache.commons.lang3.builder.ToStringBuilder;
 import org.apache.commons.lang3.builder.ToStringStyle;
 
@@ -85,8 +86,9 @@ public void setDbCreatedYn(boolean dbCreatedYn) { DbCreatedYn = dbCreatedYn;  }
 
   @Override
   public String toString() {
-    // Reflection lists every declared field, including the database password and nested server,
-    // one per line.
-    return ToStringBuilder.reflectionToString(this, ToStringStyle.MULTI_LINE_STYLE);
+    // Reflection lists every declared field except the database password, including the nested
+    // server, one per line.
+    return new ReflectionToStringBuilder(this, ToStringStyle.MULTI_LINE_STYLE)
+        .setExcludeFieldNames("DatabasePassword").toString();
   }
 }
