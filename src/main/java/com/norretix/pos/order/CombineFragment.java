@@ -178,6 +178,7 @@ public class CombineFragment extends Fragment {
 				default:
 					return;
 				}
+				mCheckItemViewListOffset = 0;
 				getCheckListData();
 				// Puts the adapter back to only the target check's items, dropping any items
 				// previewed from a check that is no longer shown.
@@ -358,6 +359,7 @@ public class CombineFragment extends Fragment {
 				
 				// Reuses the list from the last query, so the search needs getCheckListData to
 				// have set it first.
+				mCheckItemViewListOffset = 0;
 				mOrderHList.clear();
 				for (int i = 0; i < orderList.size(); i++) {
 					OrderH orderH = (OrderH) orderList.get(i);
@@ -384,13 +386,28 @@ public class CombineFragment extends Fragment {
 
 						// TODO 현재 터치된 checkItem을 찾고 이로부터 시작할 것인지 검토필요.
 						if (startItemIndex < endItemIndex) {
-							// Unlike drawOrderCheckList, no click listeners are attached, so these
-							// search results show but cannot be selected.
+							// As in drawOrderCheckList, click listeners are attached so these
+							// search results can be selected.
 							for (int checkViewIndex = 0; startItemIndex < endItemIndex; startItemIndex++, checkViewIndex++) {
 								final TenderCheckItemView itemView = mCheckItemViewList
 										.get(checkViewIndex);
 								itemView.setCheckInfoByOrderH(mOrderHList
 										.get(startItemIndex));
+								itemView.setOnClickListener(new View.OnClickListener() {
+
+									@Override
+									public void onClick(View v) {
+										if (mCurrentSelectedCheckItem != null) {
+											mCurrentSelectedCheckItem.toggle();
+											clearAdapterOrderItemList();
+										}
+										mCurrentSelectedCheckItem = itemView;
+										itemView.toggle();
+
+										addAllOrderItemList();
+
+									}
+								});
 							}
 						}
 					}
@@ -411,6 +428,7 @@ public class CombineFragment extends Fragment {
 		} else {
 			myorderCondition = "";
 		}
+		mCheckItemViewListOffset = 0;
 		clearAdapterAddedOrderItemList();
 		getCheckListData();
 	}
