@@ -376,10 +376,10 @@ public class CustomerRegisterDlgFragment extends CommonDialogFragment {
             String check14 = redeemPoint.getText().toString();
             String check15 = remainPoint.getText().toString();
             CustomerInfo customerInfo = new CustomerInfo();
-            // When "General" is selected, the placeholder is passed to get_id just like a real
-            // group.
+            // When "General" is selected, the placeholder is passed to getCustomerGrpCode just
+            // like a real group.
             if(customerGrp != null)
-                customerInfo.setGroupCode(customerGrp.get_id());
+                customerInfo.setGroupCode(customerGrp.getCustomerGrpCode());
             customerInfo.setRegEmpCode(Configs.getEmpCode());
             customerInfo.setFirstName(firstName);
             customerInfo.setLastName(lastName);
