@@ -70,6 +70,7 @@ public class CustomerSearchView
                     // The list is cleared even when the response has no customers, so an empty
                     // result shows an empty list.
                     customerSimpleList.clear();
+                    listItems.clear();
 
                     if(response.getCustomerList() != null)
                     {
