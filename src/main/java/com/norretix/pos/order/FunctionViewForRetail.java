@@ -140,12 +140,14 @@ public class FunctionViewForRetail extends RelativeLayout{
 			functionView.setId(viewId);
 		}
 		this.btnLoc = btnLoc;
+		if(btnLoc == null) {
+			return;
+		}
 		
 		int widthBase = FUNCTION_WIDTH_UNIT;
 		int heightBase = FUNCTION_HEIGHT_UNIT;
 		widthBase 				= widthBase   * 1;
-		// Runs after the null check above, so a null btnLoc still fails here; each row further
-		// down gets a button 3 px shorter.
+		// Each row further down gets a button 3 px shorter.
 		heightBase 				= heightBase  * 1 - btnLoc.getLocy()*3;
 		int marginLeftBase 		= 0;
 		int marginTopBase 		= 0;
