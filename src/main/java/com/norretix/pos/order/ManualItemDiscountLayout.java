@@ -244,7 +244,7 @@ public class ManualItemDiscountLayout extends LinearLayout {
         if(scList != null && scList.size() > 0) {
             int scListSize = scList.size();
             // one pager item per page of discount units, until the next page is empty
-            for (int i = 1; i < scListSize; i++) {
+            for (int i = 1; i <= scListSize; i++) {
                 List<BasD> basDList_test = basBL.getDiscountUnitList(i, true, DC_UNIT_PER_PAGE);
                 if(basDList_test != null && basDList_test.size() > 0) {
                     BasDArr basDArr = new BasDArr();
@@ -377,10 +377,10 @@ public class ManualItemDiscountLayout extends LinearLayout {
             }
             boolean haveCanceledOrderItem = ManualLayout.getOrderCheck().haveCanceledOrderItem(orderItem);
             // A rejected change shows an error and keeps the previous type toggle, since
-            // currentSelectedDCTypeId is only updated on success. Note itemDcType already holds
-            // the new type either way.
+            // currentSelectedDCTypeId is only updated on success. itemDcType is set back to match
+            // that previous type toggle.
             if(!(ManualLayout.getOrderCheck().isItemDiscountable(orderItem) && !haveCanceledOrderItem)){
-                switch (self.getId()){
+                switch (currentSelectedDCTypeId){
                     case R.id.itemDiscountBtn:
                         itemDcType = "0";
                         break;
