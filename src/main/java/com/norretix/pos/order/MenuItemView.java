@@ -496,6 +496,8 @@ public class MenuItemView extends RelativeLayout implements Checkable {
         Bitmap bmp = null;
 
         if(StringUtils.isEmpty(imageName)) {
+            itemImage.setImageDrawable(null);
+            itemImage.setVisibility(View.GONE);
             return false;
         }
 
