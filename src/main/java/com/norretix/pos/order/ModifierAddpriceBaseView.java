@@ -47,7 +47,7 @@ public class ModifierAddpriceBaseView extends TextView {
 			this.setTextSize(10);
 			// Height is 50dp converted to pixels through commonUtil.
 			this.setHeight(commonUtil.convertDpToPixel(50));
-			this.setTextColor(R.drawable.selector_item_btn_text_color);
+			this.setTextColor(getResources().getColorStateList(R.drawable.selector_item_btn_text_color));
 			
 		} catch(Exception e){
 			e.printStackTrace();
