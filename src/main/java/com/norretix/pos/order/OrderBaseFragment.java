@@ -1278,8 +1278,8 @@ public class OrderBaseFragment extends Fragment implements IRefresh {
 
         setBtnAllDisable();
 
-        // A modified delivery order cannot be left from here. The message is shown and the method
-        // returns, so setBtnAllEnable at the end is not reached.
+        // A modified delivery order cannot be left from here. The message is shown, the buttons are
+        // re-enabled and the method returns.
         if (busiSection.equals(BUSI_SECTION_DELIVERY)&&deliveryModify == 1) {
 
             //삭제시 확인 대화 상자
@@ -1296,6 +1296,7 @@ public class OrderBaseFragment extends Fragment implements IRefresh {
                 }
             });
 
+        setBtnAllEnable();
         return;
         }
 
