@@ -272,8 +272,8 @@ public class OrderCheck {
     	OrderItem newOrderItem = gson.fromJson(json, type);
 
     	newOrderItem.setQty(qty);
-    	// The copy takes the next sno after its source.
-    	newOrderItem.setSno(originOrderItem.getSno() + 1);
+    	// The copy takes the next free sno, the count of all lines before it is added.
+    	newOrderItem.setSno(newOrderItemList.size() + currOrderItemList.size());
 
         // If the existing discount would be larger than the copy's price, the discount is dropped
         // from the copy.
@@ -665,13 +665,14 @@ public class OrderCheck {
     public boolean isItemDiscountable(OrderItem orderItem) throws Exception{
         // Compares the discount against the undiscounted price. A per-unit discount (type other
         // than "1") is checked against one unit's price, and a whole-line discount (type "1")
-        // against price times qty. Example: unit 10 with 2 add-on, qty 3, type "1", gives 36.
+        // against price times qty, both without sign, so a void line (negative qty) keeps its
+        // discount. Example: unit 10 with 2 add-on, qty 3, type "1", gives 36.
         final Double originSprice = new MonetaryCalculator(orderItem.getPrice())
                 .add(orderItem.getSetitemAddPrice()).add(orderItem.getModifierAddPrice()).getValue();
         final Double discountAmt = calcItemDiscount(orderItem, true);
 
         if (orderItem.getDiscountType() != null && orderItem.getDiscountType().equals("1")) {
-            return new MonetaryCalculator(originSprice).multiply(orderItem.getQty()).getValue() >= discountAmt;
+            return Math.abs(new MonetaryCalculator(originSprice).multiply(orderItem.getQty()).getValue()) >= Math.abs(discountAmt);
         }
 
         return originSprice >= discountAmt;
@@ -1001,11 +1002,11 @@ public class OrderCheck {
             }
             //2-3、取OrderItem算出折扣 20 * x * (+/-1)
             if(orderItem.getDiscountType().equals("0")) {
-                itemDiscAmt = orderItemAmt.setValue(discRate).multiply(orderItem.getQty()).multiply(makeFlag).getValue();
+                itemDiscAmt = orderItemAmt.setValue(discRate).multiply(orderItem.getQty()).getValue();
             } else if(orderItem.getDiscountType().equals("1")) {
                 itemDiscAmt = orderItemAmt.setValue(discRate).multiply(makeFlag).getValue();
             }
-            if(orderItem.getAmt() < itemDiscAmt) {
+            if(Math.abs(orderItem.getAmt()) < Math.abs(itemDiscAmt)) {
                 itemDiscAmt = orderItem.getAmt();
             }
         }
@@ -1171,9 +1172,9 @@ public class OrderCheck {
             Double tax2Correction = new MonetaryCalculator(tax2).subtract(orderItemTaxAmtMap.get("CF103")).getValue();
 
             // Per-line correction = difference / line count, cut down to cents. Each carrying line
-            // also takes one extra smallest cash unit, so the difference is used up within a few
-            // lines. Example: 0.05 over 3 lines with a 0.01 unit gives 0.01 + 0.01 = 0.02 per
-            // line.
+            // also takes one extra smallest cash unit, never more than what remains, so the
+            // difference is used up within a few lines. Example: 0.05 over 3 lines with a 0.01
+            // unit gives 0.02, 0.02 and then the remaining 0.01.
             Double tax0CorrectionPerItem = new MonetaryCalculator(tax0Correction).divide(totalOrderItemCnt.doubleValue()).getValueWithScale(2, RoundingMode.DOWN);
             Double tax1CorrectionPerItem = new MonetaryCalculator(tax1Correction).divide(totalOrderItemCnt.doubleValue()).getValueWithScale(2, RoundingMode.DOWN);
             Double tax2CorrectionPerItem = new MonetaryCalculator(tax2Correction).divide(totalOrderItemCnt.doubleValue()).getValueWithScale(2, RoundingMode.DOWN);
@@ -1190,37 +1191,25 @@ public class OrderCheck {
 
                 // tax0計算稅的部份
                 if("1".equals(orderItem.getApplyTax0()) && !tax0Correction.equals(0d)) {
-                    if (tax0Correction >= 0) {
-                        orderItemTax0 = new MonetaryCalculator(orderItemTax0).add(tax0CorrectionPerItem).add(minCashUnit).getValue();
-                        tax0Correction = new MonetaryCalculator(tax0Correction).subtract(tax0CorrectionPerItem).subtract(minCashUnit).getValue();
-                    } else {
-                        orderItemTax0 = new MonetaryCalculator(orderItemTax0).add(tax0CorrectionPerItem).subtract(minCashUnit).getValue();
-                        tax0Correction = new MonetaryCalculator(tax0Correction).subtract(tax0CorrectionPerItem).add(minCashUnit).getValue();
-                    }
+                    Double tax0Step = correctionStep(tax0CorrectionPerItem, tax0Correction, minCashUnit);
+                    orderItemTax0 = new MonetaryCalculator(orderItemTax0).add(tax0Step).getValue();
+                    tax0Correction = new MonetaryCalculator(tax0Correction).subtract(tax0Step).getValue();
 
                     orderItem.setTax0(orderItemTax0);
                 }
 
                 if("1".equals(orderItem.getApplyTax1()) && !tax1Correction.equals(0d)) {
-                    if (tax1Correction >= 0) {
-                        orderItemTax1 = new MonetaryCalculator(orderItemTax1).add(tax1CorrectionPerItem).add(minCashUnit).getValue();
-                        tax1Correction = new MonetaryCalculator(tax1Correction).subtract(tax1CorrectionPerItem).subtract(minCashUnit).getValue();
-                    } else {
-                        orderItemTax1 = new MonetaryCalculator(orderItemTax1).add(tax1CorrectionPerItem).subtract(minCashUnit).getValue();
-                        tax1Correction = new MonetaryCalculator(tax1Correction).subtract(tax1CorrectionPerItem).add(minCashUnit).getValue();
-                    }
+                    Double tax1Step = correctionStep(tax1CorrectionPerItem, tax1Correction, minCashUnit);
+                    orderItemTax1 = new MonetaryCalculator(orderItemTax1).add(tax1Step).getValue();
+                    tax1Correction = new MonetaryCalculator(tax1Correction).subtract(tax1Step).getValue();
 
                     orderItem.setTax1(orderItemTax1);
                 }
 
                 if("1".equals(orderItem.getApplyTax2()) && !tax2Correction.equals(0d)) {
-                    if (tax2Correction >= 0) {
-                        orderItemTax2 = new MonetaryCalculator(orderItemTax2).add(tax2CorrectionPerItem).add(minCashUnit).getValue();
-                        tax2Correction = new MonetaryCalculator(tax2Correction).subtract(tax2CorrectionPerItem).subtract(minCashUnit).getValue();
-                    } else {
-                        orderItemTax2 = new MonetaryCalculator(orderItemTax2).add(tax2CorrectionPerItem).subtract(minCashUnit).getValue();
-                        tax2Correction = new MonetaryCalculator(tax2Correction).subtract(tax2CorrectionPerItem).add(minCashUnit).getValue();
-                    }
+                    Double tax2Step = correctionStep(tax2CorrectionPerItem, tax2Correction, minCashUnit);
+                    orderItemTax2 = new MonetaryCalculator(orderItemTax2).add(tax2Step).getValue();
+                    tax2Correction = new MonetaryCalculator(tax2Correction).subtract(tax2Step).getValue();
                     
                     orderItem.setTax2(orderItemTax2);
                 }
@@ -1229,6 +1218,21 @@ public class OrderCheck {
                 orderItem.setSprice(new MonetaryCalculator(orderItem.getAmt()).subtract(orderItem.getDiscountAmt()).getValue());
             }
         }
+    }
+
+    // Share plus one smallest cash unit toward the remaining difference, never beyond it.
+    private Double correctionStep(Double perItem, Double remaining, Double minCashUnit) {
+        MonetaryCalculator step = new MonetaryCalculator(perItem);
+        if (remaining >= 0) {
+            step.add(minCashUnit);
+        } else {
+            step.subtract(minCashUnit);
+        }
+        Double value = step.getValue();
+        if (Math.abs(value) > Math.abs(remaining)) {
+            value = remaining;
+        }
+        return value;
     }
 
     // 計算OrderItem總計
