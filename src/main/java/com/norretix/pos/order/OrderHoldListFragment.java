@@ -159,7 +159,7 @@ public class OrderHoldListFragment extends CommonDialogFragment {
 		mMyorderCondition = "";	//我的点餐勾选字串	
 		mOrderCondition = "_ID";	//order 排序字段
 		
-		// The section filter feeds only the logged string, not the query.
+		// The section filter feeds both the logged string and the query.
 		mWhereCondition = "BUSI_SECTION = 'BS101' OR BUSI_SECTION = 'BS102' OR  BUSI_SECTION = 'BS103' OR BUSI_SECTION = 'BS104' ";	//条件查询用字串
 		
 		// The checkbox is reset to match the empty mMyorderCondition set above.
@@ -321,9 +321,11 @@ public class OrderHoldListFragment extends CommonDialogFragment {
 	public void reqCheckItemList() {
 		
 		try { 
-			//only logged; the query below filters on a non-null id
+			//the query below filters on the business sections and, when checked, the employee
 			String whereConditionForOrderHList = "and " + mWhereCondition + mMyorderCondition + "order by " + mOrderCondition;
-			WhereCondition whereCondition = OrderHDao.Properties._id.isNotNull();
+			WhereCondition whereCondition = mMyorderCondition.isEmpty()
+					? new WhereCondition.StringCondition("(" + mWhereCondition + ")")
+					: new WhereCondition.StringCondition("(" + mWhereCondition + ") and ORDER_EMP = ?", Configs.getEmpCode());
 			whereConditionForOrderHList.concat(whereConditionForOrderHList);
 			
 			Log.d(TAG, "whereCondition = " + whereConditionForOrderHList);
