@@ -136,14 +136,14 @@ public class OrderItemViewForRetail extends LinearLayout {
     public void init(OrderItem orderItem) throws Exception {
         setOrderItem(orderItem);
 
-        // The item is looked up by code and dereferenced right away, so an unknown code throws
-        // here even though later code checks item for null.
+        // The item is looked up by code; it is null when the code matches no item, and the
+        // quantity then shows as for a plain item.
         Item item = ItemBL.getInstance().getItemByCode(orderItem.getItemCode());
         int defaultScale = CommonUtil_.getInstance_(getContext()).getDecimalPoint();
 
         // Weighed items show the quantity rounded to the app's decimal places followed by the
         // scale unit name.
-        if(item.getWeightFlag()) {
+        if(item != null && item.getWeightFlag()) {
             // Stays Unknown when no scale unit is configured or its name matches no WeightUnit;
             // the name is compared without case.
             WeightInfo.WeightUnit weightUnit = WeightInfo.WeightUnit.Unknown;
@@ -167,7 +167,7 @@ public class OrderItemViewForRetail extends LinearLayout {
         } else {
             // Items with an inventory unit always show two decimals plus the unit name, whatever
             // the app's decimal setting.
-            if( !StringUtils.isEmpty(item.getIvunitSection())) {
+            if(item != null && !StringUtils.isEmpty(item.getIvunitSection())) {
                 String ivunitName = defaultApp.basBL.getBasDByBasId(item.getIvunitSection()).getName();
 
                 MonetaryCalculator monetaryCalcQty = new MonetaryCalculator(orderItem.getQty());
