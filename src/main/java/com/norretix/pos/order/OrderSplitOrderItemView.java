@@ -79,6 +79,7 @@ public class OrderSplitOrderItemView extends LinearLayout {
         mOrderItem = orderItem;//保存订单的这个数据就是了
 
         isChecked = false;
+        toggleLayout();
         if (mOrderItem != null) {
             order_item_name.setText(mOrderItem.getItemName());
             // Quantity is shown truncated to a whole number; a null quantity throws.
