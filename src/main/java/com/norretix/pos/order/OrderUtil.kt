@@ -179,9 +179,8 @@ class OrderUtil {
         ): SetmenuOrderItem {
             val setmenuOrderItem = SetmenuOrderItem()
             setmenuOrderItem.hdate = hdate
-            // hno is written into hdate here, overwriting the hdate set on the line before; hno
-            // itself is never assigned on the set-menu item.
-            setmenuOrderItem.hdate = hno
+            // hdate and hno both come from the arguments, as for the parent order item.
+            setmenuOrderItem.hno = hno
             setmenuOrderItem.sno = setmenuSaleItem.sno
             setmenuOrderItem.setitemSno = setmenuSaleItem.setitemSno
             setmenuOrderItem.posCode = setmenuSaleItem.posCode
