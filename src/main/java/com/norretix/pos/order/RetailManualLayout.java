@@ -139,7 +139,7 @@ public class RetailManualLayout extends LinearLayout {
 	}
 	
 	/**
-	 * The coupon layout is not hidden here. If functionsLayout.init throws, the visibility changes
+	 * The coupon layout is hidden here too. If functionsLayout.init throws, the visibility changes
 	 * are skipped and the panels stay as they were.
 	 */
 	public void showFunctionsLayout() {
@@ -149,6 +149,7 @@ public class RetailManualLayout extends LinearLayout {
 			itemDiscountLayout.setVisibility(View.GONE);
 			priceChangeLayout.setVisibility(View.GONE);
 			functionsLayout.setVisibility(View.VISIBLE);
+			couponLayout.setVisibility(View.GONE);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
