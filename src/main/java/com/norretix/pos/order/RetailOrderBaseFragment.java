@@ -568,8 +568,8 @@ public class RetailOrderBaseFragment extends Fragment {
                 public void call(SetitemMember setitemMember) throws Exception {
                     // The set and modifier callbacks attach to lastestOrderItem, the most recently
                     // added or edited line, not to the selected row; the value read here is not
-                    // used, but the lookup still throws if nothing is selected.
-                    OrderItem orderItem = orderItems.get(selectedOrderItemPosition);
+                    // used, and it is null if nothing is selected.
+                    OrderItem orderItem = selectedOrderItemPosition != -1 ? orderItems.get(selectedOrderItemPosition) : null;
                     OrderItem newOrderItem = orderCheck.addSetitemToOrderItem(lastestOrderItem, setitemMember);
                     lastestOrderItem = newOrderItem;
 
@@ -582,7 +582,7 @@ public class RetailOrderBaseFragment extends Fragment {
                 @Override
                 public void call(ModifierAddpriceBase modifierItem) throws Exception {
 
-                    OrderItem orderItem = orderItems.get(selectedOrderItemPosition);
+                    OrderItem orderItem = selectedOrderItemPosition != -1 ? orderItems.get(selectedOrderItemPosition) : null;
                     OrderItem newOrderItem = orderCheck.addModifierItemToOrderItem(lastestOrderItem, modifierItem);
                     lastestOrderItem = newOrderItem;
 
@@ -4347,8 +4347,8 @@ public class RetailOrderBaseFragment extends Fragment {
     }
     /**
      * Builds a coupon void request with only the coupons not already in the backup lists. For
-     * order discounts, a discount is skipped as soon as any backed-up discount carries a coupon
-     * number, whatever that number is. Only the last qualifying discount is remembered in
+     * order discounts, a discount is skipped when a backed-up discount carries the same coupon
+     * number. Only the last qualifying discount is remembered in
      * voidOrderDiscount for removal on success.
      */
     public void voidReq(){
@@ -4360,7 +4360,7 @@ public class RetailOrderBaseFragment extends Fragment {
             if(!StringUtils.isEmpty(orderDiscount.getCouponNo())){
                 boolean isNew = false;
                 for(OrderDiscount bak : bakupOrderDiscountLists){
-                    if (!StringUtils.isEmpty(bak.getCouponNo())) {
+                    if (!StringUtils.isEmpty(bak.getCouponNo()) && bak.getCouponNo().equals(orderDiscount.getCouponNo())) {
                         isNew = true;
                     }
                 }
