@@ -477,10 +477,12 @@ public class RetailOrderHoldListFragment extends CommonDialogFragment {
 	public void reqCheckItemList() {
 		try {
 
-			// The text built here is only logged; the query below receives only the non-null _id
-			// condition.
+			// The text built here is only logged; the query below receives the business section
+			// and my-orders conditions, the employee code as a parameter.
 			String queryconditions = "and " + mWhereCondition + mMyorderCondition + "order by " + mOrderCondition;
-			WhereCondition andCondition = OrderHDao.Properties._id.isNotNull();
+			WhereCondition andCondition = mMyorderCondition.isEmpty()
+					? new WhereCondition.StringCondition("(" + mWhereCondition + ")")
+					: new WhereCondition.StringCondition("(" + mWhereCondition + ") and ORDER_EMP = ?", Configs.getEmpCode());
 			queryconditions.concat(queryconditions);
 
 			Log.d(TAG, "whereCondition = " + queryconditions);
