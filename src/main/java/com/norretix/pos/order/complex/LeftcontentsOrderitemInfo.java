@@ -177,13 +177,13 @@ public class LeftcontentsOrderitemInfo extends LinearLayout {
 
 
     /**
-     * Double-checked locking on the volatile field; the context of the first call is the one the
-     * instance keeps, later contexts are ignored.
+     * Double-checked locking on the volatile field; the instance is rebuilt whenever a call
+     * passes a context other than the one it was built with.
      */
     public static LeftcontentsOrderitemInfo getInstance(Context context) {
-        if (instance == null) {
+        if (instance == null || instance.getContext() != context) {
             synchronized (LeftcontentsOrderitemInfo.class) {
-                if (instance == null) {
+                if (instance == null || instance.getContext() != context) {
                     Log.d(TAG, "create new instance");
                     instance = LeftcontentsOrderitemInfo_.build(context);
                 }
