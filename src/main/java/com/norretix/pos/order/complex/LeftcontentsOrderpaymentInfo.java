@@ -218,12 +218,12 @@ public class LeftcontentsOrderpaymentInfo extends LinearLayout {
 
 
     /**
-     * Double-checked locking on the volatile field; only the first caller's context is used.
+     * Double-checked locking on the volatile field; a new instance is built when the context changes.
      */
     public static LeftcontentsOrderpaymentInfo getInstance(Context context) {
-        if (instance == null) {
+        if (instance == null || instance.getContext() != context) {
             synchronized (LeftcontentsOrderpaymentInfo.class) {
-                if (instance == null) {
+                if (instance == null || instance.getContext() != context) {
                     Log.d(TAG, "create new instance");
                     instance = LeftcontentsOrderpaymentInfo_.build(context);
                 }
