@@ -83,19 +83,17 @@ public class SaleListItemView extends LinearLayout implements Checkable {
 	        	Double qty = new MonetaryCalculator(saleItem.getQty()).getValueWithScale(decimalPoint, MonetaryCalculator.DEFAULT_ROUNDING_MODE);
 	    		orderQty.setText(qty + " " + weightUnit.toString());	        	
 	        }else{
-	        	// The unit text set here is always overwritten below by the integer quantity, so a
-	        	// non-weight row ends up showing only the whole-number part. For example, 2.75 is
-	        	// shown as "2".
+	        	// The configured unit, when present, is shown after the quantity.
 	        	if(!StringUtils.isEmpty(item.getIvunitSection())){
 		    		BasD weightUnitDc = _defaultApp.basBL.getBasDByBasId(item.getIvunitSection());		        	
 		    		String strWeightUnit = weightUnitDc.getName();
 		    		
 		    		Double qty = new MonetaryCalculator(saleItem.getQty()).getValueWithScale(2);
 		    		orderQty.setText(qty + " " + strWeightUnit);
+	        	}else{
+	        		Double qty = new MonetaryCalculator(saleItem.getQty()).getValueWithScale(decimalPoint, MonetaryCalculator.DEFAULT_ROUNDING_MODE);
+	        		orderQty.setText(String.valueOf(qty));
 	        	}
-	        	
-	        	Double qty = new MonetaryCalculator(saleItem.getQty()).getValueWithScale(decimalPoint, MonetaryCalculator.DEFAULT_ROUNDING_MODE);
-	        	orderQty.setText(String.valueOf(qty.intValue()));
 	        }
 
 	        orderItemname.setText(saleItem.getItemName());
