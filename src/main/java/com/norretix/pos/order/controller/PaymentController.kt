@@ -410,6 +410,10 @@ class PaymentController {
                                 // handed to that payment as if an external approval had come back.
                                 // tenderCashN returns early, without replacing fragment.payment,
                                 // when checkSubmitOrder fails.
+                                if (!fragment.checkSubmitOrder()) {
+                                    fragment.showOrderNotAvailable()
+                                    return
+                                }
                                 tenderCashN(Configs.empCode, false, amount, isSimpleReceipt)
 
                                 // 결제 정보 설정
@@ -455,6 +459,10 @@ class PaymentController {
                                 // This path also rebuilds fragment.payment through tenderCashN.
                                 // The cast to CashPayment holds because tenderCashN always creates
                                 // it with ACTION_SALE_CASH.
+                                if (!fragment.checkSubmitOrder()) {
+                                    fragment.showOrderNotAvailable()
+                                    return
+                                }
                                 tenderCashN(Configs.empCode, false, amount, isSimpleReceipt)
                                 (fragment.payment as CashPayment).setCashReceiptListener { intent ->
                                     try {
@@ -565,6 +573,7 @@ class PaymentController {
                 if (fragment.busiSection == "BS105") {
                     if (!fragment.checkSubmitOrder()) {
                         fragment.showOrderNotAvailable()
+                        fragment.setBtnAllEnable(1000)
                         //checkSecurityCode return
                         return@checkSecurityCode
                     }
@@ -582,6 +591,7 @@ class PaymentController {
                     // written only while orderCheck is present and its balance is non-zero.
                     if (fragment.orderCheck != null) {
                         if (fragment.orderCheck.balance == 0.0) {
+                            fragment.setBtnAllEnable(1000)
                             //checkSecurityCode return
                             return@checkSecurityCode
                         }
@@ -749,6 +759,10 @@ class PaymentController {
         msgDlg.setCallbackOk(object : ICallback<Void> {
             override fun call(result: Void?) {
                 msgDlg.dismiss()
+                if (!fragment.checkSubmitOrder()) {
+                    fragment.showOrderNotAvailable()
+                    return
+                }
                 tenderCashN(
                     Configs.empCode, false, 0.0,
                     true
