@@ -426,9 +426,9 @@ public class CustomerRegisterDlgFragment extends CommonDialogFragment {
 
             CustomerInfo customerInfo = new CustomerInfo();
             // With a null selection the group code is left unset. For the synthetic "General"
-            // entry, get_id() is read from a group built with only a name.
+            // entry, the group code is read from a group built with only a name.
             if (_group != null) {
-                customerInfo.setGroupCode(_group.get_id());
+                customerInfo.setGroupCode(_group.getCustomerGrpCode());
             }
             customerInfo.setRegEmpCode(Configs.getEmpCode());
             customerInfo.setFirstName(_fName);
