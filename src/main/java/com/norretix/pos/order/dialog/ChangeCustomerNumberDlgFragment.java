@@ -33,6 +33,7 @@ public class ChangeCustomerNumberDlgFragment  extends CommonDialogFragment {
 	
 	private String customerNum;	
 	private ICallback<String> callback;
+	private boolean isDefaultNum = true;
 	
 	@Override
 	public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
@@ -86,10 +87,11 @@ public class ChangeCustomerNumberDlgFragment  extends CommonDialogFragment {
 					return;
 				
 				// "1" is the default value, so the first digit replaces it
-				if( inputString.equals("1") )
+				if( inputString.equals("1") && isDefaultNum )
 					inputString = btnValueString;
 				else
 					inputString += btnValueString;
+				isDefaultNum = false;
 				
 			} else if( btnTag.equalsIgnoreCase("ok") ){
 				// Without a callback the OK press does nothing and the dialog stays open.
@@ -101,11 +103,13 @@ public class ChangeCustomerNumberDlgFragment  extends CommonDialogFragment {
 				
 			}else if( btnTag.equalsIgnoreCase("clear") ){
 				inputString = "1";
+				isDefaultNum = true;
 				
 			} else if( btnTag.equalsIgnoreCase("del") ){
 				// Deleting the last digit gives "1", e.g. "7" becomes "1" and "42" becomes "4".
 				if( inputString.length() <= 1 ){
 					inputString = "1";
+					isDefaultNum = true;
 				} else{
 					inputString = inputString.substring(0, inputString.length()-1);
 				}
