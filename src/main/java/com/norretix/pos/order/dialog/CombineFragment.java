@@ -366,7 +366,7 @@ public class CombineFragment extends Fragment {
 							OrderH orderH = (OrderH)paramList.get(index);		
 							// Search results are kept only if they are not the target check itself
 							// and have no entries in getOrderACs.
-							if(!orderHId.equals(orderH.get_id()) && (orderH.getOrderACs() == null || orderH.getOrderACs().size() <= 0))
+							if((orderHId == null || !orderHId.equals(orderH.get_id())) && (orderH.getOrderACs() == null || orderH.getOrderACs().size() <= 0))
 								mOrderHList.add(orderH);
 						}
 						
@@ -384,12 +384,23 @@ public class CombineFragment extends Fragment {
 								Log.d(TAG, "startItemIndex = " + startItemIndex + "endItemIndex"+ endItemIndex);
 								
 								if(startItemIndex < endItemIndex) {
-									// Unlike drawOrderCheckList, no click listeners are attached
-									// here and clearCheckItemViews has removed the old ones, so
-									// these checks cannot be selected.
+									// As in drawOrderCheckList, a click listener is attached to
+									// each filled view so these checks can be selected.
 									for(int index = startItemIndex; index < endItemIndex; index++) {
-										CheckItemView itemView = mCheckItemViewList.get(i);
+										final CheckItemView itemView = mCheckItemViewList.get(i);
 										itemView.setCheckInfoByOrderH(mOrderHList.get(index));
+										itemView.setOnClickListener(new View.OnClickListener(){
+											@Override
+											public void onClick(View v) {
+												if(mCurrentSelectedCheckItem!=null) {
+													mCurrentSelectedCheckItem.toggle();
+													clearAdapterOrderItemList();
+												}
+												mCurrentSelectedCheckItem = itemView;
+												itemView.toggle();
+												addAllOrderItemList();
+											}
+										});
 										i++;
 									} 
 								}
