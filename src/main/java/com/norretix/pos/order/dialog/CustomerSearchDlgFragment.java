@@ -98,8 +98,7 @@ public class CustomerSearchDlgFragment extends CommonDialogFragment {
     private BluetoothHandler msrhandler;
 
     /**
-     * Set only by a row tap. It is cleared in dismiss and is not cleared by a new search, so it
-     * can still point at a row from an earlier result.
+     * Set only by a row tap. It is cleared in dismiss and when a new search result is loaded.
      */
     CustomerSimple selectedCustomerSimple;
 
@@ -518,6 +517,8 @@ public class CustomerSearchDlgFragment extends CommonDialogFragment {
                     E_ResponseCode code = E_ResponseCode.getFromInteger(response.getResponseCode());
                     if (code.equals(E_ResponseCode.Success)) {
                         list = response.getCustomerList();
+                        selectedCustomerSimple = null;
+                        listviewCustomer.clearChoices();
                         reloadCustomerList();
                     }
                     // Resets the reader state when the response arrives.
