@@ -172,8 +172,8 @@ public class OrderHoldListFragment extends CommonDialogFragment{
 
         mOrderCondition = "_ID";
 
-        // Stored and concatenated into a string in reqCheckItemList, but that string is only
-        // logged; the query uses the _id not-null condition.
+        // Stored and combined with mMyorderCondition into the query condition in
+        // reqCheckItemList.
         mWhereCondition = "BUSI_SECTION = 'BS101' OR BUSI_SECTION = 'BS102' OR  BUSI_SECTION = 'BS103' OR BUSI_SECTION = 'BS104' ";
         btnMyOrder.setChecked(false);
 
@@ -333,8 +333,7 @@ public class OrderHoldListFragment extends CommonDialogFragment{
             btnMyOrder.setChecked(false);
             mMyorderCondition = "" ;
         }else{
-            // Built from the employee code, but, like mWhereCondition, it only reaches the logged
-            // string.
+            // Logged with mWhereCondition; the query takes the employee code as a parameter.
             mMyorderCondition = " and ORDER_EMP = '" + Configs.getEmpCode() + "' ";
             btnMyOrder.setChecked(true);
         }
@@ -364,7 +363,9 @@ public class OrderHoldListFragment extends CommonDialogFragment{
 
         try{
             String whereCondition = "and " + mWhereCondition + mMyorderCondition + "order by " + mOrderCondition;
-            WhereCondition wCondition = OrderHDao.Properties._id.isNotNull();
+            WhereCondition wCondition = mMyorderCondition.isEmpty()
+                    ? new WhereCondition.StringCondition("(" + mWhereCondition + ")")
+                    : new WhereCondition.StringCondition("(" + mWhereCondition + ") and ORDER_EMP = ?", Configs.getEmpCode());
 
             // String is immutable and the result is discarded, so whereCondition is unchanged.
             whereCondition.concat(whereCondition);
