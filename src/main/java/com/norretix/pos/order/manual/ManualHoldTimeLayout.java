@@ -99,8 +99,8 @@ public class ManualHoldTimeLayout extends LinearLayout
         									min_30_btn,min_35_btn,min_40_btn,min_45_btn,min_50_btn,min_55_btn,min_60_btn};
         initDefaultMinutesTglBtns();
         setTargetHoldItemName();
-        // The time is captured once here, so every hold time set later is measured from when the
-        // view was built, not from when OK is pressed.
+        // The time is captured here and captured again when an item is selected or OK is pressed,
+        // so every hold time is measured from the moment it is set.
         currentTime = Calendar.getInstance();
         hold_current_time.setText(getTimefromCalendar(currentTime));
         initLang();
@@ -170,6 +170,8 @@ public class ManualHoldTimeLayout extends LinearLayout
     private void setTargetHoldItemName(){
     	minTglBtnGrpToggler.uncheckedAll();
     	String holdTime = "";
+    	currentTime = Calendar.getInstance();
+    	hold_current_time.setText(getTimefromCalendar(currentTime));
     	
     	if(orderItem!=null){
     		hold_item_name.setText(orderItem.getItemName());
@@ -197,6 +199,8 @@ public class ManualHoldTimeLayout extends LinearLayout
             	if(min>0){
             		// The captured time is cloned so adding minutes does not move the base time
             		// for later entries. For example, 10:00:00 plus 25 gives 10:25:00.
+            		currentTime = Calendar.getInstance();
+            		hold_current_time.setText(getTimefromCalendar(currentTime));
             		Calendar temCal = (Calendar) currentTime.clone();
             		temCal.add(Calendar.MINUTE,min);
             		orderItem.setHoldtime(temCal.getTime());
