@@ -235,8 +235,8 @@ public class ManualItemDiscountLayout extends LinearLayout {
         if (dcUnitList != null && dcUnitList.size() > 0) {
             int size = dcUnitList.size();
             // Pages are 1-based and fetched one at a time until the next page comes back empty.
-            // The loop stops at size - 1, so with a single unit in total, no page is built.
-            for (int i = 1; i < size; i++) {
+            // The loop runs at most size times, one page per unit at most.
+            for (int i = 1; i <= size; i++) {
                 dcUnitList = basBL.getDiscountUnitList(i, true, DC_UNIT_PER_PAGE);
                 if (dcUnitList != null && dcUnitList.size() > 0) {
                     BasDArr arr = new BasDArr();
@@ -259,6 +259,7 @@ public class ManualItemDiscountLayout extends LinearLayout {
         viewItemLayout.getArrList().clear();
         viewItemLayout.getArrList().addAll(arrDcUnitList);
         viewItemLayout.notifyDataSetChanged();
+        viewItemLayout.getViewPager2().setCurrentItem(page - 1, true);
     }
 
 
@@ -378,9 +379,8 @@ public class ManualItemDiscountLayout extends LinearLayout {
 
             // 不可折扣或有取消的商品時顯示提示
             if (!ManualLayout.getOrderCheck().isItemDiscountable(tempOrderItem) || haveCanceledOrderItem) {
-                // This repeats the assignment made above, so itemDcType keeps the rejected type
-                // even though the toggle is unchecked.
-                switch (view.getId()) {
+                // This restores the type of the previously selected type button.
+                switch (currentSelectedDCTypeId) {
                     case R.id.itemDiscountBtn:
                         itemDcType = "0";
                         break;
