@@ -112,8 +112,8 @@ public class ManualKitchenMemoLayout extends FrameLayout {
             }
         }
 
-        // Invalidated rather than changed, so rows are rebuilt and pick up the new selection map.
-        kitchememoGrpListAdapter.notifyDataSetInvalidated();
+        // Notified as changed, so rows are rebuilt and pick up the new selection map.
+        kitchememoGrpListAdapter.notifyDataSetChanged();
     }
 
     /**
