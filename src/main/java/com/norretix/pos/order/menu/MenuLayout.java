@@ -713,9 +713,12 @@ public class MenuLayout extends RelativeLayout {
 
                 ArrayList<MenuItem> resArr2 = new ArrayList<MenuItem>(arr2);
 
-                // The number of pager entries built equals the number of distinct items in the
-                // group. Entry n is filled with the items returned for page n+1.
-                int pageCount = resArr2.size();
+                // The number of pager entries built runs up to the last page (Locz) that holds an
+                // item of the group. Entry n is filled with the items returned for page n+1.
+                int pageCount = 0;
+                for (MenuItem item : resArr2) {
+                    if (item.getLocz() != null) pageCount = Math.max(pageCount, item.getLocz() + 1);
+                }
 
                 if (pageCount <= 0) {
                     // 없는 경우 - viewpager2 페이지 숨김처리, 사용자 입장에서 사용 불가 버튼은 보이지 않도록 처리
@@ -906,9 +909,9 @@ public class MenuLayout extends RelativeLayout {
                             });
                         }
 
-                        // Returning false leaves the long press unconsumed, so Android may also
-                        // deliver the normal click.
-                        return false;
+                        // When the picture is shown the long press is consumed, so the normal
+                        // click is not delivered; without a picture the press still orders.
+                        return img != null;
                     }
                 });
 
