@@ -6,6 +6,7 @@ import android.view.Gravity;
 import android.widget.ToggleButton;
 
 import androidx.annotation.Nullable;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.norretix.pos.DefaultApp;
@@ -68,7 +69,7 @@ public class ModifierAddPriceView extends AppCompatTextView {
             setGravity(Gravity.CENTER);
             setTextSize(10);
             setHeight(commonUtil.convertDpToPixel(50));
-            setTextColor(R.drawable.selector_item_btn_text_color);
+            setTextColor(AppCompatResources.getColorStateList(getContext(), R.drawable.selector_item_btn_text_color));
         } catch (Exception e) {
             LogHelper.exception(e);
         }
