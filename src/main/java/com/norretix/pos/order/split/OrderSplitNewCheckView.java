@@ -106,9 +106,9 @@ public class OrderSplitNewCheckView extends LinearLayout {
             String llID = "sp_orderItem_" + i;
             int resourceID = getResources().getIdentifier(llID, "id", "com.norretix.pos");
 
-            // Searches from the root view, so a slot id that also exists in another card on the
-            // same screen may resolve to that card instead.
-            LinearLayout ll = (LinearLayout) this.getRootView().findViewById(resourceID);
+            // Searches within this card only, so a slot id shared with another card on the same
+            // screen resolves to this card's own slot.
+            LinearLayout ll = (LinearLayout) this.findViewById(resourceID);
 
             if (ll != null) {
                 OrderSplitOrderItemView itemView = OrderSplitOrderItemView_.build(mContext);
