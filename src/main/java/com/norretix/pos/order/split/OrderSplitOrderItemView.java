@@ -77,6 +77,7 @@ public class OrderSplitOrderItemView extends LinearLayout {
     public void setCheckInfoByOrderItem(OrderItem orderItem) {
         mOrderItem = orderItem;
         isChecked = false;
+        toggleLayout();
 
         if (null != mOrderItem) {
             order_item_name.setText(mOrderItem.getItemName());
