@@ -127,13 +127,13 @@ public class CheckListFragment  extends Fragment {
                         _orderHList.add(temp);
                     }
 
-                    // The page offset is kept from before the search, so a short result on a later
-                    // page can leave every view empty.
+                    // The results are shown from the first page.
+                    _checkItemViewListOffset = 0;
                     if (_orderHList != null && _orderHList.size() > 0
                             && _checkItemViewList != null) {
                         int i = 0;
-                        // Pages hold CHECK_ITEM_VIEW_COUNT checks each. With offset 1 and 20
-                        // results, the range is 15 to 20, so only the first 5 views are filled.
+                        // Pages hold CHECK_ITEM_VIEW_COUNT checks each. With 20 results the
+                        // range is 0 to 15; the other 5 are on the next page.
                         int startItemIndex = _checkItemViewListOffset * CHECK_ITEM_VIEW_COUNT;
                         int endItemIndex = startItemIndex + CHECK_ITEM_VIEW_COUNT > _orderHList.size() ?
                                 _orderHList.size() : startItemIndex + CHECK_ITEM_VIEW_COUNT;
@@ -436,9 +436,9 @@ public class CheckListFragment  extends Fragment {
     private void drawOrderCheckList(){
         try {
             // The result is appended to the query in getOrderListByConditions, so it starts with
-            // "and". The employee filter goes inside the parentheses after the section ORs, where
-            // AND binds tighter and so limits only the last section term.
-            String whereConditionStr = "and" + " (" + _whereCondition +  _myorderCondition + ") " + "order by " + _orderCondition;
+            // "and". The section ORs are grouped in their own parentheses, so the employee filter
+            // limits every section term.
+            String whereConditionStr = "and" + " ((" + _whereCondition + ")" + _myorderCondition + ") " + "order by " + _orderCondition;
 
             if( _currentSelectedCheckItem != null ){
                 _currentSelectedCheckItem.toggle();
