@@ -175,7 +175,8 @@ public class PayDlgFragment extends CommonDialogFragment{
 		super.onDismiss(dialog);
 		
 		// Clears the selection on close because the single shared instance is shown again; the
-		// account and page fields are left as they are.
+		// selected account code is cleared, the group and page fields are left as they are.
+		selectedAccountCode = null;
 		resetAllAcountGrpBtnStatus();
 		resetAllAcountBtnStatus();
 	}
@@ -262,10 +263,8 @@ public class PayDlgFragment extends CommonDialogFragment{
 			dismiss();
 		} 	else if(tagVal.equalsIgnoreCase("del")) {
 			dAmount = Double.parseDouble(amount);
-			// Backspace divides by ten and relies on the currency format below to drop the
-			// fraction; for example 1234 becomes 123.4, displayed as 123 only if the format shows
-			// no decimals.
-			dAmount /= 10;
+			// Backspace divides by ten and drops the fraction; for example 1234 becomes 123.
+			dAmount = Math.floor(dAmount / 10);
 		}
 		txtAmount.setText(LanguageUtil.getInstance().cultureMng.currencyFormat(dAmount));
 	}
@@ -308,6 +307,7 @@ public class PayDlgFragment extends CommonDialogFragment{
 		this.accountBtns = new AccountView[]{payitem_01,payitem_02,payitem_03,payitem_04,payitem_05,payitem_06,payitem_07,payitem_08,payitem_09,payitem_10,payitem_11,payitem_12,payitem_13,payitem_14,payitem_15,payitem_16,payitem_17};
 		
 		resetAllAcountGrpBtnStatus();
+		this.lastSelGrpView = null;
 		// Loads the page held in currAccountGrpPage; the page argument is not used for the query,
 		// so callers update the field first.
 		this.accountSubGroupList = payBL.getAccountSubGroupList(payMode, this.currAccountGrpPage);
