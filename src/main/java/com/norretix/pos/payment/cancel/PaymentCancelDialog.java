@@ -184,7 +184,7 @@ public class PaymentCancelDialog extends BasePaymentFragment {
         String paymentMeans = resultData.getStringExtra("result");
         // Any result other than "0000" from the payment app counts as failure, and nothing is
         // written.
-        if (!paymentMeans.equals("0000")) {
+        if (!"0000".equals(paymentMeans)) {
             Toast.makeText(this._context, String.format("거래가 실패하였습니다.(%s)", paymentMeans), Toast.LENGTH_SHORT).show();
             return result;
         }
