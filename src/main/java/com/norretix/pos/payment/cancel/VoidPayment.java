@@ -1156,9 +1156,11 @@ public class VoidPayment implements Payment {
                     }
                 });
             } catch (Exception e) {
-                // A failure during the void or data binding is only logged; no print is queued and
-                // the listener is not called.
+                // A failure during the void or data binding is logged and shown; no print is queued
+                // and the listener is not called.
                 LogHelper.exception(e);
+                CommonDialog.showMessageOkDialog(activity, String.format("거래가 실패하였습니다.(%s)", e.getMessage()));
+                throw e;
             }
 
         }
@@ -1266,6 +1268,8 @@ public class VoidPayment implements Payment {
             });
         } catch (Exception e) {
             LogHelper.exception(e);
+            CommonDialog.showMessageOkDialog(activity, String.format("거래가 실패하였습니다.(%s)", e.getMessage()));
+            throw e;
         }
     }
 
