@@ -15,6 +15,7 @@ import com.norretix.pos.DefaultApp_;
 import com.norretix.pos.api.usms.NetManager_;
 import com.norretix.pos.business.OperationBL;
 import com.norretix.pos.business.OrderFinalizerBL;
+import com.norretix.pos.common.CommonDialog;
 import com.norretix.pos.common.ICallback;
 import com.norretix.pos.common.MessageDlgFragment;
 import com.norretix.pos.common.MessageDlgFragment_;
@@ -126,10 +127,11 @@ public class CardPayment implements Payment {
           try {
             doPayment(cardPaymentIntent);
             // The fragment is dismissed only after doPayment returns. If recording throws, the
-            // exception is logged and the fragment stays open.
+            // exception is logged and shown, and the fragment stays open.
             cardPaymentFragment.dismiss();
           } catch (Exception e) {
             LogHelper.exception(e);
+            CommonDialog.showMessageOkDialog((Activity) mContext, String.format("결제 승인 후 저장에 실패하였습니다.(%s)", e.getMessage()));
           }
         }
       });
@@ -515,6 +517,7 @@ public class CardPayment implements Payment {
    * return must still call it.
    */
   private void checkAddPoint(ICallback<PointCardIssueResponse> printCallback) {
+    boolean callbackCalled = false;
     try {
       OrderH orderH = mOrderCheck.getOrderH();
 
@@ -533,6 +536,7 @@ public class CardPayment implements Payment {
 
       if (!isAddedPoint) {
         // 해당 상품코드가 포함되어 있는 경우는 포인트를 적립하지 않는다.
+        callbackCalled = true;
         printCallback.call(null);
         return;
       }
@@ -541,6 +545,7 @@ public class CardPayment implements Payment {
           defaultApp.customerBL.getCloudCustomerTempByLinkCode(orderH.get_id().replace("_", ""), "0");
       if (customer == null || StringUtils.isEmpty(customer.getCardNo())) {
         // 고객이 선택되지 않아서 카드번호를 확인할 수 없는 경우
+        callbackCalled = true;
         printCallback.call(null);
         return;
       }
@@ -549,16 +554,19 @@ public class CardPayment implements Payment {
 
       // Zero or negative points skip the server request.
       if (addedPoint <= 0) {
+        callbackCalled = true;
         printCallback.call(null);
         return;
       }
       reqPointCardAdd(orderH.getHdate(), orderH.getHno(), customer.getCardNo(), addedPoint, printCallback);
     } catch (Exception e) {
       LogHelper.exception(e);
-      try {
-        printCallback.call(null);
-      } catch (Exception ex) {
-        LogHelper.exception(ex);
+      if (!callbackCalled) {
+        try {
+          printCallback.call(null);
+        } catch (Exception ex) {
+          LogHelper.exception(ex);
+        }
       }
     }
   }
