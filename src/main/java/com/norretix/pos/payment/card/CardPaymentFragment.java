@@ -111,6 +111,7 @@ public class CardPaymentFragment extends BasePaymentFragment
                     // value when the toggle is unchecked.
                     String value = _lastSelectedToggleButton.getText().toString();
                     _lastSelectedToggleButton.setTextOff(value);
+                    _lastSelectedToggleButton.setTextOn(value);
                     _lastSelectedToggleButton.setText(value);
                 }
             }
