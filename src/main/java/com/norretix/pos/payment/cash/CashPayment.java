@@ -431,7 +431,7 @@ public class CashPayment implements Payment {
         bindDataMap = printDataBind.createBindData(orderCheck);
 
         //영수증 출력 , 포인트 적립 전송....여러가지 작업처리함.
-        bindDataMap.put("finalize", (receivedPayAmt.compareTo(balance) == 0));
+        bindDataMap.put("finalize", isFinalize);
         bindDataMap.put("@change", LanguageUtil.getInstance().cultureManager.currencyFormatWithoutSymbol(change));
         bindDataMap.put("isGiftCardIssue",orderCheck.isGiftCardIssueSale());
         bindDataMap.put("receivedPayAmt",original);
@@ -567,6 +567,7 @@ public class CashPayment implements Payment {
     public void checkAddPoint(final ICallback<PointCardIssueResponse> printCallback) {
         // Every path, including an exception, calls printCallback exactly once, either directly or
         // through reqPointCardAdd, so finalizing always proceeds.
+        boolean callbackCalled = false;
         try {
             final OrderH orderH = mOrderCheck.getOrderH();
 
@@ -585,6 +586,7 @@ public class CashPayment implements Payment {
             }
 
             if (!noAddPoint) {
+                callbackCalled = true;
                 printCallback.call(null);
                 return;
             }
@@ -599,20 +601,24 @@ public class CashPayment implements Payment {
                 if (addedPoint > 0) {
                     reqPointCardAdd(orderH.getHdate(), orderH.getHno(), customer.getCardNo(), addedPoint, printCallback);
                 } else {
+                    callbackCalled = true;
                     printCallback.call(null);
                 }
 
 
             } else {
+                callbackCalled = true;
                 printCallback.call(null);
             }
 
         } catch (Exception e) {
             LogHelper.exception(e);
-            try {
-                printCallback.call(null);
-            } catch (Exception ex) {
-                LogHelper.exception(ex);
+            if (!callbackCalled) {
+                try {
+                    printCallback.call(null);
+                } catch (Exception ex) {
+                    LogHelper.exception(ex);
+                }
             }
         }
     }
