@@ -97,7 +97,7 @@ public final class CashReceiptPublishSelectDialog_
         tender_void_title = hasViews.internalFindViewById(R.id.tender_void_title);
         saleac_listview = ((ListView) hasViews.internalFindViewById(R.id.saleac_listview));
         void_exitBtn = ((ImageView) hasViews.internalFindViewById(R.id.void_exitBtn));
-        View view_onExitBtn = hasViews.internalFindViewById(R.id.onExitBtn);
+        View view_onExitBtn = hasViews.internalFindViewById(R.id.void_exitBtn);
         if (view_onExitBtn!= null) {
             view_onExitBtn.setOnClickListener(new View.OnClickListener() {
 
