@@ -114,12 +114,24 @@ public class EasyPayPayment implements Payment {
                     resIntent.putExtra("easyPayDiscount", (String) params.get("easyPayDiscount"));
                     resIntent.putExtra("vanPaymentData", (String) params.get("vanPaymentData"));
                     // The fragment is dismissed only if doPayment returns normally; on an
-                    // exception it stays open and the error is only logged.
+                    // exception it stays open and the error is logged and shown to the user.
                     try {
                         doPayment(resIntent);
                         easyPayPaymentFragment.dismiss();
                     } catch (Exception e) {
                         LogHelper.exception(e);
+                        final MessageDlgFragment msgDlg = MessageDlgFragment_.builder().build();
+                        msgDlg.setTitleName(LanguageUtil.getInstance().get(1363));
+                        msgDlg.setMsgTxt(String.format("결제 승인 후 저장에 실패하였습니다.(%s)", e.getMessage()));
+                        msgDlg.setCancelBtnTxt(LanguageUtil.getInstance().get(1100));
+                        msgDlg.setCallbackOk(new ICallback<Void>() {
+                            @Override
+                            public void call(Void v) throws Exception {
+                                msgDlg.dismiss();
+                            }
+                        });
+                        msgDlg.setCancelBtnVisibility(View.GONE);
+                        msgDlg.show(((Activity) mContext).getFragmentManager(), "MSG_DLG_TAG");
                     }
                 }
             });
