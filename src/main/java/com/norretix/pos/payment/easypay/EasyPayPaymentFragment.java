@@ -97,9 +97,10 @@ public class EasyPayPaymentFragment extends BasePaymentFragment {
 
                 } else {
                     // Non-currency fields such as the installment button keep the raw typed text.
-                    // The off text is also set, so unchecking does not bring back an older value.
+                    // The off and on texts are also set, so toggling does not bring back an older value.
                     String value = _lastSelectedToggleButton.getText().toString();
                     _lastSelectedToggleButton.setTextOff(value);
+                    _lastSelectedToggleButton.setTextOn(value);
                     _lastSelectedToggleButton.setText(value);
                 }
             }
