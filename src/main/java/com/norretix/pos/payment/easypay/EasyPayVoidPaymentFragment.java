@@ -91,10 +91,13 @@ public class EasyPayVoidPaymentFragment extends BasePaymentFragment {
         numPadLayout.setCurrencyMode(false);
         // On each key press the current text of the selected toggle is copied into its off-state
         // label. Without this, the typed text would be lost when the button is unchecked. If no
-        // toggle has been selected yet, _lastSelectedToggleButton is null and this call throws.
+        // toggle has been selected yet, nothing is copied.
         numPadLayout.setInputCallback(new ICallback<Double>() {
             @Override
             public void call(Double result) throws Exception {
+                if (_lastSelectedToggleButton == null) {
+                    return;
+                }
                 String str = _lastSelectedToggleButton.getText().toString();
                 _lastSelectedToggleButton.setTextOff(str); // 꺼진 상태일 때 표시할 글씨 설정
                 _lastSelectedToggleButton.setText(str); // 현재 표시 글씨 설정
