@@ -131,8 +131,8 @@ public class PointPayment implements Payment {
     public void makeOrderACData(PointCardIssueResponse response) {
         try {
             // The customer is looked up by the card number the server returned. If no local record
-            // exists, reading its code throws inside this try, the error is only logged and no
-            // tender is written.
+            // exists, the customer fields of the detail row are left empty and the tender is still
+            // written.
             CloudCustomerTemp customer = defaultApp.customerBL.getCloudCustomerTempByCardNo(response.getPointCard().getCardNo());
 
             OrderAC paramAC = new OrderAC();
@@ -148,9 +148,9 @@ public class PointPayment implements Payment {
             OrderACDetail paramACDetail = new OrderACDetail();
             paramACDetail.setData0(response.getPointCard().getFlexgiftBalance().toString());
             paramACDetail.setData1(response.getPointCard().getPointBalance().toString());
-            paramACDetail.setData2(customer.getCustomerCode());
+            paramACDetail.setData2(customer != null ? customer.getCustomerCode() : null);
             paramACDetail.setData3(response.getPointCard().getCardNo());
-            paramACDetail.setData4(customer.getCustomerName());
+            paramACDetail.setData4(customer != null ? customer.getCustomerName() : null);
 
             doPayment(paramAC, paramACDetail, customer);
         } catch (Exception e) {
