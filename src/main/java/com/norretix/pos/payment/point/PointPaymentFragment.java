@@ -179,9 +179,13 @@ public class PointPaymentFragment extends DialogFragment {
                 // parsing. This assumes "," is the grouping separator and that the decimal mark is
                 // parseable by Double.parseDouble.
                 received = Double.parseDouble(tender_point_received.getText().toString().replace(",", ""));
-                // remainingpoint stays empty until a successful card lookup, and an empty string
-                // makes parseDouble throw. The card-number check above does not guarantee that the
-                // lookup has completed.
+                // remainingpoint stays empty until a successful card lookup, and the card-number
+                // check above does not guarantee that the lookup has completed, so an empty one is
+                // refused with the card-number message before it is parsed.
+                if (tender_point_remainingpoint.getText().toString().isEmpty()) {
+                    CToast.show(getActivity(), LanguageUtil.getInstance().get(5738), 0);
+                    return;
+                }
                 Double availablePoint = Double.parseDouble(tender_point_remainingpoint.getText().toString().replace(",", ""));//현재보유포인트
                 if (received <= 0) {
                     CToast.show(getActivity(), LanguageUtil.getInstance().get(1621), 0);
