@@ -136,15 +136,17 @@ public class BluetoothHandler extends Handler {
                     if (btClass != null && btClass.getMajorDeviceClass() != BluetoothClass.Device.Major.PERIPHERAL) {
                         continue;
                     }
+                    BluetoothSocket s;
                     try {
-                        socket = device.createRfcommSocketToServiceRecord(SPP_UUID);
-                        socket.connect();
+                        s = device.createRfcommSocketToServiceRecord(SPP_UUID);
+                        socket = s;
+                        s.connect();
                     } catch (IOException e) {
                         close();
                         continue;
                     }
                     Log.d(TAG, "card reader connected: " + device.getName());
-                    read(socket.getInputStream());
+                    read(s.getInputStream());
                     return;
                 }
             } catch (SecurityException | IOException e) {
