@@ -1207,10 +1207,13 @@ public class PrintDataBind {
             // The per-row amounts are cleared before each row so that nothing from the previous
             // row reaches the totals.
             sprice = tax0 = tax1 = tax2 = amt = discountAmt = orderDiscount = 0.0;
+            // A set-menu child kept without a return qty is returned in full, as the refund sale
+            // reverses it (SaleBL.copySaleItemEntityForVoid).
+            double returnQty = saleItem.getReturnQty() != null ? saleItem.getReturnQty() : -saleItem.getQty();
             
         	// Full return: the stored amounts are used as they are. Negative or null taxes and
         	// discounts are counted as zero.
-        	if((saleItem.getQty() == Math.abs(saleItem.getReturnQty()))){
+        	if((saleItem.getQty() == Math.abs(returnQty))){
         		
         		amt = saleItem.getAmt();
         		sprice = saleItem.getSprice();
@@ -1224,13 +1227,13 @@ public class PrintDataBind {
         		// Partial return: each amount is pro-rated by |returnQty| / qty. For example, amt
         		// 30 with qty 3 and returnQty -1 gives 30 / 3 * 1 = 10. In this branch negative
         		// tax and discount values are not clamped to zero.
-        		amt = new MonetaryCalculator(saleItem.getAmt()).divide(saleItem.getQty()).multiply(Math.abs(saleItem.getReturnQty())).getValue();
-        		sprice = new MonetaryCalculator(saleItem.getSprice()).divide(saleItem.getQty()).multiply(Math.abs(saleItem.getReturnQty())).getValue();
-        		tax0 = new MonetaryCalculator(saleItem.getTax0()).divide(saleItem.getQty()).multiply(Math.abs(saleItem.getReturnQty())).getValue();
-                tax1 = new MonetaryCalculator(saleItem.getTax1()).divide(saleItem.getQty()).multiply(Math.abs(saleItem.getReturnQty())).getValue();
-                tax2 = new MonetaryCalculator(saleItem.getTax2()).divide(saleItem.getQty()).multiply(Math.abs(saleItem.getReturnQty())).getValue();
-                discountAmt = new MonetaryCalculator(saleItem.getDiscountAmt()).divide(saleItem.getQty()).multiply(Math.abs(saleItem.getReturnQty())).getValue();
-                orderDiscount = new MonetaryCalculator(saleItem.getOrderDiscount()).divide(saleItem.getQty()).multiply(Math.abs(saleItem.getReturnQty())).getValue();
+        		amt = new MonetaryCalculator(saleItem.getAmt()).divide(saleItem.getQty()).multiply(Math.abs(returnQty)).getValue();
+        		sprice = new MonetaryCalculator(saleItem.getSprice()).divide(saleItem.getQty()).multiply(Math.abs(returnQty)).getValue();
+        		tax0 = new MonetaryCalculator(saleItem.getTax0()).divide(saleItem.getQty()).multiply(Math.abs(returnQty)).getValue();
+                tax1 = new MonetaryCalculator(saleItem.getTax1()).divide(saleItem.getQty()).multiply(Math.abs(returnQty)).getValue();
+                tax2 = new MonetaryCalculator(saleItem.getTax2()).divide(saleItem.getQty()).multiply(Math.abs(returnQty)).getValue();
+                discountAmt = new MonetaryCalculator(saleItem.getDiscountAmt()).divide(saleItem.getQty()).multiply(Math.abs(returnQty)).getValue();
+                orderDiscount = new MonetaryCalculator(saleItem.getOrderDiscount()).divide(saleItem.getQty()).multiply(Math.abs(returnQty)).getValue();
         	}
         		
         	// The running totals are kept positive. They drive the subtotal, tax and amount-due
@@ -1251,7 +1254,7 @@ public class PrintDataBind {
             orderItem.setSetitemcode(saleItem.getSetItemCode()); 
             // Return qty is already negative. Price, amounts, taxes and discount are negated below
             // so the refund lines print as negatives.
-            orderItem.setQty(saleItem.getReturnQty());
+            orderItem.setQty(returnQty);
             orderItem.setPrice(saleItem.getPrice() * -1.0);
             orderItem.setSetitemAddPrice(saleItem.getSetItemAddPrice());
             orderItem.setModifierAddPrice(saleItem.getModifierAddPrice());
