@@ -477,16 +477,15 @@ public class PrintService{
             }
             getStandardPrint(out, "처 리 자 : ", creator);
             getDottedLine(out);
-            // Every amount row here is filled from maegi_amt. The other amount parameters are not
-            // read by this method.
+            // Each amount row is filled from its own amount parameter.
             getStandardPrint(out, "매 출 총 액 : ", String.valueOf(maegi_amt));
-            getStandardPrint(out, "서비스매출 : ", String.valueOf(maegi_amt));
-            getStandardPrint(out, "할 인 총 액 : ", String.valueOf(maegi_amt));
-            getStandardPrint(out, "  회원할인 : ", String.valueOf(maegi_amt));
-            getStandardPrint(out, "  일반할인 : ", String.valueOf(maegi_amt));
-            getStandardPrint(out, "순 매 출 액 : ", String.valueOf(maegi_amt));
-            getStandardPrint(out, "공 급 가 액 : ", String.valueOf(maegi_amt));
-            getStandardPrint(out, "부 가 세 액 : ", String.valueOf(maegi_amt));
+            getStandardPrint(out, "서비스매출 : ", String.valueOf(danga_amt));
+            getStandardPrint(out, "할 인 총 액 : ", String.valueOf(jaebi_amt));
+            getStandardPrint(out, "  회원할인 : ", String.valueOf(memhal_amt));
+            getStandardPrint(out, "  일반할인 : ", String.valueOf(danhal_amt));
+            getStandardPrint(out, "순 매 출 액 : ", String.valueOf(sunmeachul_amt));
+            getStandardPrint(out, "공 급 가 액 : ", String.valueOf(gongeup_amt));
+            getStandardPrint(out, "부 가 세 액 : ", String.valueOf(buga_amt));
             getFeedpageAndCut(out);
         }
         return out.toByteArray();
@@ -805,6 +804,8 @@ public class PrintService{
             res = param.substring(0, 3) + "****" + param.substring(7);
         }else if(param.length() <= 7){ // 7자리 이하 --> ** / ** 로 표기
             res = "** / **";
+        }else if(param.length() < 16){ // 12, 14, 15자리 --> 앞 8글자 이후 4글자를 * 로 표기
+            res = param.substring(0, 8) + "****" + param.substring(12);
         }else{
             // 예외..
             res = param;
