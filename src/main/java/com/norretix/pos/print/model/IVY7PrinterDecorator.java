@@ -245,10 +245,16 @@ public class IVY7PrinterDecorator implements IPrinter, IVY7Printer.PrintBitmap {
             }
         }
 
-        dataNode.getIgnoreformat().booleanValue();
+        if(!dataNode.getName().equals("dotLine") && !dataNode.getIgnoreformat().booleanValue()){
+            List<PaddingText> textList = bindPaddingTextValue(dataNode.getTextvalue(), _bindData);
+            if(textList.size() == 2 && textList.get(1).textValue.length() >= 25){
+                rowCount += rowCount;
+            }
+        }
 
         // Every visible row is counted as 33 height units, so a "vertical" or "double" row counts
-        // 66. The height pass and the drawing pass must agree on which rows appear, so this hide
+        // 66, and a split second column adds one more row of the same size. The height pass and
+        // the drawing pass must agree on which rows appear, so this hide
         // rule mirrors the one in addRowData.
         return 33 * rowCount;
     }
@@ -2700,7 +2706,7 @@ public class IVY7PrinterDecorator implements IPrinter, IVY7Printer.PrintBitmap {
                         addUnitRowList(dataNode);
 
                     }else if (dataNode.getName().equals("unitlist")){
-                        addUnitRowListRowData(dataNode);
+                        addUnitListRowData(dataNode);
                     }else if (dataNode.getName().equals("unitrowlist")){
                         addUnitRowListRowData(dataNode);
                     }else if (dataNode.getName().equals("cashierinunitrowlist")){
@@ -2790,7 +2796,7 @@ public class IVY7PrinterDecorator implements IPrinter, IVY7Printer.PrintBitmap {
                         rowCnt +=  getUnitRowListCnt(dataNode);
                         Log.d(TAG, "rowCnt-cardunitrowlist:"+ rowCnt);
                     }else if (dataNode.getName().equals("unitlist")){
-                        rowCnt += getUnitRowListRowDataCnt(dataNode);
+                        rowCnt += getUnitListRowDataCnt(dataNode);
                         Log.d(TAG, "rowCnt-unitlist:"+ rowCnt);
                     }else if (dataNode.getName().equals("unitrowlist")){
                         rowCnt += getUnitRowListRowDataCnt(dataNode);
