@@ -105,8 +105,8 @@ public class CalendarDlgFragment extends CommonDialogFragment{
 	private Date _selectedDate;
 	
 	/**
-	 * The date string is built only for a day inside the month; clicking a grey day leaves the
-	 * previous selection, or null, and the parse fails and gets logged.
+	 * The date string is built for the tapped day; a grey day belongs to the previous month when
+	 * it sits in the first row, otherwise to the next month.
 	 */
 	public void onClickGridView(int position){
 		CalendarDayInfo cdi = (CalendarDayInfo)_calendarAdapter.getItem(position);
@@ -119,11 +119,15 @@ public class CalendarDlgFragment extends CommonDialogFragment{
 				// "5" gives "20240305".
 				_selectedDateString = String.format("%04d%02d%02d", _thisMonthCalendar.get(Calendar.YEAR), _thisMonthCalendar.get(Calendar.MONTH)+1, Integer.parseInt(cdi.getDay()));
 			} else {
+				Calendar monthCalendar;
 				if(position < 7) {
 					_lastMonthCalendar = getLastMonth(_thisMonthCalendar);
-				} else if(position > 34){
+					monthCalendar = _lastMonthCalendar;
+				} else {
 					_nextMonthCalendar = getNextMonth(_thisMonthCalendar);
+					monthCalendar = _nextMonthCalendar;
 				}
+				_selectedDateString = String.format("%04d%02d%02d", monthCalendar.get(Calendar.YEAR), monthCalendar.get(Calendar.MONTH)+1, Integer.parseInt(cdi.getDay()));
 			}
 			_selectedDate = sdf.parse(_selectedDateString);
 		} catch (Exception e) {
@@ -222,13 +226,13 @@ public class CalendarDlgFragment extends CommonDialogFragment{
 	}
 	
 	/**
-	 * Lazy singleton using double-checked locking; the context passed in only counts on the first
-	 * call and has to be a DefaultActivity.
+	 * Lazy singleton using double-checked locking; a new instance is made whenever the context
+	 * passed in differs from the stored one, which has to be a DefaultActivity.
 	 */
 	public static CalendarDlgFragment getInstance(Context context){
-		if( singleton == null ){
+		if( singleton == null || singleton._defaultActivity != context ){
 			synchronized(CalendarDlgFragment.class){
-				if( singleton == null ) {
+				if( singleton == null || singleton._defaultActivity != context ) {
 					Log.d(TAG, "create new instance");
 					singleton = CalendarDlgFragment_.builder().build();
 					singleton.setStyle(STYLE_NO_TITLE, 0);
