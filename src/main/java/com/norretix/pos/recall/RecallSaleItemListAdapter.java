@@ -59,7 +59,7 @@ public class RecallSaleItemListAdapter extends BaseAdapter {
 		if (view == null) {
 			view = inflater.inflate(layoutId, parent, false);
 		}
-		// Any failure while filling a row, such as an unknown item code, is logged and leaves that
+		// Any failure while filling a row is logged and leaves that
 		// row with whatever text the recycled view held before.
 		try {
 			SaleItem item = getItem(position);
@@ -75,7 +75,7 @@ public class RecallSaleItemListAdapter extends BaseAdapter {
 				
 				// Weighed items show a scaled quantity plus a unit; other items show the quantity
 				// truncated to a whole number, e.g. 2.7 shows "2".
-				if(itemObj.getWeightFlag()) {
+				if(itemObj != null && itemObj.getWeightFlag()) {
 					WeightInfo.WeightUnit weightUnit = WeightInfo.WeightUnit.Unknown;
 					BasD optionUnit = _defaultApp.basBL.getWeightScaleOption();
 					// The unit name comes from the scale option's data5 and matches a WeightUnit
@@ -94,7 +94,7 @@ public class RecallSaleItemListAdapter extends BaseAdapter {
 					qty.setText(String.valueOf(item.getQty().intValue()));
 				}
 				
-				productName.setText(item.getItem().getName0());
+				productName.setText(item.getItem() != null ? item.getItem().getName0() : "");
 			
 				salesPrice.setText(LanguageUtil.getInstance().cultureMng.currencyFormat(item.getPrice()));
 				
