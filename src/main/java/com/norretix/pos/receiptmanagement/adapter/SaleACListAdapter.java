@@ -62,7 +62,7 @@ public class SaleACListAdapter extends BaseAdapter {
 	}
 
 	/**
-	 * Any exception while binding is logged and null is returned as the row view.
+	 * Any exception while binding is logged and the row view is returned as far as it was bound.
 	 */
 	public View getView(int position, View convertView, ViewGroup parent) {
 		
@@ -113,7 +113,10 @@ public class SaleACListAdapter extends BaseAdapter {
 			} catch (Exception e) {
 				LogHelper.exception(e);
 			
-				return null;
+				if (view == null) {
+					view = inflater.inflate(layoutId, parent, false);
+				}
+				return view;
 			} 
 			
 		return view;
