@@ -77,12 +77,17 @@ public class SaleItemListAdapter extends BaseAdapter {
 				TextView tvSalesprice = (TextView) convertView.findViewById(R.id.recall_orderitemlist_salesprice);
 				TextView tvItemdiscount = (TextView) convertView.findViewById(R.id.recall_orderitemlist_itemdiscount);
 
-				// The item is looked up by code only to read its weight flag; a null result throws
-				// and the row stays partly filled.
+				tvQty.setText("");
+				tvSalesprice.setText(CultureManager.getInstance().currencyFormat(saleItem.getPrice()));
+				tvItemdiscount.setText(CultureManager.getInstance().currencyFormat(saleItem.getDiscountAmt()));
+				tvProductname.setText(saleItem.getItem() != null ? saleItem.getItem().getName0() : "");
+
+				// The item is looked up by code only to read its weight flag; an unknown code counts
+				// as not weighed.
 				Item item = ItemBL.getInstance().getItemByCode(saleItem.getItemCode());
 
 				int decimalPoint = CommonUtil_.getInstance_(_defaultApp).getDecimalPoint();
-				if (item.getWeightFlag()) {
+				if (item != null && item.getWeightFlag()) {
 					// Stays Unknown when no weight scale unit is configured or the configured name
 					// matches no WeightUnit value.
 					WeightInfo.WeightUnit weightUnit = WeightInfo.WeightUnit.Unknown;
@@ -111,10 +116,6 @@ public class SaleItemListAdapter extends BaseAdapter {
 					// Non-weighed quantities are truncated to an integer, so 2.7 is shown as 2.
 					tvQty.setText(String.valueOf(saleItem.getQty().intValue()));
 				}
-
-				tvProductname.setText(saleItem.getItem().getName0());
-				tvSalesprice.setText(CultureManager.getInstance().currencyFormat(saleItem.getPrice()));
-				tvItemdiscount.setText(CultureManager.getInstance().currencyFormat(saleItem.getDiscountAmt()));
 
 			}
 		} catch (Exception e) {
