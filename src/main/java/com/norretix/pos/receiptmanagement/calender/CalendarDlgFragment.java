@@ -141,18 +141,17 @@ public class CalendarDlgFragment extends CommonDialogFragment {
 				_selectedDateString = String.format("%04d%02d%02d", _thisMonthCalendar.get(Calendar.YEAR), _thisMonthCalendar.get(Calendar.MONTH) + 1, Integer.parseInt(dayInfo.getDay()));
 			}
 			else {
-				// Days outside the month leave _selectedDateString as it was, so the callback gets
-				// the previous selection or null.
+				// Days outside the month select that day in the previous or next month.
 				if (position < 7) {
 					_lastMonthCalendar = getLastMonth(_thisMonthCalendar);
+					_selectedDateString = String.format("%04d%02d%02d", _lastMonthCalendar.get(Calendar.YEAR), _lastMonthCalendar.get(Calendar.MONTH) + 1, Integer.parseInt(dayInfo.getDay()));
 				}
-				else if (position > 34) {
+				else {
 					_nextMonthCalendar = getNextMonth(_thisMonthCalendar);
+					_selectedDateString = String.format("%04d%02d%02d", _nextMonthCalendar.get(Calendar.YEAR), _nextMonthCalendar.get(Calendar.MONTH) + 1, Integer.parseInt(dayInfo.getDay()));
 				}
 			}
 
-			// On a null string parse throws; the exception is logged and the callback still runs
-			// with the old values.
 			_selectedDate = sdFormat.parse(_selectedDateString);
 		}
 		catch (Exception e) {
@@ -272,11 +271,11 @@ public class CalendarDlgFragment extends CommonDialogFragment {
 	}
 
 	public static CalendarDlgFragment getInstance(Context context) {
-		// Double-checked lazy creation on the volatile field; the first caller's context becomes
-		// the stored activity and later contexts are ignored.
-		if (instance == null) {
+		// Double-checked lazy creation on the volatile field; a new instance is made whenever the
+		// caller's context differs from the stored activity.
+		if (instance == null || instance._defaultActivity != context) {
 			synchronized (CalendarDlgFragment.class) {
-				if (instance == null) {
+				if (instance == null || instance._defaultActivity != context) {
 					Log.d(TAG, "create new instance");
 					instance = CalendarDlgFragment_.builder().build();
 					instance.setStyle(STYLE_NO_TITLE, 0);
