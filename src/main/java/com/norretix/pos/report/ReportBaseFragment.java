@@ -102,12 +102,13 @@ public class ReportBaseFragment extends Fragment {
     public void onClickPreBtn()
     {
         // Paging works only between index 0 and 1, matching REPORT_MENU_MAX_CNT of 2. In any
-        // orientation other than plain portrait the frame is cleared and left empty, but menuIndex
-        // still changes.
+        // orientation other than portrait or reverse portrait the frame is cleared and left empty,
+        // but menuIndex still changes.
         if (menuIndex == 1)
         {
             reportMenuFrameLayout.removeAllViews();
-            if (getActivity().getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
+            if (getActivity().getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT ||
+                    getActivity().getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT) {
                 ReportMenuGroup1 reportMenuGroup = ReportMenuGroup1_.build(getActivity());
                 reportMenuGroup.setHandler(reportBaseFragmentHandler);
                 reportMenuFrameLayout.addView(reportMenuGroup);
@@ -123,7 +124,8 @@ public class ReportBaseFragment extends Fragment {
         if (menuIndex == 0)
         {
             reportMenuFrameLayout.removeAllViews();
-            if (getActivity().getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
+            if (getActivity().getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT ||
+                    getActivity().getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT) {
                 ReportMenuGroup2 reportMenuGroup = ReportMenuGroup2_.build(getActivity());
                 reportMenuGroup.setHandler(reportBaseFragmentHandler);
                 reportMenuFrameLayout.addView(reportMenuGroup);
@@ -205,7 +207,7 @@ public class ReportBaseFragment extends Fragment {
         @Override
         public void onChangeTitle(String itemKeyword) {
             // The title is the base text from key 1789, a dash and the item keyword.
-            reportTitleTv.setText(String.format(LanguageUtil.getInstance().get(1789) + "-" +itemKeyword));
+            reportTitleTv.setText(String.format("%s-%s", LanguageUtil.getInstance().get(1789), itemKeyword));
         }
     };
 
