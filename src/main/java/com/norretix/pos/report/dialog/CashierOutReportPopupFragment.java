@@ -900,8 +900,8 @@ public class CashierOutReportPopupFragment extends CommonDialogFragment {
 
     @Click
     public void onOkBtn() {
-        // The OK path always stores a plain cashier-out, never the settlement variant.
-        isSettlementProcess = false;
+        // The OK path stores the settlement variant when the caller set the settlement flag.
+        isSettlementProcess = isSettlement;
         try {
             // The print prompt appears only if the cashier-out completes without throwing.
             doCashierOutProcess();
@@ -1197,6 +1197,7 @@ public class CashierOutReportPopupFragment extends CommonDialogFragment {
 
         // Zeros are shown first, and the real figures replace them once the background bind
         // finishes.
+        tenderFromSaleInfo = null;
         initBindAllData();
         bindAllData();
         setCancelable(false);
@@ -1212,8 +1213,8 @@ public class CashierOutReportPopupFragment extends CommonDialogFragment {
 
 
     /**
-     * Takes context, app and database access from the activity passed on first creation. Later
-     * getInstance calls with other contexts do not replace them.
+     * Takes context, app and database access from the activity passed to getInstance. Each
+     * getInstance call replaces them with those of the context it receives.
      */
     private void initFragment(Context context) {
         mContext = context;
@@ -1286,8 +1287,8 @@ public class CashierOutReportPopupFragment extends CommonDialogFragment {
     }
 
     /**
-     * Returns the shared instance and creates it lazily on first use. The context is bound only at
-     * creation.
+     * Returns the shared instance and creates it lazily on first use. The context is bound again on
+     * every call.
      */
     public static CashierOutReportPopupFragment getInstance(Context context) {
         if (instance == null) {
@@ -1296,10 +1297,10 @@ public class CashierOutReportPopupFragment extends CommonDialogFragment {
                     Log.d(TAG, "create new instance");
                     instance = CashierOutReportPopupFragment_.builder().build();
                     instance.setStyle(STYLE_NO_TITLE, 0);
-                    instance.initFragment(context);
                 }
             }
         }
+        instance.initFragment(context);
         return instance;
     }
 }
