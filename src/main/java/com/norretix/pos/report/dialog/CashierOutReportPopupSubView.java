@@ -320,7 +320,15 @@ public class CashierOutReportPopupSubView extends LinearLayout {
             // NumberUtils.toInt yields 0 for text that does not parse, so a count like "abc" adds
             // nothing to the total count.
             cardUnitTotalCnt += NumberUtils.toInt(qty);
-            cardUnitTotalAmount = cardUnitTotalAmount.add(new BigDecimal(payAmt));
+            try {
+                cardUnitTotalAmount = cardUnitTotalAmount.add(new BigDecimal(payAmt));
+            } catch (NumberFormatException e) {
+                // Text that is not a plain decimal is counted the same way the row displays it.
+                double parsedAmt = NumberUtils.toDouble(payAmt);
+                if (!Double.isNaN(parsedAmt) && !Double.isInfinite(parsedAmt)) {
+                    cardUnitTotalAmount = cardUnitTotalAmount.add(BigDecimal.valueOf(parsedAmt));
+                }
+            }
         }
 
         // The totals are written only when there was data, so an empty list keeps whatever totals
