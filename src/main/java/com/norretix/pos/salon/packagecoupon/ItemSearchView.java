@@ -170,6 +170,9 @@ public class ItemSearchView  extends LinearLayout {
 	public void addIndexCustomerList() {
 		this.listItems.clear();
 		
+		for (int i=itemList.size()-1;i>=0;i--) {
+			if (itemList.get(i).getName0()==null) itemList.remove(i);
+		}
 		Collections.sort(this.itemList, new ItemNameAscCompare());
 
 		// Loop through and post an alphabetically ordered list of items.
