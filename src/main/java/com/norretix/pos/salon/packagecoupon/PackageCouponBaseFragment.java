@@ -209,8 +209,12 @@ public class PackageCouponBaseFragment extends Fragment {
             @Override
             public void onCardSwipReaded(String cardNo) {
                 Log.d(TAG, "msr : callback cardNo = " + cardNo);
-                initCardInfo();
-                searchPackage();
+                if (isTenderStarted) {
+                    cancelCharge(CARD_SWIP, cardNo);
+                } else {
+                    initCardInfo();
+                    searchPackage();
+                }
             }
         });
         msrUtil.setOnKeyInputEventListener(new MSRUtilForGiftCard.OnKeyInputEventListener() {
@@ -756,11 +760,11 @@ public class PackageCouponBaseFragment extends Fragment {
 
                         issueCallback.call(null);
                     }
-                } else if (body.getResponseCode() != 1) {
+                } else {
 
 
                     final MessageDlgFragment msgDialog = MessageDlgFragment_.builder().build();
-                    msgDialog.setMsgTxt(body.getMessage());
+                    msgDialog.setMsgTxt(body != null ? body.getMessage() : "Issue Failed");
                     msgDialog.setCallbackOk(new ICallback<Void>() {
                         @Override
                         public void call(Void aVoid) throws Exception {
@@ -805,9 +809,9 @@ public class PackageCouponBaseFragment extends Fragment {
                     }
                 }
 
-                if (body.getResponseCode() != 1) {
+                if (body == null || body.getResponseCode() != 1) {
                     final MessageDlgFragment msgDialog = MessageDlgFragment_.builder().build();
-                    msgDialog.setMsgTxt(body.getMessage());
+                    msgDialog.setMsgTxt(body != null ? body.getMessage() : "Charge Failed");
                     msgDialog.setCallbackOk(new ICallback<Void>() {
                         @Override
                         public void call(Void aVoid) throws Exception {
@@ -840,9 +844,9 @@ public class PackageCouponBaseFragment extends Fragment {
                     }
                 }
 
-                if (body.getResponseCode() != 1) {
+                if (body == null || body.getResponseCode() != 1) {
                     final MessageDlgFragment msgDialog = MessageDlgFragment_.builder().build();
-                    msgDialog.setMsgTxt(body.getMessage());
+                    msgDialog.setMsgTxt(body != null ? body.getMessage() : "Cancel Failed");
                     msgDialog.setCallbackOk(new ICallback<Void>() {
                         @Override
                         public void call(Void aVoid) throws Exception {
@@ -1009,6 +1013,7 @@ public class PackageCouponBaseFragment extends Fragment {
     public void setCardInfo(PackageSearchResponse body) {
 
         if (body == null) {
+            initCardInfo();
 
 
 
@@ -1053,9 +1058,8 @@ public class PackageCouponBaseFragment extends Fragment {
                 E_PackageStatus status = E_PackageStatus.getFromInteger(packageInfo.getStatus());
                 switch (status) {
                     // Disposed or fully used packages are refused. initCardInfo replaces
-                    // packageInfo with a blank None package, so the block below fills the fields
-                    // with that blank package's values and the count field ends as its balance
-                    // count.
+                    // packageInfo with a blank None package, the customer is cleared, and the
+                    // block below is skipped.
                     case Disposal:
                     case UseDone: {
                         initCardInfo();
@@ -1072,6 +1076,8 @@ public class PackageCouponBaseFragment extends Fragment {
                             }
                         });
                         msgDialog.show(getFragmentManager(), "MSG_DIALOG");
+                        selectedCustomer = null;
+                        return;
                     }
                 }
 
