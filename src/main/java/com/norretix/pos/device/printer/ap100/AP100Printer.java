@@ -273,8 +273,10 @@ public class AP100Printer implements Printer {
             mAp80PrintHelper.sendRawData(printData);
             // The buffer is cleared only after sendRawData returns, so a failed send keeps the
             // data for the next startPrint.
-            printData = new byte[0];
-            debugStr = "";
+            if (!mAp80PrintHelper.lastSendFailed) {
+                printData = new byte[0];
+                debugStr = "";
+            }
         } catch (Exception e) {
             Log.i("AP80PrintHelper", "printStart e:" + e.toString());
             LogHelper.exception(e);
