@@ -147,15 +147,17 @@ public class PrintHelper {
     }
 
     /**
-     * Sends everything buffered and only then clears it; if sending throws, the buffer and debug
+     * Sends everything buffered and only then clears it; if sending fails, the buffer and debug
      * text are kept and go out again on the next printStart.
      */
     public void printStart() {
         try {
             Log.d(TAG, "printStart: \n" + debugStr);
             mAp80PrintHelper.sendRawData(all_tx);
-            all_tx = new byte[0];
-            debugStr = "";
+            if (!mAp80PrintHelper.lastSendFailed) {
+                all_tx = new byte[0];
+                debugStr = "";
+            }
         } catch (Exception e) {
             LogHelper.exception(e);
         }
