@@ -17,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -45,5 +46,26 @@ public class VanCardPaymentTest {
 
         assertEquals(99, answer.get().getResultCode());
         assertTrue(Shadows.shadowOf(activity).getNextStartedActivityForResult() == null);
+    }
+
+    /** A receipt the VAN printer app could not take (not installed yet) does not hold back the next one. */
+    @Test
+    public void vanPrinterSendsTheNextReceiptAfterALaunchFailed() throws Exception {
+        VANHelper.getInstance().printerInitialize(activity, VANProvider.BRAVETO);
+        Shadows.shadowOf(activity.getApplication()).checkActivities(true);
+        VANHelper.getInstance().getPrinter().addPrintData("first", null);
+        VANHelper.getInstance().getPrinter().startPrint();
+        Thread.sleep(1000);
+        Shadows.shadowOf(activity.getApplication()).checkActivities(false);
+        VANHelper.getInstance().getPrinter().addPrintData("second", null);
+        VANHelper.getInstance().getPrinter().startPrint();
+
+        ShadowActivity.IntentForResult sent = null;
+        for (int i = 0; i < 30 && sent == null; i++) {
+            Thread.sleep(100);
+            sent = Shadows.shadowOf(activity).getNextStartedActivityForResult();
+        }
+        assertTrue("second receipt not sent", sent != null);
+        assertEquals(10004, sent.requestCode);
     }
 }
