@@ -548,7 +548,7 @@ public class NetManager {
             defaultApp.progressSpinner(context,true);
             PackageIssueResponse result = HttpUtil.getRestService().reqPackageDisposal( Configs.getCompanyId(), Configs.getStoreCode(), Configs.getPosCode(), request).execute().body();
             if( callback!=null && result != null)  callback.call(result);
-            if( callback!=null)  callback.call(null);
+            if( callback!=null && result == null)  callback.call(null);
         } catch (Exception e) {
             showPopUpNetErrorMsg(context);
             e.printStackTrace();
