@@ -64,8 +64,9 @@ public class OperationBL extends BaseBL {
 		if (instance == null) {
 			synchronized (OperationBL.class) {
 				if (instance == null) {
-					instance = new OperationBL(context);
-					instance.myPrefs = new MyPrefs_(context);
+					OperationBL created = new OperationBL(context);
+					created.myPrefs = new MyPrefs_(context);
+					instance = created;
 				}
 			}
 		}
