@@ -669,6 +669,9 @@ public class ScreensTest {
                 }
                 flow.click(dlg.findViewById(R.id.neutral_btn)); // move: T2 holds both checks
                 assertTrue(AppStart.runUntil(() -> tabOrders(app, "0102") == 2, 5000));
+                com.norretix.pos.dao.TabProc t2 = app.tableBL.getTabByTabCode("0102").getTabProc();
+                t2.refresh(); // served T1 onto unserved T2: T2 stays order-complete
+                assertEquals((long) com.norretix.pos.dao.TabProc.ORDER_COMPLETE_STATE, (long) t2.getProcType());
                 AppStart.runUntil(() -> false, 500);
                 AppStart.savePng(activity, "screen_table_two_checks.png");
 
