@@ -403,4 +403,24 @@ public class BackOfficeTest {
         }
         waitFor(() -> false, 100);
     }
+
+    /** Cashier-in: 52,500 typed as the amount counted, its field tapped again, OK: the drawer opens with 52,500. */
+    @Test
+    public void cashierIn_keepsTheAmountTyped_whenItsFieldIsTappedAgain() throws Exception {
+        start();
+        try {
+            tile("FL104");
+            pin("1234");
+            View in = dialog("CASHIER_IN_POPUP_FRAGMENT").getView();
+            key(in, "numpad_", "52500");
+            in.findViewById(R.id.cashierin_userinput).performClick();
+            assertEquals(money(52500.0), ((TextView) in.findViewById(R.id.cashierin_total)).getText().toString());
+            in.findViewById(R.id.okbtn).performClick();
+            assertTrue("cashier-in not saved", waitFor(() -> app.cashierBL.getCashierIn(Configs.getPosCode(), Configs.getEmpCode()) != null, 5000));
+            assertEquals(52500, app.cashierBL.getCashierIn(Configs.getPosCode(), Configs.getEmpCode()).getOpenCashTamt(), 0);
+            dismissAll();
+        } finally {
+            stop();
+        }
+    }
 }
