@@ -562,4 +562,31 @@ public class OrderSlipsTest {
             }
         }
     }
+
+    /** Fries with 1,000 off a unit saved on T1; reopened, the line voided: the void line takes the 1,000 off back too, so nothing is left to pay. */
+    @Test
+    public void voidOfADiscountedLineLeavesNothingToPay() throws Exception {
+        try (StubServer server = new StubServer(AppStart.deviceUuid() + "=01")) {
+            ActivityController<? extends Activity> main = AppStart.toDashboard(server);
+            try {
+                OrderFlow flow = new OrderFlow(main.get());
+                OrderBaseFragment order = flow.openTableFromDashboard("T1", "1234");
+                flow.orderItem(order, "Mains", "Fries");
+                order.orderListView.performItemClick(null, 0, 0);
+                flow.click(order.getView().findViewById(R.id.orderItemManualTop));
+                flow.tap(order.manualLayout, v -> v.getId() == R.id.itemDiscountBtn, "item discount");
+                flow.tap(order.manualLayout, "1,000 off");
+                flow.tap(order.getView(), v -> v.getId() == R.id.mlayoutBackBtn, "manual back");
+                flow.save(order);
+                order = flow.openTable("T1");
+                order.orderListView.performItemClick(null, 0, 0);
+                flow.click(order.getView().findViewById(R.id.voidLineItemTop));
+                assertEquals(2, order.orderItemList.size());
+                assertEquals(-1000, order.orderItemList.get(1).getDiscountAmt(), 0.0);
+                assertEquals(0, order.orderCheck.getTotalAmount(), 0.0);
+            } finally {
+                main.pause().stop().destroy();
+            }
+        }
+    }
 }
