@@ -356,7 +356,7 @@ public class OrderSlipsTest {
         }
     }
 
-    /** A delivery order taken by Morgan Manager, its receipt printed from the delivery list with Sam Server's PIN: the receipt names Morgan, the order keeps him; its server changed on the list to Sam Server, the next receipt and the reopened order name Sam. */
+    /** A delivery order taken by Morgan Manager, its receipt printed from the delivery list with Sam Server's PIN: the receipt names Morgan, the order keeps him; its server changed on the list to Sam Server, the next receipt and the reopened order name Sam; Exit there is refused and leaves the keys usable. */
     @Test
     public void deliveryReceiptNamesTheOrdersServerAndLeavesTheOrder() throws Exception {
         try (StubServer server = new StubServer(AppStart.deviceUuid() + "=01")) {
@@ -396,6 +396,9 @@ public class OrderSlipsTest {
                 OrderBaseFragment order = FragmentHelper.getInstance().orderBaseFragment;
                 assertTrue("order not reopened", flow.visible(order));
                 assertEquals("0003", order.orderCheck.getOrderH().getServingEmp());
+                flow.click(order.getView().findViewById(R.id.exitBtn)); // a modified delivery order can't be left: a message, and the keys back
+                flow.tap(flow.dialog("conFirmDlg").getView(), v -> v.getId() == R.id.okBtn, "message OK");
+                assertTrue("exit key greyed", order.getView().findViewById(R.id.exitBtn).isEnabled());
             } finally {
                 main.pause().stop().destroy();
             }
