@@ -377,6 +377,8 @@ public class CustomerSearchDlgFragment extends CommonDialogFragment {
                         // Results are shown only on Success. A failed search keeps the previous
                         // rows.
                         list = res.getCustomerList();
+                        selectedCustomerSimple = null;
+                        listviewCustomer.clearChoices();
 
                         // 결과 아이템들 초기화 및 추가
                         reloadCustomerList();
