@@ -552,13 +552,13 @@ public class TenderLeftcontentsSaleItemInfo extends LinearLayout {
     }
 
     /**
-     * One view per process, built on the first call. Later calls ignore their context, so the view
-     * stays tied to the first activity, and the constructor casts that context to DefaultActivity.
+     * One view per process, built again whenever a call passes a context other than the one it
+     * was built with; the constructor casts that context to DefaultActivity.
      */
     public static TenderLeftcontentsSaleItemInfo getInstance(Context context) {
-        if (instance == null) {
+        if (instance == null || instance.getContext() != context) {
             synchronized (TenderLeftcontentsSaleItemInfo.class) {
-                if (instance == null) {
+                if (instance == null || instance.getContext() != context) {
                     Log.d(TAG, "create new instance");
                     instance = TenderLeftcontentsSaleItemInfo_.build(context);
                 }
