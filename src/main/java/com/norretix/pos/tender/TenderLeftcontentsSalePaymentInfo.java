@@ -219,13 +219,12 @@ public class TenderLeftcontentsSalePaymentInfo extends LinearLayout {
 	}	
 	
 	/**
-	 * One shared panel per process; the context given on the first call is the one kept, and later
-	 * contexts are ignored.
+	 * One shared panel per process; a new one is built when a call passes another context.
 	 */
 	static public TenderLeftcontentsSalePaymentInfo getInstance(Context context) {
-		if (instance == null) {//减少synchronized锁，提高效率
+		if (instance == null || instance.getContext() != context) {//减少synchronized锁，提高效率
 			synchronized (TenderLeftcontentsSalePaymentInfo.class) {
-				if (instance == null) {
+				if (instance == null || instance.getContext() != context) {
 					Log.d(TAG,"create new instance");
 					// Built through the generated subclass so the layout is inflated and init()
 					// has run before it is published.
