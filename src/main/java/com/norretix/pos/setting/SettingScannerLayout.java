@@ -26,13 +26,13 @@ public class SettingScannerLayout extends LinearLayout {
     private static volatile SettingScannerLayout instance = null;
 
     /**
-     * The first context passed wins; later calls return the same view whatever context they
-     * supply.
+     * The view is built again when a call supplies a context other than the one it was built
+     * with; otherwise later calls return the same view.
      */
     public static SettingScannerLayout getInstance(Context context) {
-        if (instance == null) {
+        if (instance == null || instance.getContext() != context) {
             synchronized (SettingScannerLayout.class) {
-                if (instance == null) {
+                if (instance == null || instance.getContext() != context) {
                     Log.d(TAG,"create new instance");
                     instance = SettingScannerLayout_.build(context);
                 }
