@@ -255,4 +255,32 @@ public class OrderTest {
             }
         }
     }
+
+    /** A long press on the burger's menu button shows its picture and orders nothing. */
+    @Test
+    public void longPressOnAMenuItemShowsItsPictureWithoutOrderingIt() throws Exception {
+        try (StubServer server = new StubServer(AppStart.deviceUuid() + "=01")) {
+            ActivityController<? extends Activity> main = AppStart.toDashboard(server);
+            try {
+                OrderFlow flow = new OrderFlow(main.get());
+                OrderBaseFragment order = flow.openTableFromDashboard("T1", "1234");
+                flow.tap(order.menuLayout, "Mains");
+                org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500)); // the pager's delayed rebuild
+                View[] burger = new View[1];
+                assertTrue("no burger", AppStart.runUntil(() -> (burger[0] = OrderFlow.find(order.menuLayout, v -> v instanceof com.norretix.pos.order.menu.MenuItemView
+                        && "I001".equals(((com.norretix.pos.order.menu.MenuItemView) v).getItem().getItemCode()))) != null, 5000));
+                long down = android.os.SystemClock.uptimeMillis();
+                burger[0].dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+                for (int k = 0; k < 40 && main.get().getFragmentManager().findFragmentByTag("Dialog") == null; k++) { // held until the picture shows
+                    org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250));
+                }
+                burger[0].dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP, 1, 1, 0));
+                flow.dialog("Dialog");
+                AppStart.runUntil(() -> false, 500);
+                assertTrue("the long press ordered " + codes(order.orderItemList), order.orderItemList.isEmpty());
+            } finally {
+                main.pause().stop().destroy();
+            }
+        }
+    }
 }
