@@ -1036,8 +1036,8 @@ public class PrinterUtil {
     public String hideStrPersonalInfo(String hidestr){
     	// Length picks the mask. For 16 characters, "1234567812345678" becomes "12345678****5678".
     	// For 8 to 11 characters, characters 3 to 6 are hidden. For 7 or fewer, including an empty
-    	// string, only "** / **" is returned. Lengths 12, 14 and 15 and anything over 16 pass
-    	// through unchanged.
+    	// string, only "** / **" is returned. Lengths 12, 14 and 15 hide characters 9 to 12, as a
+    	// card number does; anything over 16 passes through unchanged.
     	if(hidestr.length() == 16){
     		//카드번호일경우
 			return hidestr.substring(0, 8) + "****" + hidestr.substring(12);
@@ -1049,6 +1049,8 @@ public class PrinterUtil {
 			//휴대폰번호일경우
 		}else if(hidestr.length() <= 7){
 			return "** / **";
+		}else if(hidestr.length() < 16){
+			return hidestr.substring(0, 8) + "****" + hidestr.substring(12);
 		}else{
 			return hidestr;
 		}
