@@ -101,7 +101,12 @@ public class StoreDataPaymentTest {
         OrderCheck check = orderOnTenderScreen().getOrderCheck();
         type(payDialog(R.id.easy_pay_btn, "EasyPayPaymentFragment"), "2000");
         agentAnswers();
-        type(payDialog(R.id.creditBtn, "CardPaymentFragment"), ""); // the rest
+        View card = payDialog(R.id.creditBtn, "CardPaymentFragment"); // the rest, in 3 months
+        PosSteps.click(card.findViewById(R.id.installment_toggle_btn));
+        ((com.norretix.pos.view.NumPadLayout) PosSteps.find(card, v -> v instanceof com.norretix.pos.view.NumPadLayout)).invokeNumPadViewByNumber(3);
+        PosSteps.click(card.findViewById(R.id.tender_card_received)); // away and back to the months
+        PosSteps.click(card.findViewById(R.id.installment_toggle_btn));
+        type(card, "");
         agentAnswers();
 
         List<SaleAC> paid = app.saleBL.getSaleACList(awaitSale(check));
@@ -110,6 +115,7 @@ public class StoreDataPaymentTest {
         assertEquals(2000, paid.get(0).getPayamt(), 0);
         assertEquals("PY101", paid.get(1).getPaymentSection());
         assertEquals(4600, paid.get(1).getPayamt(), 0);
+        assertEquals(3, (int) paid.get(1).getInmm());
     }
 
     @Test
