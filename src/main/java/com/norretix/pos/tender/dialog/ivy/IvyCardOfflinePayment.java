@@ -345,6 +345,7 @@ public class IvyCardOfflinePayment implements Payment {
      * yields no points, and otherwise with the server response from reqPointCardAdd.
      */
     public void checkAddPoint(final ICallback<PointCardIssueResponse> printCallback) {
+        boolean callbackCalled = false;
         try {
             OrderH orderH = this.mOrderCheck.getOrderH();
             List<OrderItem> orderItemList = orderH.getOrderItems();
@@ -359,6 +360,7 @@ public class IvyCardOfflinePayment implements Payment {
                 }
             }
             if (!isAddedPoint) {
+                callbackCalled = true;
                 printCallback.call(null);
                 return;
             }
@@ -371,17 +373,21 @@ public class IvyCardOfflinePayment implements Payment {
                 if (addedPoint > 0) {
                     this.reqPointCardAdd(orderH.getHdate(), orderH.getHno(), customer.getCardNo(), addedPoint, printCallback);
                 } else {
+                    callbackCalled = true;
                     printCallback.call(null);
                 }
             } else {
+                callbackCalled = true;
                 printCallback.call(null);
             }
         } catch (Exception e) {
             LogHelper.exception(e);
-            try {
-                printCallback.call(null);
-            } catch (Exception ex) {
-                LogHelper.exception(ex);
+            if (!callbackCalled) {
+                try {
+                    printCallback.call(null);
+                } catch (Exception ex) {
+                    LogHelper.exception(ex);
+                }
             }
         }
     }
