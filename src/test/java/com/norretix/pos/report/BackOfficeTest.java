@@ -135,6 +135,7 @@ public class BackOfficeTest {
             assertEquals("Total", ((TextView) page.findViewById(R.id.cashierout_cash_total)).getText().toString());
             assertEquals("Morgan Manager", ((TextView) page.findViewById(R.id.cashierout_action_label)).getText().toString()); // once
             ((ToggleButton) page.findViewById(R.id.cashierout_endofday_btn)).performClick();
+            ((ToggleButton) page.findViewById(R.id.cashierout_settlement_btn)).performClick();
             page.findViewById(R.id.cashierout_ok_btn).performClick();
 
             DialogFragment report = dialog("CASHIER_OUT_REPORT1");
@@ -142,6 +143,9 @@ public class BackOfficeTest {
             waitFor(() -> false, 500);
             assertTrue("cashier still in", app.cashierBL.getCashierInList(Configs.getPosCode()).isEmpty());
             for (SaleH s : app.saleBL.getSaleHList(app.basBL.getHDATE())) assertEquals("1", s.getEndcloseType());
+            for (SaleH s : app.saleBL.getSaleHList(app.basBL.getHDATE()))
+                for (com.norretix.pos.dao.SaleAC ac : app.saleBL.getSaleACList(s.getHdate(), s.getSalenum()))
+                    assertEquals("settlement not saved", Boolean.TRUE, ac.getSettleEnd());
             confirm();
             assertPrinted("52,500");
         } finally {
