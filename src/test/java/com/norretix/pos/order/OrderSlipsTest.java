@@ -356,7 +356,7 @@ public class OrderSlipsTest {
         }
     }
 
-    /** A delivery order taken by Morgan Manager, its receipt printed from the delivery list with Sam Server's PIN: the receipt names Morgan, the order keeps him; its server changed on the list to Sam Server, the next receipt and the reopened order name Sam. */
+    /** A delivery order taken by Morgan Manager, its receipt printed from the delivery list with Sam Server's PIN: the receipt names Morgan, the order keeps him; its server changed on the list to Sam Server, the next receipt and the reopened order name Sam; Exit there is refused and leaves the keys usable. */
     @Test
     public void deliveryReceiptNamesTheOrdersServerAndLeavesTheOrder() throws Exception {
         try (StubServer server = new StubServer(AppStart.deviceUuid() + "=01")) {
@@ -396,6 +396,9 @@ public class OrderSlipsTest {
                 OrderBaseFragment order = FragmentHelper.getInstance().orderBaseFragment;
                 assertTrue("order not reopened", flow.visible(order));
                 assertEquals("0003", order.orderCheck.getOrderH().getServingEmp());
+                flow.click(order.getView().findViewById(R.id.exitBtn)); // a modified delivery order can't be left: a message, and the keys back
+                flow.tap(flow.dialog("conFirmDlg").getView(), v -> v.getId() == R.id.okBtn, "message OK");
+                assertTrue("exit key greyed", order.getView().findViewById(R.id.exitBtn).isEnabled());
             } finally {
                 main.pause().stop().destroy();
             }
@@ -557,6 +560,33 @@ public class OrderSlipsTest {
                 flow.tap(flow.dialog("voidAll").getView(), v -> v.getId() == R.id.okBtn, "void all OK");
                 String printed = printed(t -> t.contains("Void all"), 20000);
                 assertFalse("empty void ticket:\n" + printed, printed.contains("Void all"));
+            } finally {
+                main.pause().stop().destroy();
+            }
+        }
+    }
+
+    /** Fries with 1,000 off a unit saved on T1; reopened, the line voided: the void line takes the 1,000 off back too, so nothing is left to pay. */
+    @Test
+    public void voidOfADiscountedLineLeavesNothingToPay() throws Exception {
+        try (StubServer server = new StubServer(AppStart.deviceUuid() + "=01")) {
+            ActivityController<? extends Activity> main = AppStart.toDashboard(server);
+            try {
+                OrderFlow flow = new OrderFlow(main.get());
+                OrderBaseFragment order = flow.openTableFromDashboard("T1", "1234");
+                flow.orderItem(order, "Mains", "Fries");
+                order.orderListView.performItemClick(null, 0, 0);
+                flow.click(order.getView().findViewById(R.id.orderItemManualTop));
+                flow.tap(order.manualLayout, v -> v.getId() == R.id.itemDiscountBtn, "item discount");
+                flow.tap(order.manualLayout, "1,000 off");
+                flow.tap(order.getView(), v -> v.getId() == R.id.mlayoutBackBtn, "manual back");
+                flow.save(order);
+                order = flow.openTable("T1");
+                order.orderListView.performItemClick(null, 0, 0);
+                flow.click(order.getView().findViewById(R.id.voidLineItemTop));
+                assertEquals(2, order.orderItemList.size());
+                assertEquals(-1000, order.orderItemList.get(1).getDiscountAmt(), 0.0);
+                assertEquals(0, order.orderCheck.getTotalAmount(), 0.0);
             } finally {
                 main.pause().stop().destroy();
             }

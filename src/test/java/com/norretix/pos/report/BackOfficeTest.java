@@ -135,6 +135,7 @@ public class BackOfficeTest {
             assertEquals("Total", ((TextView) page.findViewById(R.id.cashierout_cash_total)).getText().toString());
             assertEquals("Morgan Manager", ((TextView) page.findViewById(R.id.cashierout_action_label)).getText().toString()); // once
             ((ToggleButton) page.findViewById(R.id.cashierout_endofday_btn)).performClick();
+            ((ToggleButton) page.findViewById(R.id.cashierout_settlement_btn)).performClick();
             page.findViewById(R.id.cashierout_ok_btn).performClick();
 
             DialogFragment report = dialog("CASHIER_OUT_REPORT1");
@@ -142,6 +143,9 @@ public class BackOfficeTest {
             waitFor(() -> false, 500);
             assertTrue("cashier still in", app.cashierBL.getCashierInList(Configs.getPosCode()).isEmpty());
             for (SaleH s : app.saleBL.getSaleHList(app.basBL.getHDATE())) assertEquals("1", s.getEndcloseType());
+            for (SaleH s : app.saleBL.getSaleHList(app.basBL.getHDATE()))
+                for (com.norretix.pos.dao.SaleAC ac : app.saleBL.getSaleACList(s.getHdate(), s.getSalenum()))
+                    assertEquals("settlement not saved", Boolean.TRUE, ac.getSettleEnd());
             confirm();
             assertPrinted("52,500");
         } finally {
@@ -402,5 +406,25 @@ public class BackOfficeTest {
             root.findViewById(activity.getResources().getIdentifier(idPrefix + c + "_btn", "id", activity.getPackageName())).performClick();
         }
         waitFor(() -> false, 100);
+    }
+
+    /** Cashier-in: 52,500 typed as the amount counted, its field tapped again, OK: the drawer opens with 52,500. */
+    @Test
+    public void cashierIn_keepsTheAmountTyped_whenItsFieldIsTappedAgain() throws Exception {
+        start();
+        try {
+            tile("FL104");
+            pin("1234");
+            View in = dialog("CASHIER_IN_POPUP_FRAGMENT").getView();
+            key(in, "numpad_", "52500");
+            in.findViewById(R.id.cashierin_userinput).performClick();
+            assertEquals(money(52500.0), ((TextView) in.findViewById(R.id.cashierin_total)).getText().toString());
+            in.findViewById(R.id.okbtn).performClick();
+            assertTrue("cashier-in not saved", waitFor(() -> app.cashierBL.getCashierIn(Configs.getPosCode(), Configs.getEmpCode()) != null, 5000));
+            assertEquals(52500, app.cashierBL.getCashierIn(Configs.getPosCode(), Configs.getEmpCode()).getOpenCashTamt(), 0);
+            dismissAll();
+        } finally {
+            stop();
+        }
     }
 }
