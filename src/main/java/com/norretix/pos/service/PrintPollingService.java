@@ -29,7 +29,9 @@ public class PrintPollingService extends Service {
     @Override
     public void onCreate() {
         // Capacity 100; offer() on a full queue returns false and the job is dropped silently.
-        mPrintQueue = new ArrayBlockingQueue<PrintPollingData>(100);
+        if (mPrintQueue == null) {
+            mPrintQueue = new ArrayBlockingQueue<PrintPollingData>(100);
+        }
         deviceController = DeviceController.getInstance();
 
         mHandler = new Handler();
@@ -56,8 +58,8 @@ public class PrintPollingService extends Service {
         data.ctx = ctx;
         data.formName = formName;
         data.bindData = bindData;
-        // Creates the queue lazily so jobs can be added before the service starts, but onCreate
-        // later replaces it and drops anything already queued.
+        // Creates the queue lazily so jobs can be added before the service starts, and onCreate
+        // later keeps anything already queued.
         if (mPrintQueue == null) {
             mPrintQueue = new ArrayBlockingQueue<PrintPollingData>(100);
         }
