@@ -92,6 +92,9 @@ public class MSRUtilForGiftCard {
 		            String keyword = String.valueOf((char) event.getUnicodeChar());
 		            
 		            if(isFirstKeyword){
+		            	if(event.getUnicodeChar() == 0){
+		            		return false;
+		            	}
 		            	isFirstKeyword = false;
 		            	
 		            	isMSRSwipe = isTrackCharStart(keyword);
