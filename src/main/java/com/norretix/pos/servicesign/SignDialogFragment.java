@@ -60,6 +60,8 @@ public class SignDialogFragment extends DialogFragment {
 
 	boolean bSignFinish = false;
 
+	private boolean bSignError = false;
+
 	public void initAfterInjection() {
 		setStyle(STYLE_NO_TITLE, 0);
 	}
@@ -135,6 +137,8 @@ public class SignDialogFragment extends DialogFragment {
 	public void processSign() {
 		BmpUtils bmpUtil = new BmpUtils();
 
+		bSignError = false;
+
 		try {
 			VanIf vanIf = _deviceCtrl.getVanIf();
 			if (vanIf instanceof ReqJTNET) {
@@ -173,6 +177,8 @@ public class SignDialogFragment extends DialogFragment {
 			Log.i(TAG, "MONO BYTES:" + _deviceCtrl._signImageByte.length);
 
 		} catch (Exception e) {
+			bSignError = true;
+			Log.e(TAG, "processSign failed", e);
 		}
 	}
 
@@ -219,7 +225,7 @@ public class SignDialogFragment extends DialogFragment {
 
 		_deviceCtrl.getSignpadService().sendOnCancelMessage();
 
-		doCallback("OK");
+		doCallback(bSignError ? "CANCEL" : "OK");
 
 		dismiss();
 	}
