@@ -558,6 +558,10 @@ public class SignServiceCalvilix implements SignServiceIF {
 								// complete record.
 								iSignReadPos +=3;
 							}
+							int nRemain = Math.max(0, iSerialCnt - iSignReadPos);
+							System.arraycopy(mReadBuffer, iSignReadPos, mReadBuffer, 0, nRemain);
+							iSerialCnt = nRemain;
+							iSignReadPos = 0;
 							Log.d(TAG, "사인데이터 => " + buffer.toString());
 							continue;
 						}
@@ -672,6 +676,7 @@ public class SignServiceCalvilix implements SignServiceIF {
 	@Override
 	public void sendCardStartMessage(String msg, double payAmt) {
 		TARGET_SIGN = TargetSign.CARD;
+		this.payAmt = payAmt;
 		CURRENT_STATE = SignServiceCalvilix.STATE_INIT_REQ;
 		nRetryCnt=0;
 		sendMessage(getInitMsg());
