@@ -521,8 +521,9 @@ public class SignServiceDranodex implements SignServiceIF {
     public void sendCardStartMessage(String Approval_Amt, double Approval_AmtNM) {
         TARGET_SIGN = TargetSign.CARD;
         CURRENT_STATE = STATE_INIT_REQ;
-        // The amount string becomes the 2-byte init code, so only its first two bytes are sent.
-        // payAmt, used later for the on-screen amount, is not set here.
+        // Approval_Amt carries the sign pad code ("03" for this pad), sent as the 2-byte init code.
+        // payAmt holds the amount shown later on the pad.
+        payAmt = Approval_AmtNM;
         byte[] initMsg = getInitMsg(Approval_Amt);
         sendMessage(initMsg);
     }
