@@ -554,6 +554,7 @@ public class SignServiceInitech implements SignServiceIF{
 
     @Override
     public void sendCardStartMessage(String msg, double payAmt) {
+        this.payAmt = payAmt;
         TARGET_SIGN = TargetSign.CARD;
         CURRENT_STATE = STATE_INIT_REQ;
         sendMessage(getInitMsg(msg));
