@@ -521,6 +521,8 @@ public class SignServiceJtnet implements SignServiceIF {
 	public void sendCardStartMessage(String inf, double tot_amt) {
 		TARGET_SIGN = TargetSign.CARD;
 		CURRENT_STATE = STATE_INIT_REQ;
+		payAmt = tot_amt;
+		CURRENT_SIGN_COUNT = 0;
 		sendMessage(getInitMsg(inf));
 	}
 
