@@ -106,7 +106,10 @@ public class SignServiceKcp implements SignServiceIF
 							if(comId == COM_SIGN_XY_RCV) // 사인패드 좌표 데이터 응답
 							{
 								Log.i(TAG, "comId = "+(int)comId);
-								CURRENT_STATE = STATE_SIGN_RCV;
+								if(CURRENT_STATE != STATE_SIGN_CONFIRM_REQ)
+								{
+									CURRENT_STATE = STATE_SIGN_RCV;
+								}
 								CURRENT_SIGN_COUNT++;
 								
 								// Coordinate frame layout: X, Y, ETX, LRC. ETX and LRC are
@@ -132,8 +135,8 @@ public class SignServiceKcp implements SignServiceIF
 										signDialogFragment.drawSign(isReadX, isReadY);
 										int count = CURRENT_SIGN_COUNT;
 										// count always equals CURRENT_SIGN_COUNT here, so
-										// checkSigning fires on the 11th point and on every later
-										// point.
+										// checkSigning fires on the 11th point; state 300 then
+										// keeps later points from firing it again.
 										checkSigning(count);
 									}
 								}
