@@ -347,7 +347,7 @@ public class SignServiceKicc implements SignServiceIF {
                             serialPort.getInputStream().read();
 
                             sendMessage(ACK);
-                            Log.i(TAG, "PINSB:" + sb.toString());
+                            Log.i(TAG, "PINSB len:" + sb.length());
 
                         } else if (CMD == 0xAA) {
                             Log.i(TAG, "1024 사인데이터 수신");
