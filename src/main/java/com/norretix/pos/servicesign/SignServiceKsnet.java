@@ -636,11 +636,12 @@ public class SignServiceKsnet implements SignServiceIF {
     }
 
     /**
-     * payamt is not used. The sign request that follows the init ACK reads the payAmt field
-     * instead.
+     * payamt is kept in the payAmt field, which the sign request that follows the init ACK reads.
      */
     @Override
     public void sendCardStartMessage(String amount, double payamt){
+        payAmt = payamt;
+        CURRENT_SIGN_COUNT = 0;
         TARGET_SIGN=TargetSign.CARD;
         CURRENT_STATE = STATE_INIT_REQ;
         sendMessage(getInitMsg(amount));
@@ -700,7 +701,9 @@ public class SignServiceKsnet implements SignServiceIF {
                             Log.i(TAG, "comId = " + Integer.toHexString(comId));
                             if(comId==COM_SIGN_XY_RCV) {//서명 X,Y 좌표 수신
                                 Log.i(TAG, "comId = " + comId);
-                                CURRENT_STATE = STATE_SIGN_RCV;
+                                if (CURRENT_STATE == STATE_SIGN_REQ) {
+                                    CURRENT_STATE = STATE_SIGN_RCV;
+                                }
                                 CURRENT_SIGN_COUNT++;
                                 int x = serialPort.getInputStream().read();
                                 int y = serialPort.getInputStream().read();
