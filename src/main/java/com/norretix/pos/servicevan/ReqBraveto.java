@@ -76,12 +76,12 @@ public class ReqBraveto implements VanIf {
 
     @Override
     public void approveCredit(boolean isKeyIn, boolean isMagnetic, String track2data, int installmentNo, double totalAmount, double serviceAmount, double taxAmount) {
-        doSignAuthReqPay(isKeyIn, isMagnetic, track2data, installmentNo, totalAmount, serviceAmount, taxAmount);
+        doSignAuthReqPay(isKeyIn, isMagnetic, track2data, installmentNo, totalAmount, taxAmount, serviceAmount);
     }
 
     @Override
     public void cancleCredit(boolean isKeyIn, boolean isMagnetic, String origAppNo, String origAppDate, String origAppSeqNo, String track2data, int installmentNo, double totalAmount, double serviceAmount, double taxAmount) {
-        doAuthSignCancel(isKeyIn, isMagnetic, origAppNo, origAppDate, origAppSeqNo, track2data, installmentNo, totalAmount, serviceAmount, taxAmount);
+        doAuthSignCancel(isKeyIn, isMagnetic, origAppNo, origAppDate, origAppSeqNo, track2data, installmentNo, totalAmount, taxAmount, serviceAmount);
     }
 
     @Override
@@ -233,7 +233,7 @@ public class ReqBraveto implements VanIf {
             DeviceController dc = DeviceController.getInstance();
             cre.setRequestDataCardeSign("A1", "CC", "K2", "S", TERMINAL_ID, date,
                     socketNo, trdNo, "    ", payData, ispos ? "S" : "K",
-                    String.format("%02d", inmm), String.format("%012d", (int) totalAmount),
+                    String.format("%02d", inmm), String.format("%012d", (int) (totalAmount - surtax - serviceFee)),
                     String.format("%09d", (int) surtax), String.format("%09d", (int) serviceFee),
                     "410", "27", "                ", "          ", "07", "                              ", "                              ", "          ", orgAuthNo, origAuthDateTime,
                     "01", "                                        ", "TES", " ", " ", "             ", "  ", "                ", "1", String.format("%04d", dc._signImageByte.length), dc._signImageByte);
