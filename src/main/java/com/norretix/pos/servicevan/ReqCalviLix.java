@@ -59,14 +59,14 @@ public class ReqCalviLix implements VanIf {
     public void approveCredit(boolean bSign, boolean bKeyIn, String cardData, int inmon, double amt, double vatAmt, double tipAmt) {
         // The (int) casts drop any fraction, so 1234.9 is sent as "1234". The installment month is
         // sent as plain decimal text and is padded to 2 characters later.
-        startCardTrade(0, bKeyIn, cardData, String.format("%d", inmon), String.format("%d", (int)amt), String.format("%d", (int)vatAmt), String.format("%d", (int)tipAmt), "", "");
+        startCardTrade(0, bSign, cardData, String.format("%d", inmon), String.format("%d", (int)amt), String.format("%d", (int)vatAmt), String.format("%d", (int)tipAmt), "", "");
     }
 
     @Override
     public void cancleCredit(boolean bSign, boolean bKeyIn, String pinData, String cardData, String ksn, String yymm, int inmon, double amt, double vatAmt, double tipAmt) {
         // On cancel, yymm fills the track-data slot, pinData fills the 12-character field after
         // the amounts, and cardData is parsed as the 8-character date field.
-        startCardTrade(1, bKeyIn, yymm, String.format("%d", inmon), String.format("%d", (int)amt), String.format("%d", (int)vatAmt), String.format("%d", (int)tipAmt), pinData, cardData);
+        startCardTrade(1, bSign, yymm, String.format("%d", inmon), String.format("%d", (int)amt), String.format("%d", (int)vatAmt), String.format("%d", (int)tipAmt), pinData, cardData);
     }
 
     @Override
@@ -143,9 +143,9 @@ public class ReqCalviLix implements VanIf {
 
     @Override
     public void searchCheck(String paperInfo, int nType, String bankCode, String notSpecifyDate, String notNo, CheckType checkType, CheckAmtType checkAmtType, String windowHanldeStr) {
-        // nType is passed in the amount slot, formatted as a plain decimal, and bankCode is passed
-        // as issueInfo. The check number is sent blank.
-        startCheckTrade(bankCode, String.format("%d", nType), "", notSpecifyDate);
+        // nType is passed in the amount slot, formatted as a plain decimal, and paperInfo is passed
+        // as issueInfo. notNo is sent as the check number.
+        startCheckTrade(paperInfo, String.format("%d", nType), notNo, notSpecifyDate);
     }
 
     /**
@@ -380,10 +380,11 @@ public class ReqCalviLix implements VanIf {
         DeviceController mController = DeviceController.getInstance();
         hideProgressDialog();
 
-        // A reply shorter than 18 characters returns here without any handler message. The fixed
+        // A reply shorter than 18 characters is reported as a failure with its text. The fixed
         // network-error text passed by the start methods is shorter than 18, so that case also
         // ends here.
         if (responseString.length() < 18) {
+            rollback(responseString);
             return;
         }
 
