@@ -71,7 +71,7 @@ public class ReqDranodex implements VanIf{
 		
 		// Casting truncates amounts toward zero, so 1000.9 is sent as 1000. The quota is
 		// zero-padded to two digits, so 3 becomes "03".
-		sendCard(true, trckD2, (int)vatPayment, (int)serviceCharge, (int)initialPayment, String.format("%02d",quota), "", "", isSign);
+		sendCard(true, trckD2, (int)vatPayment, (int)serviceCharge, (int)initialPayment, String.format("%02d",quota), "", "", isContact);
 	}
 
 	@Override
@@ -79,7 +79,7 @@ public class ReqDranodex implements VanIf{
 			String originTransactionDate, String originCardNo, String trckD2, int quota, double initialPayment,
 			double vatPayment, double serviceCharge){
 		
-		sendCard(false, trckD2,  (int)vatPayment, (int)serviceCharge, (int)initialPayment,String.format("%02d",quota), originApprovalNo, originTransactionDate, isSign);
+		sendCard(false, trckD2,  (int)vatPayment, (int)serviceCharge, (int)initialPayment,String.format("%02d",quota), originApprovalNo, originTransactionDate, isContact);
 	}
 	
 	@Override
@@ -106,7 +106,7 @@ public class ReqDranodex implements VanIf{
 		
 		// Usage kind is "00" when isDuction is true and "01" otherwise; ResultView reads its
 		// second character back.
-		sendMoney(true, item,"0"+(isDuction?"0":"1") ,(int)vatPayment,(int)serviceCharge,(int)initialPayment,"","", isSign);
+		sendMoney(true, item,"0"+(isDuction?"0":"1") ,(int)vatPayment,(int)serviceCharge,(int)initialPayment,"","", isContact);
 	}
 
 	@Override
@@ -134,7 +134,7 @@ public class ReqDranodex implements VanIf{
 			item = "";
 		}
 		
-		sendMoney(false, item, "0"+(isDuction?"0":"1"), (int)vatPayment, (int)serviceCharge, (int)initialPayment,originApprovalNo,originTransactionDate, isSign);
+		sendMoney(false, item, "0"+(isDuction?"0":"1"), (int)vatPayment, (int)serviceCharge, (int)initialPayment,originApprovalNo,originTransactionDate, isContact);
 	}
 
 	@Override
@@ -186,7 +186,7 @@ public class ReqDranodex implements VanIf{
 	public void searchCheck(String phoneNo,int transectionKind, String transactionDate, String CheckAccount, String CheckNo, CheckType issueType,
 							CheckAmtType sourceType, String checkDate){
 		
-		sendCheck(issueType, transactionDate, phoneNo, CheckNo, sourceType, transectionKind, CheckAccount);
+		sendCheck(issueType, CheckNo, phoneNo, transactionDate, sourceType, transectionKind, checkDate);
 	}
 
 
@@ -253,8 +253,8 @@ public class ReqDranodex implements VanIf{
 		m_lmSendData.put("TRACK DATA",			trckD2); 
 		m_lmSendData.put("할부기간",			quota); 
 		m_lmSendData.put("승인금액",			String.valueOf(total)); 
-		m_lmSendData.put("봉사료",				String.valueOf(vat)); 
-		m_lmSendData.put("세금",					String.valueOf(service)); 
+		m_lmSendData.put("봉사료",				String.valueOf(service)); 
+		m_lmSendData.put("세금",					String.valueOf(vat)); 
 		// The password field is sent as sixteen spaces.
 		m_lmSendData.put("비밀번호",				"                "); 
 		// Runs before S1/S2 is sent, so the key and sign bitmap are set up for this request.
@@ -306,8 +306,8 @@ public class ReqDranodex implements VanIf{
 		m_lmSendData.put("TRACK DATA",			trckD2); 
 		m_lmSendData.put("사용구분",				kind); 
 		m_lmSendData.put("승인금액",				String.valueOf(total)); 
-		m_lmSendData.put("봉사료",				String.valueOf(vat)); 
-		m_lmSendData.put("세금",					String.valueOf(service)); 
+		m_lmSendData.put("봉사료",				String.valueOf(service)); 
+		m_lmSendData.put("세금",					String.valueOf(vat)); 
 		int ret;
 		if(isSign)
 		{
@@ -592,8 +592,6 @@ public class ReqDranodex implements VanIf{
 		try {
 			DeviceController mDc = DeviceController.getInstance();
 			OperationBL mBL = OperationBL.getInstance();
-			mBL.setDownloadKeyIndex(m_mTrans.SMT_Get_Data("MASTER KEY INDEX"));
-			mBL.setDownloadKeyValue(m_mTrans.SMT_Get_Data("WORKING KEY"));
 			m_mTrans.SMTSetKey(mBL.getDownloadKeyValue(), mBL.getDownloadKeyIndex());
 			m_mTrans.SMT_MakeSignBmp(new String(mDc._signImageByte), mDc._signImageFile.getAbsolutePath());
 		} catch (Exception e) {
