@@ -427,12 +427,12 @@ public class ReqNice implements VanIf {
      * @param acode      : 전문구분(승인인지 취소인지)
      */
     void makeHeader(Target tar, DealCheck dcode, ApproveCheck acode) {
-        // The first branch writes the length as the text of 295. The other branches write fixed
+        // The first branch writes the length 295 as four digits. The other branches write fixed
         // four-character strings. These are literals, not derived from getPacketLength, so
         // changing a body layout does not change the length that is sent.
         if (tar == Target.CREDIT_SIGN) {
             // 전문Length, 전문TEXT
-            ByteUtils.setbytes(reqPacket, reqIndex, String.valueOf(295).getBytes()); // 전문길이
+            ByteUtils.setbytes(reqPacket, reqIndex, String.format("%04d", 295).getBytes()); // 전문길이
             // The length field is written at reqIndex, which is still 0. The message text then
             // goes to getOffset(4), which is offset 4.
             ByteUtils.setbytes(reqPacket, getOffset(reqlen[reqIndex++]), PacketText.CREDIT.getCode().getBytes());
@@ -676,7 +676,7 @@ public class ReqNice implements VanIf {
         }
 
         // 1.TRACK-2
-        ByteUtils.setbytes(reqPacket, getOffset(reqlen[reqIndex++]), track2.getBytes());
+        ByteUtils.setbytes(reqPacket, getOffset(reqlen[reqIndex++]), ("37" + track2).getBytes());
 
         // 2.할부개월수
         ByteUtils.setbytes(reqPacket, getOffset(reqlen[reqIndex++]), String.format("%02d", installment).getBytes());
@@ -788,7 +788,7 @@ public class ReqNice implements VanIf {
 
         initPacket();
         if (isSign) {
-            reqPacket = new byte[getPacketLength(0)];
+            reqPacket = new byte[getPacketLength(device._signImageEncByte.length)];
             makeHeader(Target.CASH_RECEIPT, DealCheck.DEAL_21, ApproveCheck.APPROVE);
         } else {
             reqPacket = new byte[getPacketLength(0)];
@@ -959,9 +959,9 @@ public class ReqNice implements VanIf {
 
         // 0.WCC
         if (isDealSwipe) {
-            ByteUtils.setbytes(reqPacket, getOffset(reqlen[reqIndex++]), WCCCheck.CASH_RECEIPT_NO.getCode().getBytes());
-        } else {
             ByteUtils.setbytes(reqPacket, getOffset(reqlen[reqIndex++]), WCCCheck.CASH_RECEIPT_ALL.getCode().getBytes());
+        } else {
+            ByteUtils.setbytes(reqPacket, getOffset(reqlen[reqIndex++]), WCCCheck.CASH_RECEIPT_NO.getCode().getBytes());
         }
 
         // 1.TRACK-2 (수기거래는 먼저 채워진 입력값을 사용)
@@ -1700,6 +1700,13 @@ public class ReqNice implements VanIf {
         } catch (Exception e) {
             Log.e(TAG, "패킷전송 실패 fail ..", e);
             hideProgressDialog();
+
+            Message msg = Message.obtain();
+            Bundle bundle = new Bundle();
+            bundle.putBoolean("RESULT", false);
+            bundle.putString("MSG", "응답이 없습니다. 다시 실행해주세요.");
+            msg.setData(bundle);
+            mHandler.sendMessage(msg);
         }
     }
 
