@@ -49,7 +49,7 @@ public class SettingAppSettingLayout extends LinearLayout {
     Spinner setting_spinner_language;
 
     /**
-     * One shared view for the process, bound to the Context of whichever caller first builds it.
+     * One shared view, rebuilt whenever a caller passes a different Context than the one it was built with.
      */
     private static volatile SettingAppSettingLayout instance;
 
@@ -58,9 +58,10 @@ public class SettingAppSettingLayout extends LinearLayout {
      * are inflated and bound first.
      */
     public static SettingAppSettingLayout getInstance(Context context) {
-        if(instance == null) {
+        SettingAppSettingLayout current = instance;
+        if(current == null || current.context != context) {
             synchronized (SettingAppSettingLayout.class) {
-                if(instance == null) {
+                if(instance == null || instance.context != context) {
                     Log.d(TAG, "create new instance");
                     instance = SettingAppSettingLayout_.build(context);
                 }

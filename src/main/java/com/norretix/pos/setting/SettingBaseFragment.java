@@ -86,8 +86,8 @@ public class SettingBaseFragment extends Fragment {
     public final String[] fragmentKeys = new String[]{"SETTING_PRINTER", "ADD_PRINTER"};
 
     /**
-     * Needs an attached Activity; the child layouts are singletons bound to the Activity first
-     * passed in.
+     * Needs an attached Activity; the child layouts are singletons, built again when another
+     * Activity is passed in.
      */
     public void init() {
         appSettingLayout = SettingAppSettingLayout.getInstance(getActivity());
