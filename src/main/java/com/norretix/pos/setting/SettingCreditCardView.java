@@ -334,14 +334,14 @@ public class SettingCreditCardView extends LinearLayout {
     }
 	
     /**
-     * The view is built once, for the first caller's context. Later calls return that same view
-     * and ignore their context argument.
+     * The view is built for the caller's context. Later calls with that same context return the
+     * same view; a call with a different context builds a new view for it.
      */
     public static SettingCreditCardView getInstance(final Context context) {
         // Double-checked locking singleton
-        if(singleton == null) {
+        if(singleton == null || singleton._context != context) {
             synchronized(SettingCreditCardView.class) {
-                if(singleton == null) {
+                if(singleton == null || singleton._context != context) {
                     Log.d(TAG,"create new instance");
                     // build inflates the layout and binds the fields, which runs init(). The
                     // shared view is therefore fully loaded before it is published.
