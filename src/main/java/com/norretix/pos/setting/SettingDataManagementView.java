@@ -174,6 +174,7 @@ public class SettingDataManagementView extends LinearLayout implements AdapterVi
             daoMaster.getDatabase().close();
         }
 
+        boolean copied = false;
         synchronized(SettingDataManagementView.class) {
             try {
                 if (isRestart) {
@@ -199,6 +200,7 @@ public class SettingDataManagementView extends LinearLayout implements AdapterVi
                 bos.close();
                 fis.close();
                 bis.close();
+                copied = true;
 
                 setWidget();
 
@@ -211,6 +213,10 @@ public class SettingDataManagementView extends LinearLayout implements AdapterVi
         db = helper.getWritableDatabase();
         daoMaster = new DaoMaster(db);
         daoSession = daoMaster.newSession();
+
+        if (!copied) {
+            return;
+        }
 
         if (isRestart) {
             ActivityUtil.restartApp((DefaultActivity)_context);
@@ -320,9 +326,9 @@ public class SettingDataManagementView extends LinearLayout implements AdapterVi
     private static volatile SettingDataManagementView singleton = null;
 
     public static SettingDataManagementView getInstance(Context context, FragmentManager fragmentManager) {
-        if (singleton == null) {
+        if (singleton == null || singleton._context != context) {
             synchronized (SettingDataManagementView.class) {
-                if (singleton == null) {
+                if (singleton == null || singleton._context != context) {
                     Log.d(TAG, "create new instance");
                     singleton = SettingDataManagementView_.build(context, fragmentManager);
                 }
