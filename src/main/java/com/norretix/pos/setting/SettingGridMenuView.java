@@ -17,8 +17,8 @@ public class SettingGridMenuView extends LinearLayout {
     private static final String TAG = "SettingGridMenuView";
 
     /**
-     * Singleton like the data layout; the first context and fragment manager passed stay for the
-     * life of the process.
+     * Not used to cache views; getInstance builds a new view for each caller's context and
+     * fragment manager.
      */
     private static volatile SettingGridMenuView instance;
 
@@ -66,14 +66,7 @@ public class SettingGridMenuView extends LinearLayout {
     }
 
     public static SettingGridMenuView getInstance(Context context, FragmentManager fragmentManager) {
-        if (instance == null) {
-            synchronized (SettingGridMenuView.class) {
-                if (instance == null) {
-                    Log.d(TAG, "create new instance");
-                    instance = SettingGridMenuView_.build(context, fragmentManager);
-                }
-            }
-        }
-        return instance;
+        Log.d(TAG, "create new instance");
+        return SettingGridMenuView_.build(context, fragmentManager);
     }
 }
