@@ -81,13 +81,13 @@ public class SettingPrinterLayout extends LinearLayout {
 
 	/**
 	 * Double-checked lazy singleton; the field is volatile so a second thread does not see a
-	 * partly built instance. The first caller's context is kept for the life of the instance and
-	 * later contexts are ignored.
+	 * partly built instance. A call with a different context builds a new instance for that
+	 * context.
 	 */
 	public static SettingPrinterLayout getInstance(Context context) {
-		if(instance == null) {
+		if(instance == null || instance.context != context) {
 			synchronized(SettingPrinterLayout.class) {
-				if(instance == null) {
+				if(instance == null || instance.context != context) {
 					Log.d(TAG, "create new instance");
 					instance = SettingPrinterLayout_.build(context);
 				}
