@@ -71,13 +71,13 @@ public class SettingPrinterView extends LinearLayout {
 	/** SettingPrinterView 싱글톤 */
 	private volatile static SettingPrinterView instance = null;
 	/**
-	 * Double-checked lazy creation on the volatile field. Only the first context passed in is ever
-	 * used, because later calls return the same view.
+	 * Double-checked lazy creation on the volatile field. Calls with the same context return the
+	 * same view; a different context builds a new view for it.
 	 */
 	public static SettingPrinterView getInstance(Context context) {
-		if (instance == null) {
+		if (instance == null || instance._context != context) {
 			synchronized (SettingPrinterView.class) {
-				if (instance == null) {
+				if (instance == null || instance._context != context) {
 					Log.d(TAG, "create new instance");
 					instance = SettingPrinterView_.build(context);
 				}
