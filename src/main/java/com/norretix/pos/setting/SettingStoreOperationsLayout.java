@@ -51,8 +51,8 @@ public class SettingStoreOperationsLayout extends LinearLayout{
 
     private static final String TAG = "SettingStoreOperationsL";
     /**
-     * Process-wide singleton: after the first call, later calls return the same view and ignore
-     * their context and fragmentManager, so it stays bound to the first activity's context.
+     * Process-wide singleton: later calls with the same context and fragmentManager return the same
+     * view; a call with a different one builds a new view bound to that context.
      */
     private static volatile SettingStoreOperationsLayout instance;
 
@@ -122,9 +122,9 @@ public class SettingStoreOperationsLayout extends LinearLayout{
     }
 
     public static SettingStoreOperationsLayout getInstance(Context context, FragmentManager fragmentManager) {
-        if (instance == null) {
+        if (instance == null || instance.context != context || instance.fragmentManager != fragmentManager) {
             synchronized (SettingStoreOperationsLayout.class) {
-                if (instance == null) {
+                if (instance == null || instance.context != context || instance.fragmentManager != fragmentManager) {
                     Log.d(TAG, "create new instance");
                     // Built through the generated subclass so that inflation, view binding and
                     // init() have run before the instance is published.
