@@ -170,19 +170,19 @@ public class SettingStoreOperationsView extends LinearLayout {
     }
 
     /**
-     * Process-wide instance. It keeps the Context and FragmentManager it was first built with, and
-     * later calls ignore their arguments.
+     * Process-wide instance. It keeps the Context and FragmentManager it was built with, and is
+     * built again when a call passes a different Context, such as after the activity is recreated.
      */
     private static volatile SettingStoreOperationsView singleton = null;
 
     /**
-     * Double-checked locking on a volatile field, so at most one instance is ever built even when
-     * several threads call at once.
+     * Double-checked locking on a volatile field, so several threads calling at once with the same
+     * Context build at most one instance.
      */
     public static SettingStoreOperationsView getInstance(final Context context, FragmentManager fragmentManager) {
-        if (singleton == null) {
+        if (singleton == null || singleton._context != context) {
             synchronized (SettingStoreOperationsView.class) {
-                if (singleton == null) {
+                if (singleton == null || singleton._context != context) {
                     Log.d(TAG, "create new instance");
                     singleton = SettingStoreOperationsView_.build(context, fragmentManager);
                 }
