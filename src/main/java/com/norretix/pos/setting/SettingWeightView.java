@@ -370,11 +370,11 @@ public class SettingWeightView extends LinearLayout {
 	private volatile static SettingWeightView singleton;
 	//Singleton instance get class object
 	public static SettingWeightView getInstance(Context context){
-		// Double-checked locking on the volatile field creates one shared view. Later calls ignore
-		// their context argument and return the view built with the first one.
-		if(singleton == null){
+		// Double-checked locking on the volatile field creates one shared view. Later calls with
+		// the same context return it; a different context builds a new view for that context.
+		if(singleton == null || singleton._context != context){
 			synchronized(SettingWeightView.class){
-				if(singleton == null){
+				if(singleton == null || singleton._context != context){
 					Log.d(TAG, "create new instance");
 					singleton = SettingWeightView_.build(context);
 				}
