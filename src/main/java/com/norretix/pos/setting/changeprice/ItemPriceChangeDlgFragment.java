@@ -360,6 +360,7 @@ public class ItemPriceChangeDlgFragment extends CommonDialogFragment {
 
     ProgressDialog progressDialog;
     int progressValue = 0;
+    @UiThread
     public void progressDownload(int _progress, String _message) {
         progressDialog.setMessage(_message);
         progressDialog.setProgress(_progress);
