@@ -107,11 +107,11 @@ class ThermalPrinterFragment : Fragment(), PrinterSetting {
 
         var spinnerPosition = 0
         savedPrinter?.let {
-            // indexOf returns -1 when the stored speed is no longer in the array, and that -1 is
-            // passed straight to setSelection.
+            // indexOf returns -1 when the stored speed is no longer in the array; the first entry
+            // is then selected instead.
             it.serialSpeed?.let { serialSpeed ->
                 spinnerPosition = resources.getIntArray(R.array.renewal_serial_speed)
-                    .indexOf(serialSpeed)
+                    .indexOf(serialSpeed).coerceAtLeast(0)
             }
         }
         binding.serialSpeedSpinner.setSelection(spinnerPosition)
