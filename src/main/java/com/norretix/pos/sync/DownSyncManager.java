@@ -116,6 +116,7 @@ public class DownSyncManager {
                         result.setSuccessType(1);
                         result.setNote(ex.getMessage());
                         allPatch = false;
+                        resultList.add(result);
                         break;
                     }
                     resultList.add(result);
