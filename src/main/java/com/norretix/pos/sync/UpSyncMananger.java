@@ -33,6 +33,7 @@ import com.norretix.pos.common.ICallback;
 import com.norretix.pos.util.NetworkCheck;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -362,12 +363,12 @@ public class UpSyncMananger {
             }
 
 
-            // This runs inside payBL's session but writes through cashierBL. It also flags the
-            // whole pending list, not just the bank that was uploaded.
+            // This runs inside payBL's session but writes through cashierBL. It flags only the
+            // bank that was uploaded.
             payBL.daoSession.callInTx(new Callable<String>() {
                 @Override
                 public String call() throws Exception {
-                    cashierBL.updateSdToCashierBankList(cashierBankList, DB_SD_FLAG_UPLOAD_COMPLETE);
+                    cashierBL.updateSdToCashierBankList(Collections.singletonList(cashierBank), DB_SD_FLAG_UPLOAD_COMPLETE);
                     cashierBL.updateSdToCashierBankDetailPaymnt(cashierBankDetailPaymntsList, DB_SD_FLAG_UPLOAD_COMPLETE);
                     cashierBL.updateSdToCashierBankUnit(cashierBankUnitList, DB_SD_FLAG_UPLOAD_COMPLETE);
 
