@@ -101,7 +101,7 @@ public class MiddleCashierOutReportPopupFragment extends CommonDialogFragment{
 	/**
 	 * The order matters: bindBaseData runs the queries that fill the lists, and the three bind
 	 * methods that follow read those lists. The sub view setters then read the objects built from
-	 * them. If no cashier is signed in, the lists stay null and the bind methods fail.
+	 * them. If no cashier is signed in, the lists stay null and the bound objects keep their zero values.
 	 */
 	public void bindAllData(){
 
@@ -213,6 +213,9 @@ public class MiddleCashierOutReportPopupFragment extends CommonDialogFragment{
 
 	public void bindTotalSales(){
 		totalSales = new TotalSales();
+		if (totalSalesDataList == null) {
+			return;
+		}
 
 		// Rows of the total-sales query are read by position, not by key: row 0 is order sales, 1
 		// refund, 2 sales amount, 3 discount, 4 void. The query must return at least five rows in
@@ -235,6 +238,9 @@ public class MiddleCashierOutReportPopupFragment extends CommonDialogFragment{
 
 	public void bindTenderFromSaleInfo(){
 		tenderFromSaleInfo = new TenderFromSaleInfo();
+		if (salesDataByTypeList == null || salesDataTotalList == null) {
+			return;
+		}
 
 		for(Map<String, Object> tenderInfo : salesDataByTypeList) {
 
@@ -323,6 +329,9 @@ public class MiddleCashierOutReportPopupFragment extends CommonDialogFragment{
 		Log.i(TAG, "Start bindOrderStatusData");
 
 		orderStatusData = new OrderStatusData();
+		if (orderStatusDataList == null) {
+			return;
+		}
 
 		// As with the discount, each row overwrites every field, so only the last row of the
 		// order-status query is kept. Missing keys default to 0.
