@@ -470,6 +470,14 @@ public class TableBaseFragment extends Fragment {
 
 	}
 
+	@Override
+	public void onDestroy() {
+		if (timer != null) {
+			timer.cancel();
+		}
+		super.onDestroy();
+	}
+
 	public void initTime() {
 		timeTxt.setText(DateFormat.format("yyyy-MM-dd HH:mm", Calendar.getInstance()));
 	}
