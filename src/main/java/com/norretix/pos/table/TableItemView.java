@@ -491,21 +491,20 @@ public class TableItemView extends LinearLayout {
                 Log.d(TAG, "===================>여러건주문:" + orderHListSize);
                 touchOn();
                 // With several orders, the user picks which ones to move. The state becomes 1001
-                // only once Select is pressed, even if nothing was selected.
+                // only once Select is pressed with at least one order selected.
                 final ChoiceDlgFragment choiceFragment = ChoiceDlgFragment.newInstance((DefaultActivity) getContext(), tab, 1);
                 choiceFragment.setShowsDialog(true);
 
                 choiceFragment.setOnClickSelectBtnListener(new ChoiceDlgFragment.OnClickInterface() {
                     @Override
                     public void onClickSelectBtn() {
-                        // The source tab is set here as on the single-order path below: the
-                        // move's table-action slip reads its name.
-                        defaultApp.setTableActionState(1001);
-                        defaultApp.moveCommand.setSourceTab(tab);
-
                         List<ChoiceSlipItemView> selectedSpliteItemViewList = choiceFragment.getSelectedSplitItemViewList();
                         int selectedSpliteItemViewListSize = selectedSpliteItemViewList.size();
                         if (selectedSpliteItemViewListSize > 0) {
+                            // The source tab is set here as on the single-order path below: the
+                            // move's table-action slip reads its name.
+                            defaultApp.setTableActionState(1001);
+                            defaultApp.moveCommand.setSourceTab(tab);
                             //이동할 오더 아이템 선택
                             for (ChoiceSlipItemView view : selectedSpliteItemViewList) {
                                 defaultApp.moveCommand.addSourceOrderH(view.getOrderH());
@@ -788,9 +787,8 @@ public class TableItemView extends LinearLayout {
                     mainTableItemView.touchOn();
                 }
                 for (TabLink tabChildLink : parentTabChildLinks) {
-                    // Here the lookup uses the child link's own tab code, while the branch above
-                    // uses the link target code.
-                    TableItemView tableItemView = (TableItemView) FragmentHelper.getInstance().tableBaseFragment.roomAreaFrm.findViewWithTag(tabChildLink.getTabCode());
+                    // Here the lookup uses the link target code, as in the branch above.
+                    TableItemView tableItemView = (TableItemView) FragmentHelper.getInstance().tableBaseFragment.roomAreaFrm.findViewWithTag(tabChildLink.getLinktabCode());
                     if (tableItemView != null) {
                         tableItemView.touchOn();
                     }
