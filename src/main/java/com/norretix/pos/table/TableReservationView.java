@@ -429,14 +429,19 @@ public class TableReservationView extends LinearLayout {
 
     /** 초기화한다. */
     public void reset(){
-        // Only fields and counters are cleared. The counter buttons keep their "(n)" text and the
-        // date and time selections keep their values.
+        // Only fields and counters are cleared, and the counter buttons get their plain labels
+        // back. The date and time selections keep their values.
         cName.setText("");
         cPhone.setText("");
         adultCnt = 0;
         childrenCnt = 0;
         wheelChairCnt = 0;
         highChairCnt = 0;
+        LanguageUtil.getInstance().initViewLang(
+                new LangItem(adultBtn, 1296),
+                new LangItem(childrenBtn, 1297),
+                new LangItem(wheelChairBtn, 1679),
+                new LangItem(highChairBtn, 1678));
         memo.setText("");
     }
 
