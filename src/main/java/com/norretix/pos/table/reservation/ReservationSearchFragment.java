@@ -239,6 +239,7 @@ public class ReservationSearchFragment extends Fragment {
 			@Override
 			public void callback(String checkNum) {
 				Log.d(TAG, "checkNum:" + checkNum);
+				selectedIndex = -1;
 				if (mode == 0) {
 					int checkId = stateRg.getCheckedRadioButtonId();
 					// state codes: "0" reserved, "8" checked in, "9" cancelled
@@ -328,6 +329,7 @@ public class ReservationSearchFragment extends Fragment {
 
 	@Click(R.id.searchBtn)
 	public void onClickSearchBtn() {
+		selectedIndex = -1;
 		if (mode == 0) {
 			int checkId = stateRg.getCheckedRadioButtonId();
 			String state = "";
