@@ -1070,11 +1070,11 @@ public static final int PAYMENTMODE_CAHRGE  = 0;
 
                             try {
                                 // For an order tied to a table, the child table links are deleted
-                                // before the payment is recorded. This step assumes the tab code
-                                // resolves to a Tab.
+                                // before the payment is recorded. This step is skipped when the tab
+                                // code does not resolve to a Tab.
                                 if(mOrderH != null && mOrderH.getTabCode() != null && !mOrderH.getTabCode().isEmpty()) {
                                     Tab currentTab = tableBL.getTabByTabCode(mOrderH.getTabCode()); //get table
-                                    tableBL.deleteTableLink(currentTab.getTabLinksChild()); //delete table links
+                                    if(currentTab != null) tableBL.deleteTableLink(currentTab.getTabLinksChild()); //delete table links
                                 }
 
 
@@ -1532,12 +1532,14 @@ public static final int PAYMENTMODE_CAHRGE  = 0;
                     Configs.setEmpCode(param.getEmpCode());
 
                     // The debit flag is set before the controller is created. Debit-void
-                    // broadcasts are delivered to cardPaymentCtrl, not to debitPaymentCtrl.
+                    // broadcasts are delivered to cardPaymentCtrl, which is pointed at the debit
+                    // controller below.
                     isDebit = true;
                     // U-Charge 체크카드승인
                     debitPaymentCtrl =paymentCtrlFactory.createPaymentController("PY111",
                             "1",
                             1);
+                    cardPaymentCtrl = debitPaymentCtrl;
 
                     debitPaymentCtrl.setPartialCallback(partialCallback());
                     debitPaymentCtrl.setFinalizeCallback(finalizeCallback());
