@@ -97,9 +97,7 @@ public class TenderCheckListFragment extends Fragment {
 		instance.setCallback(new PopupSearchByCheckNo.DoCallback() {
 			@Override
 			public void callback(List<Object> list) {
-				// A non-empty result replaces the list and is drawn on the current page offset,
-				// which is not reset here. If that offset lies past the end of the results, every
-				// view stays blank.
+				// A non-empty result replaces the list and is drawn from the first page.
 				if (list != null && list.size() > 0) {				//选择了OrderH 重新绘制订单
 					    //取消当前选中的checkItem
 						if(_currentSelectedCheckItem !=null){
@@ -109,6 +107,7 @@ public class TenderCheckListFragment extends Fragment {
 					    clearCheckItemViews();
 						clearOrderItemList();
 						_orderHList.clear();
+						_checkItemViewListOffset = 0;
 					    // Views are filled from index 0. The page range never spans more than 15
 					    // orders, so the index stays within the 15 views.
 					    int checkItemViewIndex = 0;
@@ -147,6 +146,7 @@ public class TenderCheckListFragment extends Fragment {
 			_myorderCondition = " and SERVING_EMP = '" + Configs.getEmpCode() + "' ";
 		else
 			_myorderCondition = "";
+		_checkItemViewListOffset = 0;
 		drawOrderCheckList();
 	}
 
@@ -301,6 +301,7 @@ public class TenderCheckListFragment extends Fragment {
 					default:
 							return;
 				}
+				_checkItemViewListOffset = 0;
 				drawOrderCheckList();
 				return;
 			}
@@ -338,8 +339,8 @@ public class TenderCheckListFragment extends Fragment {
 	 */
 	private void drawOrderCheckList() {
 		try {
-			// With no extra conditions this builds: and (BUSI_SECTION = 'BS101' ) order by _ID.
-			String searchCondition = "and (" + _whereCondition + _myorderCondition + ") order by " + _orderCondition;
+			// With no extra conditions this builds: and ((BUSI_SECTION = 'BS101' )) order by _ID.
+			String searchCondition = "and ((" + _whereCondition + ")" + _myorderCondition + ") order by " + _orderCondition;
 			//取消当前选中的checkItem
 			if(_currentSelectedCheckItem !=null){
 				_currentSelectedCheckItem.toggle();
