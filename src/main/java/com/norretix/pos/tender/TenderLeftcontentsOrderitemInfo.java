@@ -169,13 +169,13 @@ public class TenderLeftcontentsOrderitemInfo extends LinearLayout {
     }
 
     /**
-     * Uses double-checked locking on a volatile field. The first caller's context is kept for the
-     * life of the singleton, and later contexts are ignored.
+     * Uses double-checked locking on a volatile field. A call with a different context builds a
+     * new instance bound to that context.
      */
     public static TenderLeftcontentsOrderitemInfo getInstance(final Context context) {
-        if (singleton == null) {
+        if (singleton == null || singleton.getContext() != context) {
             synchronized (TenderLeftcontentsOrderitemInfo.class) {
-                if (singleton == null) {
+                if (singleton == null || singleton.getContext() != context) {
                     Log.d(TAG, "create new instance");
                     singleton = TenderLeftcontentsOrderitemInfo_.build(context);
                 }
