@@ -136,9 +136,9 @@ public class TenderPaymentListAdapter extends BaseAdapter {
                 final Button delBtnView = (Button) view.findViewById(R.id.tenderPaymentItemDelBtn);
                 if (delBtnView != null) {
                     // Point payments (PY105) get no delete button of their own; they are voided
-                    // along with the payment that follows them. A null payment section throws
-                    // here, even though the label step above checks for null.
-                    delBtnView.setVisibility( orderAC.getPaymentSection().equalsIgnoreCase("PY105") ? Button.INVISIBLE : Button.VISIBLE );
+                    // along with the payment that follows them. A null payment section leaves
+                    // the button visible, as the label step above also allows null.
+                    delBtnView.setVisibility( "PY105".equalsIgnoreCase(orderAC.getPaymentSection()) ? Button.INVISIBLE : Button.VISIBLE );
                     // Rows are recycled, so a new listener replaces the old one on each bind; it
                     // reads the item again by pos at click time.
                     delBtnView.setOnClickListener(new View.OnClickListener() {
