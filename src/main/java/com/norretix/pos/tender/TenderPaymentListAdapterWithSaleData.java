@@ -72,9 +72,8 @@ public class TenderPaymentListAdapterWithSaleData extends BaseAdapter {
             if (saleAC.getPaymentSection() != null) {
             	final BasD basD = _basBL.getBasDByBasId(saleAC.getPaymentSection());
                 TextView paymentType = (TextView) convertView.findViewById(R.id.tenderPaymentItemType);
-                // Throws when no BasD matches the id; the catch below then returns null for this
-                // row.
-                paymentType.setText(basD.getName());
+                // When no BasD matches the id the type is shown empty.
+                paymentType.setText(basD != null ? basD.getName() : "");
             }
             if (saleAC.getPayamt() != null) {
                 TextView payment = (TextView) convertView.findViewById(R.id.tenderPaymentItemPayment);
@@ -87,9 +86,8 @@ public class TenderPaymentListAdapterWithSaleData extends BaseAdapter {
             return convertView;
         } catch (Exception e) {
             LogHelper.exception(e);
-            // Returning null from getView makes the ListView throw, so the failure shows up
-            // outside this method.
-            return null;
+            // The row view is returned as far as it was filled.
+            return convertView;
         }
     }
 
