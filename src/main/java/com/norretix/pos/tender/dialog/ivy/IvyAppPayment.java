@@ -240,7 +240,7 @@ public class IvyAppPayment implements Payment {
             bindDataMap.put("@ex_stamp_price", LanguageUtil.getInstance().cultureManager.currencyFormatWithoutSymbol(Double.parseDouble(exStampPrice)));
             bindDataMap.put("@ex_current_cunt", stampCunt);
             bindDataMap.put("@ex_coupon_price", LanguageUtil.getInstance().cultureManager.currencyFormatWithoutSymbol(Double.parseDouble(exCouponPrice)));
-            if (0 < Double.parseDouble(exCouponUsePrice)) bindDataMap.put("@ex_coupon_use_price", LanguageUtil.getInstance().cultureManager.currencyFormatWithoutSymbol(Double.parseDouble(exCouponUsePrice)));
+            if (0 < NumberUtils.toDouble(exCouponUsePrice, 0)) bindDataMap.put("@ex_coupon_use_price", LanguageUtil.getInstance().cultureManager.currencyFormatWithoutSymbol(Double.parseDouble(exCouponUsePrice)));
         }
 
         if (pay.compareTo(balance) != 0 && payAmt.compareTo(balance) != 0){
