@@ -307,9 +307,9 @@ public class IvyCardPayment implements IvyPayment {
                 bindDataMap.put("@ex_stamp_price", LanguageUtil.getInstance().cultureMng.currencyFormatWithoutSymbol(Double.parseDouble(exStampPrice)));
                 bindDataMap.put("@ex_current_cunt", memberShipArrayField);
                 bindDataMap.put("@ex_coupon_price", LanguageUtil.getInstance().cultureMng.currencyFormatWithoutSymbol(Double.parseDouble(exCouponPrice)));
-                // This parses exCouponUsePrice even when no coupon was used. A null value throws
-                // at this point.
-                if (0 < Double.parseDouble(exCouponUsePrice))
+                // This reads exCouponUsePrice even when no coupon was used. A missing or
+                // non-numeric value counts as 0 and adds no coupon-use line.
+                if (0 < NumberUtils.toDouble(exCouponUsePrice, 0.0))
                     bindDataMap.put("@ex_coupon_use_price", LanguageUtil.getInstance().cultureMng.currencyFormatWithoutSymbol(Double.parseDouble(exCouponUsePrice)));
             }
             // The order is treated as settled only when neither the coupon-inclusive total nor the
@@ -438,6 +438,7 @@ public class IvyCardPayment implements IvyPayment {
      */
     public void checkAddPoint(final ICallback<PointCardIssueResponse> printCallback) {
 
+        boolean callbackStarted = false;
         try {
             final OrderH orderH = mOrderCheck.getOrderH();
 
@@ -455,6 +456,7 @@ public class IvyCardPayment implements IvyPayment {
                 }
             }
             if (allowAddingPoint == false) {
+                callbackStarted = true;
                 printCallback.call(null);
                 return;
             }
@@ -497,21 +499,25 @@ public class IvyCardPayment implements IvyPayment {
                     });
                     cardNoDlg.show(((DefaultActivity) mContext).getFragmentManager(), "");
                 } else {
+                    callbackStarted = true;
                     printCallback.call(null);
                 }
             } else {
                 if (point > 0) {
                     reqPointCardAdd(orderH.getHdate(), orderH.getHno(), loginCustomer.getCardNo(), point, printCallback);
                 } else {
+                    callbackStarted = true;
                     printCallback.call(null);
                 }
             }
         } catch (Exception e) {
             e.printStackTrace();
-            try {
-                printCallback.call(null);
-            } catch (Exception ex) {
-                ex.printStackTrace();
+            if (!callbackStarted) {
+                try {
+                    printCallback.call(null);
+                } catch (Exception ex) {
+                    ex.printStackTrace();
+                }
             }
         }
     }
