@@ -259,7 +259,7 @@ public class IvyCashPayment implements IvyPayment{
 
         //OrderAC 결제정보 Insert
         //신용카드나 현금영수증 등 카드번호를 조회 할 수 있으면서 결제에 사용하지 않은 결제정보
-        boolean isCardNumCCByExCardNumPayment = ((exApproveNum != null) && !exApproveNum.isEmpty()) && !exSerialNum.equals(exApproveNum) ? true : false;
+        boolean isCardNumCCByExCardNumPayment = ((exApproveNum != null) && !exApproveNum.isEmpty()) && !exApproveNum.equals(exSerialNum) ? true : false;
 
         // A coupon used in the payment app gets its own payment line for the coupon value. It is
         // inserted before the cash line, so it takes an earlier sequence number.
@@ -358,12 +358,12 @@ public class IvyCashPayment implements IvyPayment{
         String exCurrentCnt = exCurrentCount+"/"+exCompleteCount;
 
         if(exMembershipResult != null && exMembershipResult.equalsIgnoreCase("success")){
-            // These membership values are parsed as numbers. A missing or non-numeric value throws
-            // here, before any printing starts.
-            bindDataMap.put("@ex_save_stamp",LanguageUtil.getInstance().cultureMng.currencyFormatWithoutSymbol(Double.parseDouble(exSaveStamp)));
-            bindDataMap.put("@ex_stamp_price",LanguageUtil.getInstance().cultureMng.currencyFormatWithoutSymbol(Double.parseDouble(exStampPrice)));
+            // These membership values are parsed as numbers. A missing or non-numeric value is
+            // bound as an empty string.
+            bindDataMap.put("@ex_save_stamp",formatMembershipAmount(exSaveStamp));
+            bindDataMap.put("@ex_stamp_price",formatMembershipAmount(exStampPrice));
             bindDataMap.put("@ex_current_cunt",exCurrentCnt);
-            bindDataMap.put("@ex_coupon_price",LanguageUtil.getInstance().cultureMng.currencyFormatWithoutSymbol(Double.parseDouble(exCouponPrcie)));
+            bindDataMap.put("@ex_coupon_price",formatMembershipAmount(exCouponPrcie));
 
             if(couponPrice > 0){
                 bindDataMap.put("@ex_coupon_use_price",LanguageUtil.getInstance().cultureMng.currencyFormatWithoutSymbol(couponPrice));
@@ -672,6 +672,15 @@ public class IvyCashPayment implements IvyPayment{
         }
 
         return orderAC;
+    }
+
+    private String formatMembershipAmount(String value){
+        try {
+            return LanguageUtil.getInstance().cultureMng.currencyFormatWithoutSymbol(Double.parseDouble(value));
+        } catch (RuntimeException e) {
+            Log.e(TAG, "membership value not numeric: " + value, e);
+            return "";
+        }
     }
 
     private void openCashDrawer(){
