@@ -132,6 +132,7 @@ public class IvyPartialVoidPayment implements Payment {
     }
 
     public void showPaymentView(OrderAC ac) {
+        mOrderAC = ac;
 
         try {
             String clsName = "kr.co.zenrivia.smsp.smpp.PaymentActivity";
