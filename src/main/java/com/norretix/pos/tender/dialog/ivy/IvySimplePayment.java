@@ -336,9 +336,9 @@ public class IvySimplePayment implements IvyPayment {
             bindDataMap.put("@ex_current_cunt", currentCountText);
             bindDataMap.put("@ex_coupon_price", LanguageUtil.getInstance().cultureMng.currencyFormatWithoutSymbol(Double.parseDouble(exCouponPrice)));
 
-             // This parses exCouponUsePrice whenever membership succeeded, whether or not a coupon
-             // was used, so that extra must hold a number here.
-             if(0.0 < Double.parseDouble(exCouponUsePrice)) {
+             // This reads exCouponUsePrice whenever membership succeeded, whether or not a coupon
+             // was used; a missing or non-numeric value counts as 0.
+             if(0.0 < NumberUtils.toDouble(exCouponUsePrice, 0.0)) {
                 bindDataMap.put("@ex_coupon_use_price", LanguageUtil.getInstance().cultureMng.currencyFormatWithoutSymbol(Double.parseDouble(exCouponUsePrice)));
             }
         }
