@@ -112,9 +112,9 @@ public class IvyStampPayment implements IvyPayment {
         Double payAmt = (double) resultIntent.getIntExtra("ex_amount", 0);
 
         Double balance = mOrderCheck.getBalance();
-        // Decided before payAmt is clamped, so an overpayment does not count as finalizing; only
-        // an exact match closes the order.
-        boolean isOrderFinalize = (payAmt.compareTo(balance) == 0);
+        // Decided before payAmt is clamped, so an overpayment also counts as finalizing; only
+        // a partial payment leaves the order open.
+        boolean isOrderFinalize = (payAmt.compareTo(balance) >= 0);
 
         // 일련번호, 승인번호, 승인일시,승인 카드번호,화면 카드번호,할부일
         String exSerialNum = StringUtils.defaultString(resultIntent.getStringExtra("ex_serial_num"));
@@ -177,7 +177,7 @@ public class IvyStampPayment implements IvyPayment {
         if (!hideItemList)
             bindDataMap.put("@hideItemList", "1");
 
-        // Finalizes only when the returned amount equals the balance exactly; otherwise the order
+        // Finalizes when the returned amount covers the balance; otherwise the order
         // stays open for further tenders.
         if (isOrderFinalize) {
             OrderFinalizerBL.getInstance().OrderFinalize(mOrderCheck.getOrderH().getHdate(),
