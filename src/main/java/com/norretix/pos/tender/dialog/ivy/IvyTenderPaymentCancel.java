@@ -402,7 +402,7 @@ public class IvyTenderPaymentCancel extends TenderBasePayment {
             });
 
             // 성공
-            saleACList = _defaultApp.saleBL.getSaleACList(voidSaleH.getHdate(), voidSaleH.getSalenum());
+            List<SaleAC> saleACList = _defaultApp.saleBL.getSaleACList(voidSaleH.getHdate(), voidSaleH.getSalenum());
             SaleCheck cancelSC = _defaultApp.saleBL.getSaleCheckBySaleH(voidSaleH);
             bindDataMap = commonUtil.createBindDataForVoid(cancelSC, saleACList);
 
@@ -597,6 +597,7 @@ public class IvyTenderPaymentCancel extends TenderBasePayment {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(_context, String.format("거래가 실패하였습니다.(%s)", e.getMessage()), Toast.LENGTH_SHORT).show();
         }
         return false;
     }
@@ -703,12 +704,13 @@ public class IvyTenderPaymentCancel extends TenderBasePayment {
                 }
             }
             mSaleAC = saleACList.get(position);
-            // Voided lines only show a notice and still fall through to the code below.
+            // Voided lines only show a notice and go no further.
             if(mSaleAC.getIsVoided()){
                 //취소처리 메시지
                 String noti = LanguageUtil.getInstance().get(6912);
                 Toast toast = Toast.makeText(_context, noti, Toast.LENGTH_SHORT);
                 toast.show();
+                return;
             }
             // Point lines cannot be voided on their own; they are reversed with the payment listed
             // just below them.
