@@ -275,10 +275,9 @@ public class IvyTenderPaymentPartialCancel extends BasePaymentFragment {
 
                         entityDetail.createId();
 
-                        // The refund detail is filled from itself rather than from saleACDetail,
-                        // so only the four key fields and the id come from the original tender
-                        // detail.
-                        entityDetail.setDataAll(entityDetail);
+                        // The refund detail is filled from saleACDetail, so it carries the
+                        // original tender detail's data.
+                        entityDetail.setDataAll(saleACDetail);
 
                         SaleBL.getInstance().insertSaleAcRefundDetail(entityDetail);
                     }
