@@ -196,6 +196,7 @@ public class TenderCardPayment extends TenderBasePayment {
 
     public void setOrderCheck(OrderCheck orderCheck) {
         this._orderCheck = orderCheck;
+        this._balance = orderCheck.getBalance();
     }
 
     /**
