@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
+import android.widget.Toast;
 
 import com.norretix.pos.dao.BasD;
 import com.norretix.pos.dao.OrderAC;
@@ -132,13 +133,18 @@ public class TenderCardPaymentController extends TenderPaymentBaseController {
 
     /**
      * The order is finalised only when the approved amount exactly equals the stored balance. Any
-     * other amount counts as partial. If the insert fails and returns null, the exception is
-     * caught and only printed.
+     * other amount counts as partial. If the insert fails and returns null, an error message is
+     * shown and neither finalise nor the partial callback runs.
      */
     public void doPayment() {
         try {
 
             OrderAC newOrderAC = insertNewOrderAC();
+            if (newOrderAC == null) {
+                Toast.makeText(_defaultActivity, "Card payment was approved but could not be recorded.",
+                        Toast.LENGTH_LONG).show();
+                return;
+            }
 
             if (newOrderAC.getPayamt().compareTo(_balance) == 0) {
                 doFinalize(null);
