@@ -81,12 +81,12 @@ public class TenderCashPaymentController extends TenderPaymentBaseController {
 
         try {
             Double change = 0.0;
-            // In partial mode the full tendered amount is recorded, whereas in payment mode only
-            // _balance is recorded, and only when amt covers it. After this, amt is capped at
+            // In partial mode the tendered amount is recorded up to _balance, whereas in payment
+            // mode only _balance is recorded, and only when amt covers it. After this, amt is capped at
             // _balance so change is shown separately.
             if (_popupMode.equalsIgnoreCase(TenderBasePayment.MODE_PARTIAL_PAYMENT)) { // 분할결제
 
-                insertNewOrderAC(amt);
+                insertNewOrderAC(Math.min(amt, _balance));
 
                 if (Double.compare(amt, _balance) >= 0) {
                     if (amt > _balance){
@@ -174,7 +174,7 @@ public class TenderCashPaymentController extends TenderPaymentBaseController {
                     Double ammont = _deviceCtrl._resVan.appAmt;
                     String idTypeRaw = _deviceCtrl._resVan.idType;
                     String idClient = _deviceCtrl._resVan.idClient;
-                    String idStr = _idStr;
+                    String idStr = idClient;
 
                     // The VAN id-type letters map to OrderAC types. Any other letter leaves the id
                     // type unset.
