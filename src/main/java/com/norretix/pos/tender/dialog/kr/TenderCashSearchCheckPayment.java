@@ -81,7 +81,7 @@ public class TenderCashSearchCheckPayment extends TenderBasePayment {
 
     /**
      * Runs on the thread whose looper was current when the fragment was constructed. The result
-     * view is null after onDestroyView, so a late callback would throw here.
+     * view is null after onDestroyView, so a late callback is ignored here.
      */
     public Handler vanCallbackHandler = new Handler(){
         @Override
@@ -94,7 +94,9 @@ public class TenderCashSearchCheckPayment extends TenderBasePayment {
             boolean resultbool = result.getBoolean("RESULT");
             String vanRes = result.getString("MSG");
 
-            tender_cash_kor_checksearch_resultmsg.setText(vanRes);
+            if (tender_cash_kor_checksearch_resultmsg != null) {
+                tender_cash_kor_checksearch_resultmsg.setText(vanRes);
+            }
         }
     };
 
