@@ -139,10 +139,11 @@ public class TenderCardPayment extends BasePaymentFragment {
                                 LanguageUtil.getInstance().cultureManager.currencyFormatWithoutSymbol(result));
                     }
                 } else {
-                    // Other fields keep whatever the numpad typed; copying it into textOff stops
-                    // it being lost when the toggle is unchecked.
+                    // Other fields keep whatever the numpad typed; copying it into textOff and textOn
+                    // stops it being lost when the toggle is unchecked or checked again.
                     String value = _lastSelectedToggleButton.getText().toString();
                     _lastSelectedToggleButton.setTextOff(value);
+                    _lastSelectedToggleButton.setTextOn(value);
                     _lastSelectedToggleButton.setText(value);
                 }
             }
@@ -366,9 +367,9 @@ public class TenderCardPayment extends BasePaymentFragment {
 
                 return "CP106";
             } else if (prefix2.equalsIgnoreCase("30") || prefix2.equalsIgnoreCase("36")
-                    || prefix2.equalsIgnoreCase("38")) {
-                // A number starting with 389 also starts with 38, so it lands in this branch. It
-                // then falls through to null rather than reaching the CP104 branch below.
+                    || (prefix2.equalsIgnoreCase("38") && !prefix3.equalsIgnoreCase("389"))) {
+                // A number starting with 389 is excluded from this branch, so it reaches the
+                // CP104 branch below.
                 if (!prefix3.equalsIgnoreCase("389")) {
                     return "CP105";
                 }
