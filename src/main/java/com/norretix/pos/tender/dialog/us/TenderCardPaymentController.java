@@ -12,6 +12,7 @@ import com.norretix.pos.order.SaleCheck;
 import com.norretix.pos.payment.PaymentBaseController;
 import com.norretix.pos.util.LogHelper;
 
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -31,7 +32,7 @@ public class TenderCardPaymentController extends PaymentBaseController {
 
     @Override
     public void showPaymentView(OrderCheck orderCheck) {
-
+        this.orderCheck = orderCheck;
     }
 
     @Override
@@ -64,6 +65,7 @@ public class TenderCardPaymentController extends PaymentBaseController {
             doFinalize(new ICallback<PointCardIssueResponse>() { 
                 @Override
                 public void call(PointCardIssueResponse result) throws Exception {
+                    bindDataMap = new HashMap<>();
                     if (result != null && result.getPointCard() != null) {
                         bindDataMap = printDataBind.makePointData(result.getPointCard(), bindDataMap);
                     }
