@@ -35,6 +35,8 @@ public class TenderCardPaymentRefundController extends PaymentBaseController {
 
     @Override
     public void showPaymentView(SaleCheck saleCheck) {
+        _saleCheck = saleCheck;
+        _oldSaleH = saleCheck.getSaleH();
     }
 
     public void setIsRefundWithoutReceipt(boolean isRefundWithoutReceipt) {
@@ -86,8 +88,7 @@ public class TenderCardPaymentRefundController extends PaymentBaseController {
             return;
 
         try {
-            // Needs _saleCheck to be set; otherwise the NullPointerException is caught and only
-            // logged.
+            // _saleCheck and _oldSaleH come from showPaymentView.
             doRefund(_oldSaleH, _saleCheck.getNewSaleACs());
         } catch (Exception e) {
             LogHelper.exception(e);
