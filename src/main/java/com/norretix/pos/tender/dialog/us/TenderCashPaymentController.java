@@ -133,9 +133,10 @@ public class TenderCashPaymentController extends PaymentBaseController {
 
             // finalize (payment done)
             if (payAmt.compareTo(_balance) == 0) {
-                // When a before-finalize hook is set, it takes over. Printing and the cash drawer
-                // are skipped here and left to doNextFinalize.
+                // When a before-finalize hook is set, it takes over. The cash drawer is opened
+                // here, and printing is skipped and left to doNextFinalize.
                 if (beforeFinalizeCallback != null) {
+                    openCashDrawer();
                     beforeFinalizeCallback.call(null);
                     return;
                 } else {
