@@ -140,6 +140,8 @@ public class TenderCheckPayment extends BasePaymentFragment {
 								if (text.length() > 0) {
 									String tmp = text.substring(0, text.length() - 1);
 									_lastSelectedToggleButton.setText(tmp);
+									_lastSelectedToggleButton.setTextOff(tmp);
+									_lastSelectedToggleButton.setTextOn(tmp);
 								}
 							}
 							else if (event.getKeyCode() != 66 // click enter
@@ -149,6 +151,9 @@ public class TenderCheckPayment extends BasePaymentFragment {
 								try {
 									Integer num = Integer.parseInt(keyword);
 									_lastSelectedToggleButton.append(String.valueOf(num));
+									String appended = _lastSelectedToggleButton.getText().toString();
+									_lastSelectedToggleButton.setTextOff(appended);
+									_lastSelectedToggleButton.setTextOn(appended);
 								}
 								catch(Exception ex) {}
 							}
@@ -190,7 +195,7 @@ public class TenderCheckPayment extends BasePaymentFragment {
 					String value = _lastSelectedToggleButton.getText().toString();
 					_lastSelectedToggleButton.setText(value);
 					_lastSelectedToggleButton.setTextOff(value);
-					_lastSelectedToggleButton.setText(value);
+					_lastSelectedToggleButton.setTextOn(value);
 				}
 			}
 		});
