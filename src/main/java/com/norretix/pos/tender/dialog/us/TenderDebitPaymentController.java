@@ -12,6 +12,7 @@ import com.norretix.pos.order.SaleCheck;
 import com.norretix.pos.payment.PaymentBaseController;
 import com.norretix.pos.util.LogHelper;
 
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -42,7 +43,7 @@ public class TenderDebitPaymentController extends PaymentBaseController {
 
     @Override
     public void showPaymentView(OrderCheck orderCheck) {
-
+        this.orderCheck = orderCheck;
     }
 
     @Override
@@ -59,6 +60,7 @@ public class TenderDebitPaymentController extends PaymentBaseController {
             doFinalize(new ICallback<PointCardIssueResponse>() {
                 @Override
                 public void call(PointCardIssueResponse result) throws Exception {
+                    bindDataMap = new HashMap<>();
                     if(result != null && result.getPointCard() != null) {
                         bindDataMap = printDataBind.makePointData(result.getPointCard(), bindDataMap);
                     }
