@@ -189,6 +189,8 @@ public class TenderGiftCardPaymentRefundController extends PaymentBaseController
                     instance.initController(fragment);
                 }
             }
+        } else {
+            instance.initController(fragment);
         }
         return instance;
     }
