@@ -98,8 +98,8 @@ public class TenderGiftcardPayment extends BasePaymentFragment {
     private String inputString = "";
     private String inputStringRecv = "";
     /**
-     * Null until a search returns a card. It is set even for inactive cards, so the OK handler's
-     * null check alone does not prove the card is active.
+     * Null until a search returns a card. It is cleared again when a search returns no card or an
+     * inactive card, so the OK handler's null check covers both.
      */
     private GiftCardSearchResponse cardInfo;
 
@@ -199,9 +199,8 @@ public class TenderGiftcardPayment extends BasePaymentFragment {
      */
     @UiThread
     public void doPayment(GiftCardIssueResponse response) {
-        // Uses the amount currently shown, not mReceived. The two can differ if the field was
-        // edited after OK.
-        Double payAmt = mCommonUtil.currencyStringToDouble(tender_giftcard_received.getText().toString(), true);
+        // Uses mReceived, the amount sent with the request, not the amount currently shown.
+        Double payAmt = mReceived;
         // The negated comparison also rejects NaN. A zero amount still passes here.
         if(payAmt == null || !(payAmt >= 0.0)) {
             return;
@@ -366,9 +365,9 @@ public class TenderGiftcardPayment extends BasePaymentFragment {
                 return;
             }
             else {
-                // A success response without a card clears the fields but leaves any earlier
-                // cardInfo in place.
+                // A success response without a card clears the fields and any earlier cardInfo.
                 if(res.getGiftCard() == null){
+                    cardInfo = null;
                     tender_gift_card_number.setText("");
                     tender_giftcard_remaining_point.setText("");
                     isSwip = false;
@@ -376,8 +375,8 @@ public class TenderGiftcardPayment extends BasePaymentFragment {
                     inputStringRecv = "";
                     return;
                 } else{
-                    // Stored before the status check. An inactive card therefore still satisfies
-                    // the OK handler's check.
+                    // Stored before the status check and cleared below if the card is not
+                    // active.
                     cardInfo = res;
 
                     int giftCardStatus = res.getGiftCard().getStatus();
@@ -392,6 +391,7 @@ public class TenderGiftcardPayment extends BasePaymentFragment {
                         Log.d(TAG, res.toString());
                         return;
                     } else{
+                        cardInfo = null;
                         tender_gift_card_number.setText("");
                         tender_giftcard_remaining_point.setText("");
                         isSwip = false;
