@@ -131,6 +131,9 @@ public class TenderHouseaccountPayment extends BasePaymentFragment {
                         tender_houseaccount_received.setTextOff(LanguageUtil.getInstance().cultureManager.currencyFormatWithoutSymbol(_balance));
                         tender_houseaccount_received.setTextOn(LanguageUtil.getInstance().cultureManager.currencyFormatWithoutSymbol(_balance));
                     }
+                    String receivedText = tender_houseaccount_received.getText().toString();
+                    tender_houseaccount_received.setTextOff(receivedText);
+                    tender_houseaccount_received.setTextOn(receivedText);
                     // Returns early so the received field skips the card-number handling below.
                     return;
                 }
