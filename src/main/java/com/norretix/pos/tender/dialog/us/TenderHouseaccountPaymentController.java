@@ -48,6 +48,7 @@ public class TenderHouseaccountPaymentController extends PaymentBaseController {
             _orderPosCode = orderCheck.getOrderH().getPosCode();
             _balance = orderCheck.getBalance();
             Double home_pv = 0.0;
+            _customer = null;
             if (!StringUtils.isEmpty(orderCheck.getOrderH().getCustomerCode())) {
                 _customer = _customerBL.getCustomerByCustomerCode(orderCheck.getOrderH().getCustomerCode());
                 home_pv = _customerBL.getTotalHouseamtByCustomerCode(orderCheck.getOrderH().getCustomerCode());
