@@ -242,6 +242,7 @@ public class TenderPackageCouponPayment extends BasePaymentFragment {
             return;
         } else if (res.getResponseCode() != E_ResponseCode.Success.getCode()) {
             final MessageDlgFragment msgDialog = MessageDlgFragment_.builder().build();
+            packageInfo = null;
             msgDialog.setMsgTxt(res.getMessage());
             msgDialog.setCallbackOk(new ICallback<Void>() {
                 @Override
@@ -252,6 +253,7 @@ public class TenderPackageCouponPayment extends BasePaymentFragment {
             msgDialog.show(getFragmentManager(), "MSG_DIALOG");
         } else {
             if (res.getPackageList() == null || res.getPackageList().size() == 0) {
+                packageInfo = null;
                 tvPackageCouponNumber.setText("");
                 tvTenderPackageCouponItemName.setText("");
                 tvTenderPackageCouponRemainingCount.setText("");
