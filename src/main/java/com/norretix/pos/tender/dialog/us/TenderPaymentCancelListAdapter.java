@@ -71,7 +71,7 @@ public class TenderPaymentCancelListAdapter extends BaseAdapter {
 	@Override
 	public View getView(int position, final View convertView, final ViewGroup parent) {
 
-		TenderPaymentCancelItemView view;
+		TenderPaymentCancelItemView view = null;
 		try {
 			// Recycles convertView only by casting it, which relies on the list holding nothing
 			// but these rows.
@@ -84,7 +84,7 @@ public class TenderPaymentCancelListAdapter extends BaseAdapter {
 
 		} catch (Exception e1) {
 			e1.printStackTrace();
-			return null;
+			return view != null ? view : new View(mContext);
 		}
 		return view;
 	}
