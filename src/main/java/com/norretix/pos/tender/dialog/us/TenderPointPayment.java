@@ -394,8 +394,8 @@ public class TenderPointPayment extends BasePaymentFragment {
 					isSwip = false;
 					inputString = "";
 				} else {
-					// The response is kept before the status check, so a card that is not active
-					// still leaves cardInfo set while its fields on screen are cleared.
+					// The response is kept before the status check, and a card that is not active
+					// clears cardInfo again along with its fields on screen.
 					cardInfo = res;
 					int pointCardStatus = res.getPointCard().getStatus();
 
@@ -434,6 +434,7 @@ public class TenderPointPayment extends BasePaymentFragment {
 						
 						Log.d(TAG, res.toString());
 					} else {
+						cardInfo = null;
 						tender_point_cardno.setText("");
 						tender_point_membername.setText("");
 						tender_point_contactphone.setText("");
