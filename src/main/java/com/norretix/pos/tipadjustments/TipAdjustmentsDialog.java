@@ -374,7 +374,7 @@ public class TipAdjustmentsDialog extends CommonDialogFragment {
                 }
 
                 // mSelectedEmp may be null when no employee resolved; the resulting exception is
-                // logged and the callback still reports success.
+                // logged, the callback reports failure and the dialog stays open.
                 saleBL.updateSaleTip(mSaleAc, gratuity, mSelectedEmp.getEmpCode());
             }else if(TIP_MODE.equals(TIP_MODE_CARD)){
                 mSaleAc.setSaleTipPaymentSection("PY101");
@@ -391,10 +391,13 @@ public class TipAdjustmentsDialog extends CommonDialogFragment {
             printTipAdjust();
         } catch (Exception e) {
             LogHelper.exception(e);
+            if (tipAdjustCallback != null)
+                tipAdjustCallback.callback(false);
+            return;
         }
 
 
-        // Reports true even when the save above threw, since the exception is only logged.
+        // Reached only when the save above succeeded.
         if (tipAdjustCallback != null)
             tipAdjustCallback.callback(true);
 
