@@ -316,10 +316,9 @@ public class TipadjustmentBaseFragment extends Fragment{
 
                 if (selectedEmp != null) {
                     for (int i = 0; i < saleAcListOriginal.size(); i++) {
-                        // Only rows with a SaleH are compared; getServingEmp() is called on it
-                        // without a null check, so a SaleH with no serving employee throws here. A
+                        // Only rows with a SaleH and a serving employee are compared. A
                         // null selectedEmp means no employee filter and restores the full list.
-                        if (saleAcListOriginal.get(i).getSaleH() != null && saleAcListOriginal.get(i).getSaleH().getServingEmp().equals(selectedEmp.getEmpCode())) {
+                        if (saleAcListOriginal.get(i).getSaleH() != null && saleAcListOriginal.get(i).getSaleH().getServingEmp() != null && saleAcListOriginal.get(i).getSaleH().getServingEmp().equals(selectedEmp.getEmpCode())) {
                             saleAcListForShow.add(saleAcListOriginal.get(i));
                         }
                     }
