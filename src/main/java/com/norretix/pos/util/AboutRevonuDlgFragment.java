@@ -101,6 +101,9 @@ public class AboutRevonuDlgFragment extends CommonDialogFragment {
 		// recreated, the same contents_view must be detached from its old parent before it can be
 		// added again.
 		if (contents_view != null) {
+			if (contents_view.getParent() instanceof ViewGroup) {
+				((ViewGroup) contents_view.getParent()).removeView(contents_view);
+			}
 			ll_inner_contents.addView(contents_view,
 				new ViewGroup.LayoutParams(
 					ViewGroup.LayoutParams.MATCH_PARENT,
