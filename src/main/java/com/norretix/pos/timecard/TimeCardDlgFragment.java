@@ -639,8 +639,9 @@ public class TimeCardDlgFragment extends CommonDialogFragment {
         if (gapTime == null || gapTime.length() == 0) return;
         // The dot is escaped because split takes a regular expression, where a bare "." would
         // match every character.
-        String[] time = gapTime.split("\\.");
-        int hour = Integer.valueOf(time[0]) * 60 + Integer.valueOf(time[1]);
+        String[] time = gapTime.replace("-", "").split("\\.");
+        // A negative gap's sign stands before the hours and holds for the minutes too.
+        int hour = (gapTime.startsWith("-") ? -1 : 1) * (Integer.valueOf(time[0]) * 60 + Integer.valueOf(time[1]));
         switch (mode) {
             case TIME_FORM_WORK_TIME:
                 tempWorkTime += hour;

@@ -108,6 +108,8 @@ public class DateUtil {
         String gapString;
 
         int gapTime = (int) (endTime - startTime) / 1000;
+        String sign = gapTime < 0 ? "-" : "";
+        gapTime = Math.abs(gapTime);
         int min;
 
         min = (gapTime / 60) % 60;
@@ -120,7 +122,7 @@ public class DateUtil {
         }
 
 
-        gapString = hour + "." + strMin;
+        gapString = sign + hour + "." + strMin;
 
         return gapString;
 
