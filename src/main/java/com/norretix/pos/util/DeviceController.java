@@ -541,7 +541,7 @@ public class DeviceController {
     public static boolean isValidIp4Address(final String hostName) {
         boolean isIp4 = false;
         try {
-            if (Inet4Address.getByName(hostName) != null) {
+            if (Inet4Address.getByName(hostName) instanceof Inet4Address) {
                 isIp4 = true;
             }
         } catch (UnknownHostException e) {
@@ -601,7 +601,7 @@ public class DeviceController {
         }
 
         _signpadSerialPort = getSerialPort(SIGN_UNIT_TYPE);
-        if (_signpadSerialPort != null) {
+        if (_signpadSerialPort != null && _signService != null) {
             _signService.setSerialPort(_signpadSerialPort);
             // The returned code is not used here.
             getSignpadCode();
