@@ -113,7 +113,10 @@ public class DownloadController {
                     DownloadManager.Query query = new DownloadManager.Query();
                     query.setFilterById(reference);
                     Cursor cursor = downloadManager.query(query);
-                    cursor.moveToFirst();
+                    if (!cursor.moveToFirst()) {
+                        cursor.close();
+                        return;
+                    }
                     int columnIndex = cursor.getColumnIndex(DownloadManager.COLUMN_STATUS);
                     int columnReason = cursor.getColumnIndex(DownloadManager.COLUMN_REASON);
 
