@@ -63,8 +63,8 @@ public class LanguageUtil {
                 //Portrait 현금결제, 신용카드결제, 선불카드경제 버튼의 사용자 명칭 공통 표현 로직
                 if (langItem.langCode == 7135 || langItem.langCode == 7136 || langItem.langCode == 7137) {
                     String usrPaymentName;
-                    if(StringUtils.isEmpty(userInputLang.get(langItem.langCode))) {
-                        usrPaymentName = lang.get(langItem.langCode);
+                    if(userInputLang == null || StringUtils.isEmpty(userInputLang.get(langItem.langCode))) {
+                        usrPaymentName = lang != null ? lang.get(langItem.langCode) : viewText;
                     } else {
                         usrPaymentName = userInputLang.get(langItem.langCode);
                     }
