@@ -17,7 +17,7 @@ public class LocaleHelper {
 
         config.setLocale(newLocale);
 
-        context = context.createConfigurationContext(config);
+        res.updateConfiguration(config, res.getDisplayMetrics());
     }
 
     public static String getLocalizedString(Context context, int resId, String localeCode) {
