@@ -22,10 +22,10 @@ public class NetworkCheck {
         ConnectivityManager cm = (ConnectivityManager) con
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
 
-        // getNetworkInfo returns null on a device without this transport, so the call below then
-        // throws.
+        // getNetworkInfo returns null on a device without this transport, so that case counts as
+        // unavailable.
         NetworkInfo wifi = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-        return wifi.isAvailable() ? true : false;
+        return (wifi != null && wifi.isAvailable()) ? true : false;
     }
 
     public static boolean mobileAvail(Context con) {
