@@ -11,7 +11,7 @@ public class NetworkUtil {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
 
         NetworkInfo ni = manager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-        boolean isWifiAvail = ni.isAvailable();
+        boolean isWifiAvail = ni != null && ni.isAvailable();
         return  isWifiAvail;
     }
 
