@@ -119,7 +119,7 @@ public class NumPadLayout extends LinearLayout {
      * Raw digit string without separators or decimal point; in currency mode its last digits are
      * the minor units.
      */
-    private String numPadValueString;
+    private String numPadValueString = "";
 
 
     public NumPadLayout(Context context, AttributeSet attrs) {
@@ -194,8 +194,8 @@ public class NumPadLayout extends LinearLayout {
 
             } else {
 
-                // Without a target view, this field must not be null here, or concat below throws
-                // and the catch swallows it.
+                // Without a target view, the stored digits are the source; the field starts
+                // empty, so concat below has a string to build on.
                 _numPadValueString = this.numPadValueString;
 
             }
@@ -367,14 +367,14 @@ public class NumPadLayout extends LinearLayout {
     }
 
     /**
-     * Stores the formatted text, separators included, as the digit string; the next keypress
-     * without a target view builds on that text as is.
+     * Stores the formatted text stripped back to raw digits, as a keypress would read it from the
+     * target view; the next keypress without a target view builds on those digits.
      */
     public void setNumPadValue(Double value){
         try {
 
             String _svalue = LanguageUtil.getInstance().cultureMng.currencyFormatWithoutSymbol(value);
-            numPadValueString = _svalue;
+            numPadValueString = commonUtil.stripStringForNumberString(_svalue).replace(".", "");
 
             if (targetView != null) {
                 targetView.setText(_svalue);
