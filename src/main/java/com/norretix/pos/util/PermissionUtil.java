@@ -186,9 +186,9 @@ public class PermissionUtil {
                 }
 
                 if (checkResult) {
-                    // A batch grant advances idx by only one, so onNext fires here only when the
-                    // list has at most one entry.
-                    idx++;
+                    // A batch grant covers every requested permission, so idx moves past the last
+                    // entry.
+                    idx = requestPermissionList.size();
 
                     //모든 권한을 다 체크함
                     if (requestPermissionList.size() <= idx) {
