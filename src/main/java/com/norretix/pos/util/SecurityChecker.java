@@ -74,9 +74,8 @@ public class SecurityChecker {
 
         if(isCashierIn){
             Pos pos=defaultApp.basBL.getPosById(Configs.getPosCode());
-            // Only ever assigns false or the current value, so useCashierAutoLogin stays at its
-            // prior value.
-            useCashierAutoLogin = pos.getUseCashierAutologin() == null ? false:useCashierAutoLogin;
+            // Reads the till setting, treating a missing value as false.
+            useCashierAutoLogin = pos.getUseCashierAutologin() == null ? false:pos.getUseCashierAutologin();
             cashierEmpCode      = cashierBankList.get(0).getEmpCode();
 
             Log.d(TAG,"useCashierAutoLogin ::: "+useCashierAutoLogin);
