@@ -250,6 +250,7 @@ public class SimpleDlgFragment extends CommonDialogFragment {
     public void setOnKeyListenerForBtnControll() {
         if (okBtn != null) {
             okBtn.requestFocusFromTouch();
+            okBtn.setSelected(true);
             okBtn.setOnKeyListener(new View.OnKeyListener() {
                 @Override
                 public boolean onKey(View v, int keyCode, KeyEvent event) {
