@@ -27,9 +27,9 @@ object ZipManager {
                         if (entry.isDirectory) {
                             File(targetPath, entry.name).mkdirs()
                         } else {
-                            // Parent directories are not created here, so a file entry whose
-                            // directory entry comes later or is absent fails to open and the catch
-                            // aborts the rest of the unzip.
+                            // Parent directories are created here, so a file entry whose
+                            // directory entry comes later or is absent still opens.
+                            File(targetPath, entry.name).parentFile?.mkdirs()
                             zip.getInputStream(entry).use { input ->
                                 FileOutputStream(File(targetPath, entry.name)).use { output ->
                                     input.copyTo(output)
