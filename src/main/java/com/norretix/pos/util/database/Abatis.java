@@ -51,8 +51,12 @@ public class Abatis {
         StringBuffer sb = new StringBuffer();
         while (m.find()) {
             Object value = params == null ? null : params.get(m.group(1));
-            args.add(value == null ? null : String.valueOf(value));
-            m.appendReplacement(sb, "?");
+            if (value == null) {
+                m.appendReplacement(sb, "NULL");
+            } else {
+                args.add(String.valueOf(value));
+                m.appendReplacement(sb, "?");
+            }
         }
         m.appendTail(sb);
 
