@@ -184,8 +184,8 @@ public class NumPadLayout
             	}
             	inputCallback.call(currentValueDouble);
             }
-            Log.d(TAG, "input value ::: " + numPadValueString);
-            Log.d(TAG, "_targetViewText value ::: " + _targetViewText);
+            Log.d(TAG, "input value length ::: " + numPadValueString.length());
+            Log.d(TAG, "_targetViewText value length ::: " + _targetViewText.length());
     	} catch (Exception e) {
     		LogHelper.exception(e);
     	}
@@ -219,10 +219,10 @@ public class NumPadLayout
     
     public void setNumPadValue(Double value) {
     	try {
-			// Stores the formatted text, so the next key press strips it back to digits through
-			// the target view path above.
+			// Shows the formatted text and stores only its digits, so the next key press works
+			// with or without a target view.
 			String numString = LanguageUtil.getInstance().cultureManager.currencyFormatWithoutSymbol(value);
-			numPadValueString = numString;
+			numPadValueString = numString.replaceAll("[^0-9]", "");
 			if(targetView != null) {
 				targetView.setText(numString);
 			}
