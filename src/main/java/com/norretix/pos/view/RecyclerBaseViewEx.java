@@ -50,8 +50,8 @@ public class RecyclerBaseViewEx extends BaseLayout {
     private RecyclerAdapter _adapter = null;
     protected RecyclerView _listView = null;
     /**
-     * Reused buffer for staggered-grid last positions. It is sized once from the first span count
-     * and never resized.
+     * Reused buffer for staggered-grid last positions. It is sized from the current span count
+     * and reallocated when the span count changes.
      */
     protected int[] _into = null;
 
@@ -116,9 +116,9 @@ public class RecyclerBaseViewEx extends BaseLayout {
                         } else if (recyclerView.getLayoutManager() instanceof StaggeredGridLayoutManager) {
                             Log.d(TAG, "-------------------------------------list view StaggeredGridLayoutManager-------------------------------------");
                             int spanCount = ((StaggeredGridLayoutManager) recyclerView.getLayoutManager()).getSpanCount();
-                            // Allocated only once. If spanCount later changes, the old array
-                            // length is passed in as-is.
-                            if (_into == null) {
+                            // Reallocated when missing or when spanCount no longer matches its
+                            // length.
+                            if (_into == null || _into.length != spanCount) {
                                 _into = new int[spanCount];
                             }
                             int[] ItemPosition = ((StaggeredGridLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPositions(_into);
