@@ -46,11 +46,15 @@ public class SerialPortLinkAIO extends BasePort {
         // Vendor IDs other than 1659 and 1027 give a null chipset; the contains check in
         // getUSBpath then throws, which ends in a null path.
         String portName = getUSBpath(getChipset(connectInfo.vendorID));//USB转串口，获取端口的地址。
+        if (portName == null)
+        {
+            return false;
+        }
 
         try
         {
-            // A null portName makes new File throw, and that exception is not one of the two
-            // caught below.
+            // A null portName would make new File throw an exception not caught below, so it
+            // returns early above.
             port = new SerialPort(new File(portName), portSpeed, 0,8,0,0,0);
             inputStream = (FileInputStream) port.getInputStream();
             outputStream = (FileOutputStream) port.getOutputStream();
