@@ -67,8 +67,7 @@ public class UsbSerialPortLink extends BasePort {
                     continue;
                 }else
                 {
-                    // Clearing the receiver means a later permission request would register null.
-                    mUsbReceiver = null;
+                    // The receiver is kept so that a later permission request can register it.
                 }
 
                 //连接
@@ -133,8 +132,11 @@ public class UsbSerialPortLink extends BasePort {
             if (vendorID == usbDevice.getVendorId()
                     && productID == usbDevice.getProductId()) {
 
-                // openDevice can return null, and claimInterface would then throw.
+                // openDevice can return null; the failure is then reported through the callback.
                 connection = usbManager.openDevice(usbDevice);
+                if (connection == null) {
+                    break;
+                }
                 for (int i = 0; i < usbDevice.getInterfaceCount(); i++) {
                     final UsbInterface usbIface = usbDevice.getInterface(i);
                     if (connection.claimInterface(usbIface, true)) {
