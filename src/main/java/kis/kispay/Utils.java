@@ -98,9 +98,16 @@ public class Utils {
 
 		String SD_CARD_PATH = Environment.getExternalStorageDirectory().getAbsolutePath();
 		(new File(SD_CARD_PATH + "/KIS")).mkdir();
-		// The Properties object starts empty, so the stored file holds only this one key and
-		// replaces the earlier contents.
+		// The existing settings are loaded first, so the stored file keeps them alongside this
+		// key.
 		Properties properties = new Properties();
+		try {
+			FileInputStream default_fis = new FileInputStream(SD_CARD_PATH + "/KIS/Config.ini");
+			properties.load(default_fis);
+			default_fis.close();
+		} catch (IOException e) {
+			// no earlier file or unreadable: start from an empty set
+		}
 		properties.put(name,"default");
 		properties.setProperty(name, setting);
 
