@@ -43,7 +43,7 @@ public class PosClient {
 				this.dos.flush();
 				encryptedSeed = new byte[modulus.length - 1];
 				this.socket.setSoTimeout(4000);
-				this.dis.read(encryptedSeed, 0, encryptedSeed.length);
+				this.dis.readFully(encryptedSeed, 0, encryptedSeed.length);
 			} catch (SocketTimeoutException e) {
 				System.out.println("service() RSA public key Error : " + e.toString());
 				return new String("-4").getBytes();
@@ -165,7 +165,7 @@ public class PosClient {
 		byte[] response = new byte[RESP_LEN];
 		try {
 			this.socket.setSoTimeout(4000);
-			this.dis.read(response, 0, RESP_LEN);
+			this.dis.readFully(response, 0, RESP_LEN);
 		} catch (Exception e) {
 			System.out.println("receiveData() Error :" + e.toString());
 			return new String("-3").getBytes();
