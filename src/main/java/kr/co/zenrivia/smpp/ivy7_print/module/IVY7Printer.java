@@ -142,7 +142,7 @@ public class IVY7Printer {
         int height  = bitmap.getHeight();
 
         //create output bitmap
-        Bitmap bmpOut = Bitmap.createBitmap(bitmap);
+        Bitmap bmpOut = bitmap.copy(Bitmap.Config.ARGB_8888, true);
         //pixel
         int pixel;
 
@@ -406,6 +406,7 @@ public class IVY7Printer {
         int y = (bmp.getHeight() + rect.height()) / 2;
         float drawLeftXValue;
         float drawCenterXValue;
+        float drawRightXValue;
 
         // The sign of paddingValue picks the alignment, and its magnitude in characters gives the
         // offset in pixels.
@@ -422,11 +423,12 @@ public class IVY7Printer {
         //right Padding Align
         if(rightText.paddingValue >= 0){
             p2.setTextAlign(Paint.Align.LEFT);
-            // A non-negative right padding moves the left text's anchor to 550 minus the left
-            // padding, replacing the value set above. The centre text may copy this anchor below.
-            drawLeftXValue  =  550 - reLeftPadding;
+            // A non-negative right padding left-aligns the right text, starting it that many
+            // characters before the edge at 550.
+            drawRightXValue  =  550 - Math.abs(rightText.paddingValue) * textWidthPixel;
         } else {
             p2.setTextAlign(Paint.Align.RIGHT);
+            drawRightXValue  =  550;
         }
         //center Padding Align
         if(centerText.paddingValue >= 0){
@@ -440,9 +442,8 @@ public class IVY7Printer {
         }
 
         canvas.drawText(leftText.textValue, drawLeftXValue, y, p);
-        // The right text is always anchored at 550. Only its alignment changes with the padding
-        // sign.
-        canvas.drawText(rightText.textValue, 550, y, p2);
+        // The right text is anchored by its padding sign and size, as set above.
+        canvas.drawText(rightText.textValue, drawRightXValue, y, p2);
         canvas.drawText(centerText.textValue, drawCenterXValue, y, p3);
 
         return bmp;
