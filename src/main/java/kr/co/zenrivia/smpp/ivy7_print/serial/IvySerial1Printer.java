@@ -54,8 +54,8 @@ public class IvySerial1Printer extends Activity {
                     mIvySerial1Callback.onReceivedKeyPadData((byte[]) msg.obj);
                     break;
                 default:
-                    // Unrecognised codes are shown as a hex dump. This assumes msg.obj is a byte
-                    // array and would throw on null.
+                    // Unrecognised codes are shown as a hex dump of the raw packet that
+                    // processPacket puts in msg.obj.
                     mIvySerial1Callback.onShowMessage(dumpHexString((byte[]) msg.obj));
                     break;
             }
@@ -362,11 +362,13 @@ public class IvySerial1Printer extends Activity {
         byte rspCode = UNKNOWN_RESPONSE_TYPE;
 
         try {
-            // Byte 1 holds the response code. Only default-info packets are decoded; any other
-            // code sends an empty message with what equal to 0.
+            // Byte 1 holds the response code. Default-info, key-pad and clear-PIN packets are
+            // decoded; any other code sends the raw packet with what equal to 0.
             switch (packet[1]) {
                 case SIGN_PAD_DEFAULT_INFO:
-                    rspCode = SIGN_PAD_DEFAULT_INFO;
+                case SIGN_PAD_KEY_PAD_DATA:
+                case SIGN_PAD_CLEAR_PIN_DATA:
+                    rspCode = packet[1];
                     // The payload starts after STX, code and two length bytes, and the final
                     // checksum byte is dropped. A packet of 21 bytes gives a 16-byte payload.
                     byte[] _tmpData = new byte[packetLength - 5];
@@ -374,6 +376,9 @@ public class IvySerial1Printer extends Activity {
                     msg.what = (int) rspCode;
                     msg.obj = Arrays.copyOf(_tmpData, _tmpData.length);
                     msg.arg1 = _tmpData.length;
+                    break;
+                default:
+                    msg.obj = Arrays.copyOf(packet, packetLength);
                     break;
             }
 
@@ -516,18 +521,26 @@ public class IvySerial1Printer extends Activity {
                     continue;
                 }
 
-                System.arraycopy(temp_Packet, 0, mPackBuffer, wPoint, temp_PacketSize);
-                // lPoint marks where valid data ends. The parser uses it to know how far to read
-                // after wPoint wraps.
-                lPoint = wPoint + temp_PacketSize;
+                synchronized (mPackBuffer) {
+                    if ((wPoint + temp_PacketSize) > mPackBuffer.length) {
+                        wPoint = 0;
+                    }
 
-                // Wrap to zero only once the write position is past the last 1024 bytes of the
-                // 8192-byte buffer and the chunk starts with 0x06 or 0x02. Otherwise writing
-                // continues, so a chunk of up to 4096 bytes can run past the end and throw.
-                if ((wPoint + temp_PacketSize) > (mPackBuffer.length - 1024) && (temp_Packet[0] == 0x06 || temp_Packet[0] == 0x02)) {
-                    wPoint = 0;
-                } else {
-                    wPoint += temp_PacketSize;
+                    System.arraycopy(temp_Packet, 0, mPackBuffer, wPoint, temp_PacketSize);
+                    // lPoint marks where valid data ends. The parser uses it to know how far to read
+                    // after wPoint wraps.
+                    if (wPoint >= sPoint) {
+                        lPoint = wPoint + temp_PacketSize;
+                    }
+
+                    // Wrap to zero only once the write position is past the last 1024 bytes of the
+                    // 8192-byte buffer and the chunk starts with 0x06 or 0x02. Otherwise writing
+                    // continues; a chunk that would not fit wraps before the copy.
+                    if ((wPoint + temp_PacketSize) > (mPackBuffer.length - 1024) && (temp_Packet[0] == 0x06 || temp_Packet[0] == 0x02)) {
+                        wPoint = 0;
+                    } else {
+                        wPoint += temp_PacketSize;
+                    }
                 }
             }
 
@@ -547,7 +560,11 @@ public class IvySerial1Printer extends Activity {
                 // start.
                 if (wPoint == sPoint) {
                     try {
-                        initPacketBuffer();
+                        synchronized (mPackBuffer) {
+                            if (wPoint == sPoint) {
+                                initPacketBuffer();
+                            }
+                        }
                         Thread.sleep(20);
                     } catch (Exception e) {
                     }
@@ -606,8 +623,10 @@ public class IvySerial1Printer extends Activity {
                     sPoint = ePoint;
 
                     if (wPoint > 0) {
-                        if (wPoint == ePoint && ePoint == lPoint) {
-                            initPacketBuffer();
+                        synchronized (mPackBuffer) {
+                            if (wPoint == ePoint && ePoint == lPoint) {
+                                initPacketBuffer();
+                            }
                         }
                     }
                 } catch (Exception e) {
@@ -620,10 +639,10 @@ public class IvySerial1Printer extends Activity {
     };
 
     byte[] mPackBuffer = new byte[8192];
-    int wPoint = 0;
-    int sPoint = 0;
-    int ePoint = 0;
-    int lPoint = 0;
+    volatile int wPoint = 0;
+    volatile int sPoint = 0;
+    volatile int ePoint = 0;
+    volatile int lPoint = 0;
     int checkEnd = 0;
 
     public interface IvySerial1Callback {
