@@ -174,7 +174,6 @@ class KcpThread implements Runnable {
 	                                       byAckData[0] = M_PK_CTRL__ACK ; // ACK
 	                                       byAckData[1] = 0x04           ; 				    
 
-	                                       m_streamOut.write(byAckData, 0, 2);
 	                                       Send2Host(byAckData, byAckData.length);
 	                                       
 	                                       System.arraycopy(byRecvBuf, 12, ResultCd, 0, 4);
@@ -307,6 +306,13 @@ class KcpThread implements Runnable {
     	 
 		                       
 		    	byTxData = MakeNetCoMsg(a_byReqData, a_nReq,  a_byResData,  a_nRes, a_StrRecvMx);
+		    	int nTxLn = byTxData.length;
+		    	for (int i = 0; i + 1 < byTxData.length; i++) {
+		    		if (byTxData[i] == M_PK_CTRL__ETX) {
+		    			nTxLn = i + 2;
+		    			break;
+		    		}
+		    	}
 		    	
 		    	////////////////////////  망취소   /////////////////////////////////
 		    	
@@ -349,7 +355,7 @@ class KcpThread implements Runnable {
 									         
 											case SEND_DATA:
 												
-												if (Send2Host(byTxData, byTxData.length)) {
+												if (Send2Host(byTxData, nTxLn)) {
 													nState = RECV_DATA;
 												} else {
 													byStopData = "SEND_DATA FAIL".getBytes();
@@ -808,15 +814,15 @@ class KcpThread implements Runnable {
 	}
 	
 	public String getErrCD() {
-		return m_errInfo.getErrCD();
+		return m_errInfo == null ? "" : m_errInfo.getErrCD();
 	}
 
 	public String getErrMsg() {
-		return m_errInfo.getErrMsg();
+		return m_errInfo == null ? "" : m_errInfo.getErrMsg();
 	}
 
 	public String getErrInfo() {
-		return m_errInfo.toString();
+		return m_errInfo == null ? "" : m_errInfo.toString();
 	}
 	
 	private void clearSocket() {
