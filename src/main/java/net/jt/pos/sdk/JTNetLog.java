@@ -172,7 +172,7 @@ public class JTNetLog {
             for (int i = 41; i < 140; i++) {
                 sb.setCharAt(i, '*');
             }
-        } else if (data.length() <= 40) {
+        } else if (data.length() > 40) {
             for (int i = 40; i < data.length(); i++) {
                 sb.setCharAt(i, '*');
             }
