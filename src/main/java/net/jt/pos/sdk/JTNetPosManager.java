@@ -100,6 +100,7 @@ public class JTNetPosManager {
             JTNetLog.textLog("IllegalArgument", "Jar Destroy : " + e.getMessage());
         }
 
+        mBound = false;
         jtNetPosManager = null;
     }
 
