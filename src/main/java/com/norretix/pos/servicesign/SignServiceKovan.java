@@ -57,8 +57,8 @@ public class SignServiceKovan implements SignServiceIF {
      */
     public static final byte[] ACK = {0x02, 0x00, 0x02, 0x06, 0x03, 0x07};
     /**
-     * Counts coordinate packets received since the last clear. checkSigning compares it against a
-     * snapshot to see whether the user has stopped drawing.
+     * Counts coordinate packets received since the last clear or card start. checkSigning compares
+     * it against a snapshot to see whether the user has stopped drawing.
      */
     public static int CURRENT_SIGN_COUNT = 0;
 
@@ -654,7 +654,9 @@ public class SignServiceKovan implements SignServiceIF {
                     Log.i(TAG, "comId = " + Integer.toHexString(command));
                     if (command == COM_SIGN_XY_RCV){
                         Log.i(TAG, "comId = " + command);
-                        CURRENT_STATE = STATE_SIGN_RCV;
+                        if (CURRENT_STATE == STATE_SIGN_REQ) {
+                            CURRENT_STATE = STATE_SIGN_RCV;
+                        }
                         // The count is bumped before the clear marker is checked. The marker
                         // packet itself is then zeroed out below.
                         CURRENT_SIGN_COUNT++;
@@ -819,6 +821,7 @@ public class SignServiceKovan implements SignServiceIF {
     public void sendCardStartMessage(String signServiceEVK, double payAmt) {
         // Stored for the A1 request, which is sent only after the pad acknowledges the init frame.
         SignServiceKovan.this.payAmt = payAmt;
+        CURRENT_SIGN_COUNT = 0;
         TARGET_SIGN = TargetSign.CARD;
         CURRENT_STATE = STATE_INIT_REQ;
         sendMessage(getInitMsg(signServiceEVK));
