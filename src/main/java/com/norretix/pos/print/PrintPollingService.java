@@ -30,9 +30,11 @@ public class PrintPollingService extends Service {
 
     @Override
     public void onCreate() {
-        // Replaces any queue addPrintData created earlier, so jobs added before the service
-        // started are lost.
-        mPrintQueue = new ArrayBlockingQueue<>(100);
+        // Keeps any queue addPrintData created earlier, so jobs added before the service
+        // started are printed.
+        if (mPrintQueue == null){
+            mPrintQueue = new ArrayBlockingQueue<>(100);
+        }
         deviceCtrl = DeviceController.getInstance();
         mHandler = new Handler();
         mPollingQueue = new Runnable() {
