@@ -119,6 +119,27 @@ public class OrderSlipsTest {
         }
     }
 
+    /** T1's Fries saved before the system has run the print service the dashboard started: the ticket prints once it runs. */
+    @Test
+    public void ticketQueuedBeforeThePrintServiceRunsIsPrinted() throws Exception {
+        try (StubServer server = new StubServer(AppStart.deviceUuid() + "=01")) {
+            ActivityController<? extends Activity> main = AppStart.toDashboard(server);
+            try {
+                PosSteps.savePrinters(PosSteps.serialThermal(1), PosSteps.none(2), PosSteps.serialThermal(3));
+                OrderFlow flow = new OrderFlow(main.get());
+                flow.cashierIn("1234");
+                OrderBaseFragment order = flow.openTableFromDashboard("T1", "1234");
+                flow.orderItem(order, "Mains", "Fries");
+                flow.save(order);
+                runStartedServices();
+                String kitchen = printed(t -> t.contains("Fries"), 20000);
+                assertTrue("kitchen ticket lost:\n" + kitchen, kitchen.contains("Fries"));
+            } finally {
+                main.pause().stop().destroy();
+            }
+        }
+    }
+
     /** Rush (FL138) on a table order: the check is flagged and its kitchen ticket says Rush Order. */
     @Test
     public void rushOrderIsFlaggedAndPrintedAsRush() throws Exception {
