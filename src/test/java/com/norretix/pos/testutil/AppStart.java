@@ -134,7 +134,7 @@ public final class AppStart {
      * Robolectric keeps the app's classes (and so their statics) from one test to the next: a new start must not find
      * the singletons (BLs, FragmentHelper, dialogs) of the previous test's app and database, as a new process would not.
      * Nulls every static, non-final field of the app's classes that holds the class's own instance (only in classes
-     * already initialised).
+     * already initialised), and the print service's static queue.
      */
     public static void freshProcess() throws Exception {
         // the last test's background tasks (a payment finalizes, then prints a second later) end first, or they
@@ -169,6 +169,11 @@ public final class AppStart {
                     }
                 }
             }
+        }
+        // the jobs the last start queued and never printed go with its process (emptied, not dropped: the last
+        // start's print service may still poll it)
+        if (com.norretix.pos.service.PrintPollingService.mPrintQueue != null) {
+            com.norretix.pos.service.PrintPollingService.mPrintQueue.clear();
         }
     }
 
