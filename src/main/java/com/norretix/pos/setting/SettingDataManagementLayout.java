@@ -82,12 +82,12 @@ public class SettingDataManagementLayout extends LinearLayout implements Adapter
 
 	/**
 	 * Double-checked locking on the class; the volatile field makes the built instance visible to
-	 * other threads. Later calls return the first instance whatever context is passed.
+	 * other threads. A call with a different context builds a new instance for that context.
 	 */
 	public static SettingDataManagementLayout getInstance(Context context, FragmentManager fragmentManager) {
-		if (instance == null) {
+		if (instance == null || instance.context != context) {
 			synchronized (SettingDataManagementLayout.class) {
-				if (instance == null) {
+				if (instance == null || instance.context != context) {
 					Log.d(TAG, "create new instance");
 					instance = SettingDataManagementLayout_.build(context, fragmentManager);
 				}
@@ -191,6 +191,7 @@ public class SettingDataManagementLayout extends LinearLayout implements Adapter
 			daoMaster.getDatabase().close();
 		}
 
+		boolean copied = false;
 		// The class lock keeps two copies from writing the same file at once.
 		synchronized (SettingDataManagementLayout.class) {
 			try {
@@ -216,6 +217,7 @@ public class SettingDataManagementLayout extends LinearLayout implements Adapter
 				outBuff.close();
 				fi.close();
 				inBuff.close();
+				copied = true;
 				setWidget();
 			} catch (Exception e) {
 				LogHelper.exception(e);
@@ -227,6 +229,9 @@ public class SettingDataManagementLayout extends LinearLayout implements Adapter
 		db = helper.getWritableDatabase();
 		daoMaster = new DaoMaster(db);
 		daoSession = daoMaster.newSession();
+		if (!copied) {
+			return;
+		}
 		if (isLiveUpdate) {
 			// After a restore the app restarts so every part reloads from the replaced file; a
 			// backup only shows a toast.
