@@ -7,10 +7,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.DialogFragment;
 import android.app.Fragment;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,6 +32,7 @@ import com.norretix.pos.order.OrderCheck;
 import com.norretix.pos.payment.cash.CashPayment;
 import com.norretix.pos.print.EscPosText;
 import com.norretix.pos.service.PrintPollingService;
+import com.norretix.pos.setting.SettingDataManagementLayout;
 import com.norretix.pos.setting.printer.model.SavedPrinter;
 import com.norretix.pos.testutil.AppStart;
 import com.norretix.pos.testutil.StubServer;
@@ -44,7 +47,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
@@ -245,6 +250,40 @@ public class BackOfficeTest {
         try {
             assertEquals("1", app.basBL.getBasDByBasCode("CF", "148").getData2());
             assertTrue(((ToggleButton) cashDrawerOption().getView().findViewById(R.id.btnClickCash)).isChecked());
+        } finally {
+            stop();
+        }
+    }
+
+    /** Data backup on storage where the backup folder can't be made (a file stands in its place): no success toast. */
+    @Test
+    public void dataBackup_thatCannotBeWritten_isNotReportedAsDone() throws Exception {
+        start();
+        try {
+            shadowOf(AppStart.app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            File folder = new File(Environment.getExternalStorageDirectory(), "uptab2/backup_db");
+            folder.getParentFile().mkdirs();
+            assertTrue(folder.createNewFile());
+            tile("FL158");
+            pin("1234");
+            Fragment settings = FragmentHelper.getInstance().settingBaseFragment;
+            assertTrue(waitFor(settings::isVisible, 5000));
+            // the page's onItemSelected sets its spinner's selection again, which Robolectric's shadow calls back on
+            // every call (endless; Android only on a change): one call at a time is let through, as BackOfficeScreensTest does
+            AdapterView<?> files = SettingDataManagementLayout.getInstance(activity, null).findViewById(R.id.setting_selectbackupfile);
+            AdapterView.OnItemSelectedListener own = files.getOnItemSelectedListener();
+            files.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+                boolean in;
+                @Override public void onItemSelected(AdapterView<?> p, View v, int pos, long id) {
+                    if (!in) { in = true; own.onItemSelected(p, v, pos, id); in = false; }
+                }
+                @Override public void onNothingSelected(AdapterView<?> p) { }
+            });
+            settings.getView().findViewById(R.id.datamanagement_btn).performClick();
+            int toasts = ShadowToast.shownToastCount();
+            settings.getView().findViewById(R.id.dbBackupBtn).performClick();
+            waitFor(() -> false, 300);
+            assertEquals("a failed backup was reported as done", toasts, ShadowToast.shownToastCount());
         } finally {
             stop();
         }
