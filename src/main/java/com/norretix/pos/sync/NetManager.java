@@ -779,7 +779,7 @@ public class NetManager {
                 defaultApp.orderBL.insertTabLock(result.getTabLock());
             } else {
                 // the order no longer exists on the server: remove the local copy
-                if (request.getHdate() != null && request.getHdate().length() > 0 && "6725".equals(result.getResultCode())) {
+                if (result != null && request.getHdate() != null && request.getHdate().length() > 0 && "6725".equals(result.getResultCode())) {
                     // The local order key is Hdate, Hno and PosCode joined by underscores. For
                     // example, "H", "7" and "P2" give "H_7_P2".
                     String orderNo = request.getHdate().concat("_").concat(request.getHno()).concat("_").concat(request.getPosCode());
