@@ -924,7 +924,7 @@ public class NetManager {
                 defaultApp.orderBL.insertTabLock(result.getTabLock());
             } else {
                 // Result code 6725: remove the local copy of this order (id = hdate_hno_posCode)
-                if(req.getHdate() != null && req.getHdate().length() > 0 && "6725".equals(result.getResultCode())) {
+                if(result != null && req.getHdate() != null && req.getHdate().length() > 0 && "6725".equals(result.getResultCode())) {
                     // The local order id is built as hdate + "_" + hno + "_" + posCode. For
                     // example, hdate "20240101", hno "0005" and posCode "01" give
                     // "20240101_0005_01". Deletion depends on this format matching the id used
