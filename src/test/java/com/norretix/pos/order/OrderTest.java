@@ -121,6 +121,53 @@ public class OrderTest {
         }
     }
 
+    /** Move on a table with two checks: Select with no check chosen, then a tap on another table moves nothing and the floor goes on. */
+    @Test
+    public void moveWithNoCheckChosenMovesNothing() throws Exception {
+        try (StubServer server = new StubServer(AppStart.deviceUuid() + "=01")) {
+            ActivityController<? extends Activity> main = AppStart.toDashboard(server);
+            try {
+                OrderFlow flow = new OrderFlow(main.get());
+                DefaultApp app = DefaultApp_.getInstance();
+                OrderBaseFragment order = flow.openTableFromDashboard("T1", "1234");
+                flow.orderItem(order, "Mains", "Fries");
+                flow.orderItem(order, "Drinks", "Cola");
+                flow.save(order);
+                Fragment floor = FragmentHelper.getInstance().tableBaseFragment;
+                assertTrue("table floor not back", flow.visible(floor));
+                order = flow.openTable("T1");
+                flow.function(order, "FL128");
+                flow.password("1234");
+                Fragment split = FragmentHelper.getInstance().ordersplitFragment;
+                assertTrue("split screen not shown", flow.visible(split));
+                flow.tap(split.getView(), v -> v.getId() == R.id.btnItemSplit, "item split");
+                flow.tap(split.getView(), v -> v.getId() == R.id.btnOK, "split OK");
+                assertTrue("order screen not back", flow.visible(order));
+                assertTrue("not two checks on T1", AppStart.runUntil(() -> {
+                    try {
+                        return app.tableBL.getOrderHListByCondition("0101").size() == 2;
+                    } catch (Exception e) {
+                        return false;
+                    }
+                }, 5000));
+                flow.save(order);
+                assertTrue("table floor not back", flow.visible(floor));
+
+                flow.click(floor.getView().findViewById(R.id.moveTableBtn));
+                flow.tapTable("T1");
+                View choice = flow.dialog("choiceDlgFragment").getView();
+                flow.tap(choice, v -> v.getId() == R.id.selectBtn, "select");
+                flow.tap(choice, v -> v.getId() == R.id.cancelBtn, "close");
+                flow.tapTable("T2");
+                assertEquals(2, app.tableBL.getOrderHListByCondition("0101").size());
+                assertTrue(app.tableBL.getOrderHListByCondition("0102").isEmpty());
+                assertTrue(floor.isVisible());
+            } finally {
+                main.pause().stop().destroy();
+            }
+        }
+    }
+
     /** Hold (FL148) keeps the order and clears the screen; hold again on the empty screen lists it, and Select brings it back. */
     @Test
     public void orderHeldAndRecalled() throws Exception {
