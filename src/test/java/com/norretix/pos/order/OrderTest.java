@@ -168,6 +168,46 @@ public class OrderTest {
         }
     }
 
+    /** A reservation row is picked, a search for checked-in ones lists none; check-in then does nothing and the reservation stays booked. */
+    @Test
+    public void checkInAfterASearchThatListsNoneChangesNothing() throws Exception {
+        try (StubServer server = new StubServer(AppStart.deviceUuid() + "=01")) {
+            ActivityController<? extends Activity> main = AppStart.toDashboard(server);
+            try {
+                OrderFlow flow = new OrderFlow(main.get());
+                DefaultApp app = DefaultApp_.getInstance();
+                flow.dashboard("FL100");
+                flow.password("1234");
+                Fragment floor = FragmentHelper.getInstance().tableBaseFragment;
+                assertTrue("table floor not shown", flow.visible(floor));
+                View v = floor.getView();
+                flow.tap(v, x -> x.getId() == R.id.infoModeBtn, "info mode");
+                flow.tap(v, x -> x.getId() == R.id.reservationBtn, "reservation");
+                View panel = v.findViewById(R.id.tableReservationView);
+                ((EditText) panel.findViewById(R.id.cName)).setText("Liam Chen");
+                ((EditText) panel.findViewById(R.id.cPhone)).setText("5550222333");
+                flow.tap(v, x -> x.getId() == R.id.okReservationBtn, "reservation OK");
+                flow.tap(v, x -> x.getId() == R.id.reservationsBtn, "reservations");
+
+                Fragment search = FragmentHelper.getInstance().reservationSearchFragment;
+                assertTrue("reservation search not shown", flow.visible(search));
+                View s = search.getView();
+                flow.tap(s, x -> x.getId() == R.id.searchBtn, "search");
+                android.widget.ListView list = s.findViewById(R.id.reservationsListView);
+                assertTrue("reservation not listed", AppStart.runUntil(() -> list.getCount() == 1, 5000));
+                list.performItemClick(null, 0, list.getItemIdAtPosition(0));
+                s.findViewById(R.id.stateR2).performClick(); // checked in
+                flow.tap(s, x -> x.getId() == R.id.searchBtn, "search");
+                assertEquals(0, list.getCount());
+                flow.tap(s, x -> x.getId() == R.id.checkinBtn, "check-in");
+                assertEquals(1, app.tableBL.getReservationList(null, null, "0", null).size());
+                assertTrue(app.tableBL.getReservationList(null, null, "8", null).isEmpty());
+            } finally {
+                main.pause().stop().destroy();
+            }
+        }
+    }
+
     /** Hold (FL148) keeps the order and clears the screen; hold again on the empty screen lists it, and Select brings it back. */
     @Test
     public void orderHeldAndRecalled() throws Exception {
