@@ -208,6 +208,38 @@ public class OrderTest {
         }
     }
 
+    /** After a reservation for two adults the form opens again with no adult count shown, as none will be sent. */
+    @Test
+    public void reservationFormOpensAgainWithoutTheLastCounts() throws Exception {
+        try (StubServer server = new StubServer(AppStart.deviceUuid() + "=01")) {
+            ActivityController<? extends Activity> main = AppStart.toDashboard(server);
+            try {
+                OrderFlow flow = new OrderFlow(main.get());
+                DefaultApp app = DefaultApp_.getInstance();
+                flow.dashboard("FL100");
+                flow.password("1234");
+                Fragment floor = FragmentHelper.getInstance().tableBaseFragment;
+                assertTrue("table floor not shown", flow.visible(floor));
+                View v = floor.getView();
+                flow.tap(v, x -> x.getId() == R.id.infoModeBtn, "info mode");
+                flow.tap(v, x -> x.getId() == R.id.reservationBtn, "reservation");
+                View panel = v.findViewById(R.id.tableReservationView);
+                ((EditText) panel.findViewById(R.id.cName)).setText("Liam Chen");
+                ((EditText) panel.findViewById(R.id.cPhone)).setText("5550222333");
+                flow.tap(panel, x -> x.getId() == R.id.adultPlusBtn, "adult +");
+                flow.tap(panel, x -> x.getId() == R.id.adultPlusBtn, "adult +");
+                flow.tap(v, x -> x.getId() == R.id.okReservationBtn, "reservation OK");
+                assertEquals(2, (int) app.tableBL.getReservationList(null, null, "0", null).get(0).getAdults());
+
+                flow.tap(v, x -> x.getId() == R.id.reservationBtn, "reservation");
+                assertEquals(com.norretix.pos.util.LanguageUtil.getInstance().get(1296),
+                        ((android.widget.Button) panel.findViewById(R.id.adultBtn)).getText().toString());
+            } finally {
+                main.pause().stop().destroy();
+            }
+        }
+    }
+
     /** Hold (FL148) keeps the order and clears the screen; hold again on the empty screen lists it, and Select brings it back. */
     @Test
     public void orderHeldAndRecalled() throws Exception {
