@@ -131,6 +131,7 @@ public class TenderLeftcontentsSaleItemInfo extends LinearLayout {
     public void init() {
         try {
             _parentView = FragmentHelper.getInstance().getTenderBaseFragmentWithSaleData();
+            selectedOrderItemPosition = -1;
             if (_saleItems == null) {
                 _saleItems = new ArrayList<>();
             } else {
@@ -468,12 +469,13 @@ public class TenderLeftcontentsSaleItemInfo extends LinearLayout {
                 // "Plus" returns one more unit, which makes returnQty one more negative. It stops
                 // once the full sold qty is returned.
                 Double returnQty = _saleItems.get(selectedOrderItemPosition).getReturnQty() == null ? 0 : _saleItems.get(selectedOrderItemPosition).getReturnQty();
-                // Exact double equality is used, so a fractional qty never equals a whole-step
-                // returnQty and the plus button would go past it.
-                if (_saleItems.get(selectedOrderItemPosition).getQty() == Math.abs(returnQty)) {
+                // The last step is capped at the sold qty, so a fractional qty is returned in full
+                // and never exceeded.
+                Double soldQty = _saleItems.get(selectedOrderItemPosition).getQty();
+                if (soldQty <= Math.abs(returnQty)) {
                     return;
                 } else {
-                    _saleItems.get(selectedOrderItemPosition).setReturnQty(returnQty + -1);
+                    _saleItems.get(selectedOrderItemPosition).setReturnQty(Math.max(returnQty + -1, soldQty * -1));
                 }
                 _tender_saleListAdapter.notifyDataSetChanged();
                 updateOrderInfo();
