@@ -157,7 +157,7 @@ public class IvyCardOfflinePayment implements Payment {
         Log.i(TAG, "exDeviceNum=>" + exDeviceNum);
         Log.i(TAG, "exApproveNum=>" + exApproveNum);
         Log.i(TAG, "exApproveDate=>" + exApproveDate);
-        Log.i(TAG, "exCardNum=>" + exCardNum);
+        Log.i(TAG, "exCardNum=>****" + StringUtils.right(exCardNum, 4));
         Log.i(TAG, "exCardName=>" + exCardName);
         Log.i(TAG, "exPurchaseName=>" + exPurchaseName);
         Log.i(TAG, "exInstMonth=>" + exInstMonth);
