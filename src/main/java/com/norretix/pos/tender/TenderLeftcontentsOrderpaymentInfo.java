@@ -206,13 +206,13 @@ public class TenderLeftcontentsOrderpaymentInfo extends LinearLayout {
         }
     }
     /**
-     * Uses double-checked locking on a volatile field. The first caller's context is kept for the
-     * life of the singleton.
+     * Uses double-checked locking on a volatile field. A call with a different context builds a
+     * new instance bound to that context.
      */
     public static TenderLeftcontentsOrderpaymentInfo getInstance(final Context context) {
-        if (singleton == null) {
+        if (singleton == null || singleton.getContext() != context) {
             synchronized (TenderLeftcontentsOrderpaymentInfo.class) {
-                if (singleton == null) {
+                if (singleton == null || singleton.getContext() != context) {
                     Log.d(TAG, "create new instance");
                     singleton = TenderLeftcontentsOrderpaymentInfo_.build(context);
                 }
