@@ -381,7 +381,7 @@ public class CardPayment implements Payment {
         bindDataMap.put("@ex_current_cunt", stampCunt);
         bindDataMap.put("@ex_coupon_price", LanguageUtil.getInstance().cultureManager.currencyFormatWithoutSymbol(Double.parseDouble(exCouponPrice)));
         // Only a positive coupon-use amount adds its line to the receipt.
-        if (0.0 < Double.parseDouble(exCouponUsePrice)) {
+        if (0.0 < NumberUtils.toDouble(exCouponUsePrice, 0.0)) {
           bindDataMap.put("@ex_coupon_use_price", LanguageUtil.getInstance().cultureManager.currencyFormatWithoutSymbol(Double.parseDouble(exCouponUsePrice)));
         }
       }
