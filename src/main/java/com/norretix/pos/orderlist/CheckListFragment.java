@@ -167,6 +167,7 @@ public class CheckListFragment  extends Fragment {
             _myorderCondition = "";
         }
 
+        _checkItemViewListOffset = 0;
         drawOrderCheckList();
     }
 
@@ -369,6 +370,7 @@ public class CheckListFragment  extends Fragment {
                         // refresh(), leaves the filter alone and does not redraw.
                         return;
                 }
+                _checkItemViewListOffset = 0;
                 drawOrderCheckList();
             }
         });
