@@ -89,6 +89,30 @@ public class PaymentSlipsTest {
     }
 
     /**
+     * An App Card approval that saves a membership stamp but uses no coupon (no coupon-use amount) still ends the sale.
+     * Named to run last (NAME_ASCENDING): its receipts join the shared print queue that the printing cases wait on.
+     */
+    @Test
+    public void stampedAppCardApprovalWithoutCouponStillEndsTheSale() throws Exception {
+        ComplexBaseFragment tender = steps.orderOnTenderScreen();
+        OrderCheck check = tender.getOrderCheck();
+        tender.getView().findViewById(R.id.appCardBtn).performClick();
+        ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
+        assertTrue("payment app not started", steps.awaitWithPassword(
+                () -> (started[0] = shadowOf(steps.activity).getNextStartedActivityForResult()) != null));
+        int amount = started[0].intent.getIntExtra("ex_amount", 0);
+        shadowOf(steps.activity).receiveResult(started[0].intent, Activity.RESULT_OK, new Intent().putExtra("result", "0000")
+                .putExtra("ex_amount", amount).putExtra("ex_approve_num", "20240105").putExtra("ex_card_name", "APP")
+                .putExtra("ex_membership_result", "success").putExtra("ex_save_stamp", "1").putExtra("ex_stamp_price", "500")
+                .putExtra("ex_coupon_price", "5000").putExtra("ex_current_count", "3").putExtra("ex_complete_count", "10"));
+
+        List<SaleAC> paid = DefaultApp_.getInstance().saleBL.getSaleACList(steps.awaitSale(check));
+        assertEquals(1, paid.size());
+        assertEquals("PY114", paid.get(0).getPaymentSection());
+        assertEquals(amount, paid.get(0).getPayamt(), 0.001);
+    }
+
+    /**
      * A card sale's tip of 2,750 won typed on the pad (card key of the tip adjustment page) is saved as a card tip,
      * printed on its own line, and the dialog closes; the server's name shows once, the list's Trans. No. and the
      * dialog's receipt number whole.
