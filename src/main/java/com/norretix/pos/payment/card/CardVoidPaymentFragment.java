@@ -98,6 +98,7 @@ public class CardVoidPaymentFragment extends BasePaymentFragment {
             public void call(Double aDouble) throws Exception {
                 String value = _lastSelectedToggleButton.getText().toString();
                 _lastSelectedToggleButton.setTextOff(value);
+                _lastSelectedToggleButton.setTextOn(value);
                 _lastSelectedToggleButton.setText(value);
             }
         });
