@@ -173,8 +173,8 @@ public class TenderPointCardPaymentRefundController extends PaymentBaseControlle
     }
 
     /**
-     * Only the first call's fragment is used to initialise the controller; later calls return the
-     * same instance and ignore their argument.
+     * The first call creates the controller; every call binds the same instance to the fragment
+     * it is given.
      */
     public static TenderPointCardPaymentRefundController getInstance(Fragment fragment) {
         if (instance == null) {
@@ -186,6 +186,8 @@ public class TenderPointCardPaymentRefundController extends PaymentBaseControlle
                     instance.initController(fragment);
                 }
             }
+        } else {
+            instance.initController(fragment);
         }
         return instance;
     }
