@@ -67,8 +67,8 @@ public class TenderOrderPaymentCancelListAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
+        TenderOrderPaymentCancelItemView itemView = null;
         try {
-            TenderOrderPaymentCancelItemView itemView = null;
             // Recycled rows are reused as they come; init overwrites most fields, so every row
             // goes through it.
             if (convertView == null) {
@@ -80,7 +80,7 @@ public class TenderOrderPaymentCancelListAdapter extends BaseAdapter {
             return itemView;
         } catch (Exception e) {
             LogHelper.exception(e);
-            return null;
+            return itemView != null ? itemView : new View(mContext);
         }
     }
 }
