@@ -72,12 +72,13 @@ public class TenderPaymentPartialCancelListAdapter extends BaseAdapter {
             } else {
                 itemView = (TenderPaymentPartialCancelItemView)convertView;
             }
-            itemView.init(getItem(position));
             v = (View) itemView;
+            itemView.init(getItem(position));
         } catch (Exception e) {
             LogHelper.exception(e);
         }
-        // Returns null when building or binding the row throws, after logging the exception.
-        return v;
+        // When binding the row throws, the row is returned as far as it was filled (a plain view
+        // when it could not be built), after logging the exception.
+        return v != null ? v : new View(mContext);
     }
 }
