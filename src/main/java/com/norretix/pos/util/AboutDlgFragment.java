@@ -101,6 +101,9 @@ public class AboutDlgFragment extends CommonDialogFragment {
 		// creation, so reusing the same view after the view is recreated needs it removed from its
 		// old parent first.
 		if (contents_view != null) {
+			if (contents_view.getParent() instanceof ViewGroup) {
+				((ViewGroup) contents_view.getParent()).removeView(contents_view);
+			}
 			ll_inner_contents.addView(contents_view,
 				new ViewGroup.LayoutParams(
 					ViewGroup.LayoutParams.MATCH_PARENT,
