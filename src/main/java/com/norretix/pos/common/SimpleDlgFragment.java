@@ -253,6 +253,7 @@ public class SimpleDlgFragment  extends CommonDialogFragment{
         }
 
         okBtn.requestFocusFromTouch();
+        okBtn.setSelected(true);
 
         okBtn.setOnKeyListener(new  View.OnKeyListener() {
             @Override
