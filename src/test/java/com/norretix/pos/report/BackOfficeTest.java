@@ -25,6 +25,7 @@ import com.norretix.pos.Configs;
 import com.norretix.pos.DefaultApp;
 import com.norretix.pos.DefaultApp_;
 import com.norretix.pos.R;
+import com.norretix.pos.dao.Pos;
 import com.norretix.pos.dao.SaleH;
 import com.norretix.pos.device.printer.thermal.escpos.connection.serial.SerialConnection;
 import com.norretix.pos.fragment.FragmentHelper;
@@ -305,6 +306,24 @@ public class BackOfficeTest {
             waitFor(() -> false, 300);
             assertFalse(FragmentHelper.getInstance().settingBaseFragment.isVisible());
             assertEquals(LanguageUtil.getInstance().get(6390), errorText());
+        } finally {
+            stop();
+        }
+    }
+
+    /** A till set to log the checked-in cashier in (USE_CASHIER_AUTOLOGIN): the reports open without a password. */
+    @Test
+    public void gate_letsTheCheckedInCashierIn_whenTheTillLogsInByItself() throws Exception {
+        start();
+        try {
+            cashierIn("1234");
+            Pos pos = app.basBL.getPosById(Configs.getPosCode());
+            pos.setUseCashierAutologin(true);
+            app.basBL.daoSession.getPosDao().update(pos);
+
+            tile("FL174");
+            assertTrue("report page not shown", waitFor(() -> FragmentHelper.getInstance().reportBaseFragment.isVisible(), 5000));
+            assertNull("password asked", activity.getFragmentManager().findFragmentByTag("PASSWORDDLG_TAG"));
         } finally {
             stop();
         }
