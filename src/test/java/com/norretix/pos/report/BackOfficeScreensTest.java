@@ -180,6 +180,8 @@ public class BackOfficeScreensTest {
                     R.id.paymentAmt, t, R.id.paymentAmt};
             PosSteps.savePrinters(PosSteps.serialThermal(1)); // the receipt printer on the serial port, for the pages' Print keys
             PosSteps.runPrintService();
+            // the delivery sale's receipt, queued before the print service ran, prints first
+            AppStart.runUntil(() -> com.norretix.pos.service.PrintPollingService.mPrintQueue.isEmpty(), 15000);
             View reports = page("FL174", null, FragmentHelper.getInstance().reportBaseFragment);
             ViewGroup menu = reports.findViewById(R.id.salesMenuGroup);
             for (int m = 0; m < heads.length; m++) {
