@@ -472,8 +472,8 @@ public class SignServiceInitech implements SignServiceIF{
         // Confirmation starts on its own only while coordinates are still arriving.
         if (CURRENT_STATE == STATE_SIGN_RCV) { // 서명이 입력되는 중일때
             // The caller passes CURRENT_SIGN_COUNT itself, so in practice this fires once more
-            // than 10 coordinate frames have come in since the last clear. That means on the 11th
-            // frame.
+            // than 10 coordinate frames have come in since the last clear or card start. That means
+            // on the 11th frame.
             if (signLength == CURRENT_SIGN_COUNT && CURRENT_SIGN_COUNT > 10) {
                 Log.i(TAG, "=================================> checkSigning OK");
                 CURRENT_STATE = STATE_SIGN_CONFIRM_REQ;
@@ -555,6 +555,7 @@ public class SignServiceInitech implements SignServiceIF{
     @Override
     public void sendCardStartMessage(String msg, double payAmt) {
         this.payAmt = payAmt;
+        CURRENT_SIGN_COUNT = 0;
         TARGET_SIGN = TargetSign.CARD;
         CURRENT_STATE = STATE_INIT_REQ;
         sendMessage(getInitMsg(msg));
@@ -668,7 +669,9 @@ public class SignServiceInitech implements SignServiceIF{
 
                             Log.i(TAG, "comId = " + coms);
 
-                            CURRENT_STATE = STATE_SIGN_RCV;
+                            if (CURRENT_STATE == STATE_SIGN_REQ) {
+                                CURRENT_STATE = STATE_SIGN_RCV;
+                            }
                             // Every B1 frame adds to the count before its data is checked,
                             // including frames that end up clearing.
                             CURRENT_SIGN_COUNT++;
