@@ -575,7 +575,9 @@ public class SignServiceJtnet implements SignServiceIF {
 						if (commId == COM_SIGN_XY_RCV) { // 서명 XY 좌표 값 (Push)
 							Log.i(TAG, "comId = "+ commId);
 
-							CURRENT_STATE = SignServiceJtnet.STATE_SIGN_RCV;
+							if (CURRENT_STATE == STATE_SIGN_REQ) {
+								CURRENT_STATE = SignServiceJtnet.STATE_SIGN_RCV;
+							}
 							CURRENT_SIGN_COUNT++;
 
 							int x = serialPort.getInputStream().read();
