@@ -440,9 +440,8 @@ public class SignServiceDranodex implements SignServiceIF {
 
     /**
      * Called after every signature point with the running count, so the two counts always match
-     * here. Once more than 10 points have arrived since the last clear, it sends the sign-send
-     * request. Each later point resets the state to STATE_SIGN_RCV, so the request is sent again
-     * for every further point.
+     * here. Once more than 10 points have arrived since the last clear or card start, it sends the
+     * sign-send request once; later points leave the state as it is.
      */
     public void checkSigning(int cnt) {
         if (CURRENT_STATE == STATE_SIGN_RCV) {
@@ -521,6 +520,7 @@ public class SignServiceDranodex implements SignServiceIF {
     public void sendCardStartMessage(String Approval_Amt, double Approval_AmtNM) {
         TARGET_SIGN = TargetSign.CARD;
         CURRENT_STATE = STATE_INIT_REQ;
+        CURRENT_SIGN_COUNT = 0;
         // Approval_Amt carries the sign pad code ("03" for this pad), sent as the 2-byte init code.
         // payAmt holds the amount shown later on the pad.
         payAmt = Approval_AmtNM;
@@ -593,7 +593,9 @@ public class SignServiceDranodex implements SignServiceIF {
                             // Each point is counted before the end-of-stream and clear checks run.
                             // A clear marker still bumps the count briefly before it is reset to
                             // 0.
-                            CURRENT_STATE = STATE_SIGN_RCV;
+                            if (CURRENT_STATE == STATE_SIGN_REQ) {
+                                CURRENT_STATE = STATE_SIGN_RCV;
+                            }
                             CURRENT_SIGN_COUNT++;
 
                             // A signature point frame is STX, B1, x, y and two trailing bytes.
