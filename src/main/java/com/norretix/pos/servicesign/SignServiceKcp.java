@@ -947,6 +947,7 @@ public class SignServiceKcp implements SignServiceIF
 		TARGET_SIGN = TargetSign.CARD;
 		CURRENT_STATE = STATE_INIT_REQ;
 		payAmt = amount;
+		CURRENT_SIGN_COUNT = 0;
 		sendMessage(getInitMsg(inputMsg));
 	}
 
