@@ -225,6 +225,7 @@ public class TenderCashPayment extends TenderBasePayment {
 
     public void setOrderCheck(OrderCheck order) {
         this._orderCheck = order;
+        this._balance = order.getBalance();
     }
 
     /**
