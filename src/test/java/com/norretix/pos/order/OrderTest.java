@@ -121,6 +121,125 @@ public class OrderTest {
         }
     }
 
+    /** Move on a table with two checks: Select with no check chosen, then a tap on another table moves nothing and the floor goes on. */
+    @Test
+    public void moveWithNoCheckChosenMovesNothing() throws Exception {
+        try (StubServer server = new StubServer(AppStart.deviceUuid() + "=01")) {
+            ActivityController<? extends Activity> main = AppStart.toDashboard(server);
+            try {
+                OrderFlow flow = new OrderFlow(main.get());
+                DefaultApp app = DefaultApp_.getInstance();
+                OrderBaseFragment order = flow.openTableFromDashboard("T1", "1234");
+                flow.orderItem(order, "Mains", "Fries");
+                flow.orderItem(order, "Drinks", "Cola");
+                flow.save(order);
+                Fragment floor = FragmentHelper.getInstance().tableBaseFragment;
+                assertTrue("table floor not back", flow.visible(floor));
+                order = flow.openTable("T1");
+                flow.function(order, "FL128");
+                flow.password("1234");
+                Fragment split = FragmentHelper.getInstance().ordersplitFragment;
+                assertTrue("split screen not shown", flow.visible(split));
+                flow.tap(split.getView(), v -> v.getId() == R.id.btnItemSplit, "item split");
+                flow.tap(split.getView(), v -> v.getId() == R.id.btnOK, "split OK");
+                assertTrue("order screen not back", flow.visible(order));
+                assertTrue("not two checks on T1", AppStart.runUntil(() -> {
+                    try {
+                        return app.tableBL.getOrderHListByCondition("0101").size() == 2;
+                    } catch (Exception e) {
+                        return false;
+                    }
+                }, 5000));
+                flow.save(order);
+                assertTrue("table floor not back", flow.visible(floor));
+
+                flow.click(floor.getView().findViewById(R.id.moveTableBtn));
+                flow.tapTable("T1");
+                View choice = flow.dialog("choiceDlgFragment").getView();
+                flow.tap(choice, v -> v.getId() == R.id.selectBtn, "select");
+                flow.tap(choice, v -> v.getId() == R.id.cancelBtn, "close");
+                flow.tapTable("T2");
+                assertEquals(2, app.tableBL.getOrderHListByCondition("0101").size());
+                assertTrue(app.tableBL.getOrderHListByCondition("0102").isEmpty());
+                assertTrue(floor.isVisible());
+            } finally {
+                main.pause().stop().destroy();
+            }
+        }
+    }
+
+    /** A reservation row is picked, a search for checked-in ones lists none; check-in then does nothing and the reservation stays booked. */
+    @Test
+    public void checkInAfterASearchThatListsNoneChangesNothing() throws Exception {
+        try (StubServer server = new StubServer(AppStart.deviceUuid() + "=01")) {
+            ActivityController<? extends Activity> main = AppStart.toDashboard(server);
+            try {
+                OrderFlow flow = new OrderFlow(main.get());
+                DefaultApp app = DefaultApp_.getInstance();
+                flow.dashboard("FL100");
+                flow.password("1234");
+                Fragment floor = FragmentHelper.getInstance().tableBaseFragment;
+                assertTrue("table floor not shown", flow.visible(floor));
+                View v = floor.getView();
+                flow.tap(v, x -> x.getId() == R.id.infoModeBtn, "info mode");
+                flow.tap(v, x -> x.getId() == R.id.reservationBtn, "reservation");
+                View panel = v.findViewById(R.id.tableReservationView);
+                ((EditText) panel.findViewById(R.id.cName)).setText("Liam Chen");
+                ((EditText) panel.findViewById(R.id.cPhone)).setText("5550222333");
+                flow.tap(v, x -> x.getId() == R.id.okReservationBtn, "reservation OK");
+                flow.tap(v, x -> x.getId() == R.id.reservationsBtn, "reservations");
+
+                Fragment search = FragmentHelper.getInstance().reservationSearchFragment;
+                assertTrue("reservation search not shown", flow.visible(search));
+                View s = search.getView();
+                flow.tap(s, x -> x.getId() == R.id.searchBtn, "search");
+                android.widget.ListView list = s.findViewById(R.id.reservationsListView);
+                assertTrue("reservation not listed", AppStart.runUntil(() -> list.getCount() == 1, 5000));
+                list.performItemClick(null, 0, list.getItemIdAtPosition(0));
+                s.findViewById(R.id.stateR2).performClick(); // checked in
+                flow.tap(s, x -> x.getId() == R.id.searchBtn, "search");
+                assertEquals(0, list.getCount());
+                flow.tap(s, x -> x.getId() == R.id.checkinBtn, "check-in");
+                assertEquals(1, app.tableBL.getReservationList(null, null, "0", null).size());
+                assertTrue(app.tableBL.getReservationList(null, null, "8", null).isEmpty());
+            } finally {
+                main.pause().stop().destroy();
+            }
+        }
+    }
+
+    /** After a reservation for two adults the form opens again with no adult count shown, as none will be sent. */
+    @Test
+    public void reservationFormOpensAgainWithoutTheLastCounts() throws Exception {
+        try (StubServer server = new StubServer(AppStart.deviceUuid() + "=01")) {
+            ActivityController<? extends Activity> main = AppStart.toDashboard(server);
+            try {
+                OrderFlow flow = new OrderFlow(main.get());
+                DefaultApp app = DefaultApp_.getInstance();
+                flow.dashboard("FL100");
+                flow.password("1234");
+                Fragment floor = FragmentHelper.getInstance().tableBaseFragment;
+                assertTrue("table floor not shown", flow.visible(floor));
+                View v = floor.getView();
+                flow.tap(v, x -> x.getId() == R.id.infoModeBtn, "info mode");
+                flow.tap(v, x -> x.getId() == R.id.reservationBtn, "reservation");
+                View panel = v.findViewById(R.id.tableReservationView);
+                ((EditText) panel.findViewById(R.id.cName)).setText("Liam Chen");
+                ((EditText) panel.findViewById(R.id.cPhone)).setText("5550222333");
+                flow.tap(panel, x -> x.getId() == R.id.adultPlusBtn, "adult +");
+                flow.tap(panel, x -> x.getId() == R.id.adultPlusBtn, "adult +");
+                flow.tap(v, x -> x.getId() == R.id.okReservationBtn, "reservation OK");
+                assertEquals(2, (int) app.tableBL.getReservationList(null, null, "0", null).get(0).getAdults());
+
+                flow.tap(v, x -> x.getId() == R.id.reservationBtn, "reservation");
+                assertEquals(com.norretix.pos.util.LanguageUtil.getInstance().get(1296),
+                        ((android.widget.Button) panel.findViewById(R.id.adultBtn)).getText().toString());
+            } finally {
+                main.pause().stop().destroy();
+            }
+        }
+    }
+
     /** Hold (FL148) keeps the order and clears the screen; hold again on the empty screen lists it, and Select brings it back. */
     @Test
     public void orderHeldAndRecalled() throws Exception {
