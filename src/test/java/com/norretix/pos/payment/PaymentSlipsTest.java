@@ -88,10 +88,7 @@ public class PaymentSlipsTest {
         assertEquals(approval, paid.get(0).getAppNum());
     }
 
-    /**
-     * An App Card approval that saves a membership stamp but uses no coupon (no coupon-use amount) still ends the sale.
-     * Named to run last (NAME_ASCENDING): its receipts join the shared print queue that the printing cases wait on.
-     */
+    /** An App Card approval that saves a membership stamp but uses no coupon (no coupon-use amount) still ends the sale. */
     @Test
     public void stampedAppCardApprovalWithoutCouponStillEndsTheSale() throws Exception {
         ComplexBaseFragment tender = steps.orderOnTenderScreen();

@@ -134,7 +134,7 @@ public final class AppStart {
      * Robolectric keeps the app's classes (and so their statics) from one test to the next: a new start must not find
      * the singletons (BLs, FragmentHelper, dialogs) of the previous test's app and database, as a new process would not.
      * Nulls every static, non-final field of the app's classes that holds the class's own instance (only in classes
-     * already initialised), and the print service's static queue.
+     * already initialised), and empties the print service's static queue.
      */
     public static void freshProcess() throws Exception {
         // the last test's background tasks (a payment finalizes, then prints a second later) end first, or they
