@@ -8,8 +8,7 @@ SRC_ROOT defaults to CHECKOUT/src/main/java.  It is read (never written) to
  - read the databinding classes to name the left-out or absent views their layouts hold.
 Without it nothing is compacted and bindings get the plain reason.
 Every listed file is printed exactly once (checked at the end; a mismatch exits 1).
-Reasons are taken from /work/shared/PLAN.md ("Live and old copies") and the area surveys
-(/work/shared/survey/{core,order,payment,print,backoffice}.md); first matching family wins.
+Reasons are given per family below; first matching family wins.
 """
 import os
 import re
@@ -35,7 +34,7 @@ def starts(folder, prefixes):
 # (group, family title, reason sentence, [regexes])
 GROUPS = OrderedDict([
     ('old', ('Old generation copies, superseded by a live copy',
-             'PLAN.md ("Live and old copies"): callers point at the live copy (the fullest), one copy is compiled, '
+             'Callers point at the live copy (the fullest), one copy is compiled, '
              'the others stay in the tree, left out and named here.')),
     ('noroute', ('Screens and classes with no route or caller in this version',
                  'Nothing in this version opens or calls them, and they need more than small mends, so they were '
@@ -255,7 +254,7 @@ FAMILIES = [
                                  'SalesStatusReceiptFragment', 'SalesDGBUPayVoidFragment',
                                  'SalesDGBUPayVoidListView'])]),
     ('noroute', 'Classes with no users',
-     'The surveys find no caller or screen for these (for `cashier/SelectCashdrawerPopupFragment` the `_` is also '
+     'Nothing calls or opens these (for `cashier/SelectCashdrawerPopupFragment` the `_` is also '
      'missing; `ReceiverDataServices` is never started and needs the hidden UEventObserver).',
      [names(P + 'order/dialog/', ['ChangeCustomerNumberDlgFragment']),
       names(P + 'table/', ['TableItemFragment', 'ChoiceSlipItemListView']),

@@ -23,7 +23,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Job 23, cash drawer: a cash payment opens the drawer. On the device CashBox writes "1" to the Kozen sysfs node;
+ * Cash drawer: a cash payment opens the drawer. On the device CashBox writes "1" to the Kozen sysfs node;
  * the host has no such node, so a Robolectric shadow of CashBox's own write(path, value) records what reaches it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -40,7 +40,7 @@ import org.robolectric.annotation.Config;
 import java.util.Arrays;
 
 /**
- * Printer setup (job 22): the saved printer list in prefs (savedPrinterList, as the printer setting pages write it)
+ * Printer setup: the saved printer list in prefs (savedPrinterList, as the printer setting pages write it)
  * decides where the next print goes. PrinterHelper.init is what PrintManager calls before every form.
  */
 @RunWith(RobolectricTestRunner.class)

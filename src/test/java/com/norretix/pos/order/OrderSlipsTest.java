@@ -50,7 +50,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.function.Predicate;
 
-/** Issues 18 and 24: order, table and delivery jobs whose slips gave wrong results, each run from the dashboard of the demo store. */
+/** Order, table and delivery jobs whose slips gave wrong results, each run from the dashboard of the demo store. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
 public class OrderSlipsTest {
@@ -400,7 +400,7 @@ public class OrderSlipsTest {
                 assertTrue(receipt, receipt.matches("(?s).*Server\\s+Morgan Manager.*"));
                 assertEquals("0001", app.orderBL.getOrderByOrderHId(id).getOrderH().getServingEmp());
 
-                // the row's server key: Sam Server, kept on the order as on the delivery (issue 27)
+                // the row's server key: Sam Server, kept on the order as on the delivery
                 flow.tap(list, v -> v.getId() == R.id.deliveryEmpBtn, "server");
                 View pick = flow.dialog("SELECT_EMPLOYEE_TAG").getView();
                 flow.tap(pick, "Sam Server");

@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 7: the order jobs, each started from the dashboard with the demo store downloaded from the stand-in. */
+/** The order jobs, each started from the dashboard with the demo store downloaded from the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
 public class OrderTest {

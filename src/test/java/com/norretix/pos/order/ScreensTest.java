@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.FileOutputStream;
 
-/** Issue 16: the table and order screens, run from the start, show what their code puts in them inside the window. */
+/** The table and order screens, run from the start, show what their code puts in them inside the window. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
@@ -57,7 +57,7 @@ public class ScreensTest {
 
     /**
      * Table floor with its tables, the order screen (menu, items, lines, modifier popup), after saving; the order lines
-     * stay shown after the modifier popup, the item's manual panel, a dialog and a function button (issue 22), and a
+     * stay shown after the modifier popup, the item's manual panel, a dialog and a function button, and a
      * Burger with three modifiers keeps its whole line inside the list.
      */
     @Test

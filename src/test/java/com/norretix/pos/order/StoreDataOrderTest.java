@@ -36,7 +36,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Stream;
 
-/** Issue 17: the demo store's rows each job reads, from the start with the demo store downloaded from the stand-in. */
+/** The demo store's rows each job reads, from the start with the demo store downloaded from the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
 public class StoreDataOrderTest {

@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowBuild;
 
 import java.util.List;
 
-/** Issue 19: slips in the payment and device jobs, each from the dashboard through the tender screen's steps. */
+/** Slips in the payment and device jobs, each from the dashboard through the tender screen's steps. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the customer display's picture is drawn

@@ -44,7 +44,7 @@ import java.util.function.BooleanSupplier;
 import kr.co.kicc.easycarda.CallPopup;
 
 /**
- * Issue 17: the payment and device jobs the demo store's data carries (a culture in won, FL160 and the card companies
+ * The payment and device jobs the demo store's data carries (a culture in won, FL160 and the card companies
  * CP, the drawer reasons CM, the point ratios of CF/130, the pay-out accounts), each run from the dashboard.
  */
 @RunWith(RobolectricTestRunner.class)

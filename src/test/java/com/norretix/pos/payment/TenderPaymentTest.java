@@ -49,7 +49,7 @@ import java.util.function.BooleanSupplier;
 import kr.co.kicc.easycarda.CallPopup;
 
 /**
- * Jobs 13-15 and 18 (issue 8): from an order on the tender screen (ComplexBaseFragment) as the app runs it, paid
+ * Payments from an order on the tender screen (ComplexBaseFragment) as the app runs it, paid
  * through the app's own payment classes; the card goes through the configured VAN provider (KICC, set by the demo
  * store's CF/116 and VN rows) to its agent stand-in (kr.co.kicc.easycarda.CallPopup).
  */

@@ -20,7 +20,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 21: a dine-in order saved from the table's order screen prints its kitchen ticket, and its cash payment prints
+ * Printing: a dine-in order saved from the table's order screen prints its kitchen ticket, and its cash payment prints
  * the customer receipt, both on the serial thermal printer the printer setup saved (SerialPort stand-in keeps the bytes).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -49,10 +49,10 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Issue 16: the tender and back-office screens in the 1280x800 window, from the start through the app's own keys: each
+ * The tender and back-office screens in the 1280x800 window, from the start through the app's own keys: each
  * page's keys and the lists it fills lie inside the window with a size and show their rows; saved as target/bo_*.png.
- * Issue 23: list values lie under their own headers, report labels beside their values, one report menu choice checked.
- * Job 24: every sales report page after a take-out and a delivery sale, its headers naming their columns, two pages' prints.
+ * List values lie under their own headers, report labels beside their values, one report menu choice checked.
+ * Every sales report page after a take-out and a delivery sale, its headers naming their columns, two pages' prints.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
@@ -422,7 +422,7 @@ public class BackOfficeScreensTest {
     }
 
     /**
-     * Issue 23: the customer register form, the tender screen's pad dialogs, the cash-drawer popup and the ASP and
+     * The customer register form, the tender screen's pad dialogs, the cash-drawer popup and the ASP and
      * Cloud Shop pages from the start: each label whole beside its field, a word on every key (the pad's DEL and OK
      * pictures, each close key), the easy pay title, the WebView with the page's room; saved as target/bo_*.png.
      */

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Issue 19: slips in the back-office reports, from the dashboard with BackOfficeTest's steps. */
+/** Slips in the back-office reports, from the dashboard with BackOfficeTest's steps. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
 public class BackOfficeSlipsTest {

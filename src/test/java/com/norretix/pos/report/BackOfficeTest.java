@@ -57,7 +57,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
- * Back office (issue 10) from the dashboard as the app runs it: cashier-in, two cash sales through the order and cash
+ * Back office from the dashboard as the app runs it: cashier-in, two cash sales through the order and cash
  * tender code, then reports, cashier-out with end of day, receipt management, tips, a setting, the password gate.
  */
 @RunWith(RobolectricTestRunner.class)
