@@ -188,7 +188,7 @@ public class DefaultActivity extends Activity {
         DisplayManager dm = (DisplayManager) getSystemService(DISPLAY_SERVICE);
         Display[] displays = dm.getDisplays();
         Log.d(TAG, "multiDisplay: displays = " + displays.length);
-        // A second screen, when present, gets Test2Activity launched on the display at index 1;
+        // A second screen, when present, gets SecondDisplayActivity launched on the display at index 1;
         // with one display nothing is launched.
         if (displays.length > 1) {
             ActivityOptions options = ActivityOptions.makeBasic();
@@ -196,7 +196,7 @@ public class DefaultActivity extends Activity {
             //생성된 displays배열에서 getDisplayId()를 호출하여 displayid를 가져온다 하나 이상인 경우
             //런칭하고 싶은 디스플레이 아이디를 세팅해준다.
             options.setLaunchDisplayId(displays[1].getDisplayId());
-            Intent intent = new Intent(this, Test2Activity.class);
+            Intent intent = new Intent(this, SecondDisplayActivity.class);
             startActivity(intent, options.toBundle());
         }
     }

@@ -8,7 +8,7 @@ import android.widget.ImageView;
  * Screen that DefaultActivity launches on the second display (index 1) when the device has two
  * or more displays: it shows the store logo used for the customer display.
  */
-public class Test2Activity extends Activity {
+public class SecondDisplayActivity extends Activity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
