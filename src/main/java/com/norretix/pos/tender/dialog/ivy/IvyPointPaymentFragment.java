@@ -160,20 +160,20 @@ public class IvyPointPaymentFragment extends DialogFragment {
 
 		tender_point_received.addTextChangedListener(new TextWatcher() {
 			@Override
-			public void beforeTextChanged(CharSequence paramCharSequence, int paramInt1,
-										  int paramInt2, int paramInt3) {
+			public void beforeTextChanged(CharSequence s, int start,
+										  int count, int after) {
 			}
 
 			@Override
-			public void onTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2,
-									  int paramInt3) {
+			public void onTextChanged(CharSequence s, int start, int before,
+									  int count) {
 
 			}
 
 			@Override
-			public void afterTextChanged(Editable paramEditable) {
+			public void afterTextChanged(Editable s) {
 				// The title amount mirrors the received field on every edit.
-				tender_point.setText(paramEditable.toString());
+				tender_point.setText(s.toString());
 			}
 		});
 		tender_point_balance.setText(LanguageUtil.getInstance().cultureMng.currencyFormatWithoutSymbol(_balance));
@@ -196,7 +196,7 @@ public class IvyPointPaymentFragment extends DialogFragment {
 		}
 	}
 
-	public void onClickExitBtn(View paramView) {
+	public void onClickExitBtn(View v) {
 		dismiss();
 		if (ivyPointPaymentIF != null)
 			ivyPointPaymentIF.onPaymentExit();
@@ -229,10 +229,10 @@ public class IvyPointPaymentFragment extends DialogFragment {
 		}
 	};
 
-	public void setCardInfo(PointCardSearchResponse paramPointCardSearchResponse) {
+	public void setCardInfo(PointCardSearchResponse res) {
 
 		// A null response shows a generic message and leaves the fields as cleared by the search.
-		if (paramPointCardSearchResponse == null) {
+		if (res == null) {
 
 			final MessageDlgFragment msgDialog = MessageDlgFragment_.builder().build();
 			msgDialog.setMsgTxt(LanguageUtil.getInstance().get(6585));
@@ -245,10 +245,10 @@ public class IvyPointPaymentFragment extends DialogFragment {
 			msgDialog.show(getFragmentManager(), "MSG_DIALOG");
 
 		} else {
-			if (paramPointCardSearchResponse.getResponseCode() != E_ResponseCode.Success.getCode().intValue()) {
+			if (res.getResponseCode() != E_ResponseCode.Success.getCode().intValue()) {
 
 				final MessageDlgFragment msgDialog = MessageDlgFragment_.builder().build();
-				msgDialog.setMsgTxt(paramPointCardSearchResponse.getMessage());
+				msgDialog.setMsgTxt(res.getMessage());
 				msgDialog.setCallbackOk(new ICallback<Void>() {
 					@Override
 					public void call(Void aVoid) throws Exception {
@@ -259,7 +259,7 @@ public class IvyPointPaymentFragment extends DialogFragment {
 
 			} else {
 
-				PointCardSimple pointCardSimple = paramPointCardSearchResponse.getPointCard();
+				PointCardSimple pointCardSimple = res.getPointCard();
 				// A success with no card clears the card number as well, so a later OK sends an
 				// empty card number.
 				if (pointCardSimple == null) {
@@ -269,14 +269,14 @@ public class IvyPointPaymentFragment extends DialogFragment {
 					tender_point_remainingpoint.setText("");
 					cardInfo = null;
 				} else {
-					cardInfo = paramPointCardSearchResponse;
+					cardInfo = res;
 					// Only an active card fills the fields; any other status clears them, but
 					// cardInfo still keeps the response.
-					if (paramPointCardSearchResponse.getPointCard().getStatus() == E_PointCardStatus.Actived.getCode().intValue()) {
-						tender_point_cardno.setText(paramPointCardSearchResponse.getPointCard().getCardNo());
+					if (res.getPointCard().getStatus() == E_PointCardStatus.Actived.getCode().intValue()) {
+						tender_point_cardno.setText(res.getPointCard().getCardNo());
 						// May be null
-						if (paramPointCardSearchResponse.getPointCard().getCustomer() != null) {
-							CustomerInfo customerInfo = paramPointCardSearchResponse.getPointCard().getCustomer();
+						if (res.getPointCard().getCustomer() != null) {
+							CustomerInfo customerInfo = res.getPointCard().getCustomer();
 							String phoneTemp = customerInfo.getPhone();
 							if (phoneTemp == null) {
 								phoneTemp = "";
@@ -299,10 +299,10 @@ public class IvyPointPaymentFragment extends DialogFragment {
 						}
 
 						// The point balance is shown in currency format without a symbol.
-						tender_point_remainingpoint.setText(LanguageUtil.getInstance().cultureMng.currencyFormatWithoutSymbol(Double.valueOf(paramPointCardSearchResponse.getPointCard().getPointBalance())));
-						E_ResponseCode checkStatus = E_ResponseCode.getFromInteger(paramPointCardSearchResponse.getResponseCode());
+						tender_point_remainingpoint.setText(LanguageUtil.getInstance().cultureMng.currencyFormatWithoutSymbol(Double.valueOf(res.getPointCard().getPointBalance())));
+						E_ResponseCode checkStatus = E_ResponseCode.getFromInteger(res.getResponseCode());
 						Log.d(TAG, checkStatus.toString() + "[" + checkStatus.getCode() + "] : " + checkStatus.name());
-						Log.d(TAG, paramPointCardSearchResponse.toString());
+						Log.d(TAG, res.toString());
 					} else {
 						tender_point_cardno.setText("");
 						tender_point_membername.setText("");
