@@ -62,10 +62,10 @@ public class SelectCashdrawerPopupFragment extends CommonDialogFragment implemen
 	/**
 	 * The callback receives a single string, the chosen drawer's id.
 	 */
-	private void doCallback(String paramString) {
+	private void doCallback(String cashdrawerId) {
 		if (selectCashdrawerCallback != null) {
 			List<Object> params = new ArrayList<Object>();
-			params.add(paramString);
+			params.add(cashdrawerId);
 			selectCashdrawerCallback.callback(params);
 		}
 	}
