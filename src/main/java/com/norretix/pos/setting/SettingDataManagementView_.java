@@ -96,7 +96,7 @@ public final class SettingDataManagementView_
                 view.setOnClickListener(new OnClickListener() {
 
                     @Override
-                    public void onClick(View p0) {
+                    public void onClick(View view) {
                         onClickDbBackupBtn();
                     }
 
@@ -110,7 +110,7 @@ public final class SettingDataManagementView_
                 view.setOnClickListener(new OnClickListener() {
 
                     @Override
-                    public void onClick(View p0) {
+                    public void onClick(View view) {
                         onClickDbRestoreBtn();
                     }
 
