@@ -275,19 +275,19 @@ public class TenderLeftcontentsSaleItemInfo extends LinearLayout {
             for(SaleItem item : _saleItems){
                 if(item.getQty() < 0){
                     int cancelSno = item.getCancelSno();
-                    Double cancelAmount = item.getQty();
+                    Double cancelQty = item.getQty();
                     for(int i = 0;i<tempList.size();i++){
                         SaleItem temp = tempList.get(i);
                         if(cancelSno == temp.getSno()){
                             // A full cancel removes the original line. A partial one adds the
                             // negative amounts to it, for example qty 3 with a return of -1 leaves
                             // 2, and amt 30 with -10 leaves 20.
-                            if(temp.getQty() == Math.abs(cancelAmount)) {
+                            if(temp.getQty() == Math.abs(cancelQty)) {
                                 // The loop goes on after the remove, so the next element shifts
                                 // into index i and is skipped for this return line.
                                 tempList.remove(i);
                             }else{
-                                temp.setQty(temp.getQty() + cancelAmount);
+                                temp.setQty(temp.getQty() + cancelQty);
                                 temp.setAmt(temp.getAmt() + item.getAmt());
                                 temp.setDiscountAmt(temp.getDiscountAmt() + item.getDiscountAmt());
                                 // orderDiscount is only summed when the original line holds one,
