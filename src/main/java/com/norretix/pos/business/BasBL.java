@@ -189,7 +189,7 @@ public class BasBL extends BaseBL {
 	 * Returns the CI/100 row only when its data1 is "1", otherwise null.
 	 */
 	public BasD getCultureInfo() throws Exception {
-		BasD basD = (BasD) getBasDByBasCode("CI", "100");
+		BasD basD = getBasDByBasCode("CI", "100");
 		if (!basD.getData1().equals("1")) {
 			basD = null;
 		}
@@ -257,22 +257,22 @@ public class BasBL extends BaseBL {
 	}
 
 	public BasD getPrintReceiptOption() throws Exception {
-		BasD basD = (BasD) getBasDByBasId("CF120");
+		BasD basD = getBasDByBasId("CF120");
 		return basD;
 	}
 
 	public BasD getWeightScaleOption() throws Exception {
-		BasD basD = (BasD) getBasDByBasId("CF118");
+		BasD basD = getBasDByBasId("CF118");
 		return basD;
 	}
 
 	public BasD getUseWeightBarcodeOption() throws Exception {
-		BasD basD = (BasD) getBasDByBasId("CF129");
+		BasD basD = getBasDByBasId("CF129");
 		return basD;
 	}
 
 	public BasD getWeightBarcodeSettingOption() throws Exception {
-		BasD basD = (BasD) getBasDByBasId("CF132");
+		BasD basD = getBasDByBasId("CF132");
 		return basD;
 	}
 
@@ -304,7 +304,7 @@ public class BasBL extends BaseBL {
 	 * Staff bank counts as in use only when both data5 and data6 of CF125 are non-empty.
 	 */
 	public Boolean getUseStaffBankFlag() throws Exception {
-		BasD basD = (BasD) getBasDByBasId("CF125");
+		BasD basD = getBasDByBasId("CF125");
 		boolean useStaffBank = false;
 
 		if (StringUtils.isEmpty(basD.getData6()) == false
@@ -318,7 +318,7 @@ public class BasBL extends BaseBL {
 	}
 
 	public Boolean getOpenCashDrawWhenClickCashButton() throws Exception {
-		BasD basD = (BasD) getBasDByBasId("CF148");
+		BasD basD = getBasDByBasId("CF148");
 		boolean rValue = false; // if column value is null, value is false
 
 		if (basD != null) {
@@ -335,7 +335,7 @@ public class BasBL extends BaseBL {
 	 * Returns true only when data12 of CF125 is non-empty and is anything other than "1".
 	 */
 	public Boolean isItemAddQty() throws Exception {
-		BasD basD = (BasD) getBasDByBasId("CF125");
+		BasD basD = getBasDByBasId("CF125");
 		boolean isUse = false;
 
 		if (StringUtils.isEmpty(basD.getData12()) == false && !"1".equals(basD.getData12())) {
@@ -385,7 +385,7 @@ public class BasBL extends BaseBL {
 
 	public boolean getOpenCashDrawerWhenCredit() {
 		try {
-			BasD basD = (BasD) getBasDByBasId("CF110");
+			BasD basD = getBasDByBasId("CF110");
 
 			return NumberConvertUtil.convertNullValue(basD.getData12()).equals("1");
 		} catch (Exception e) {
@@ -403,7 +403,7 @@ public class BasBL extends BaseBL {
 		boolean rValue = false;
 
 		try {
-			BasD basD = (BasD) getBasDByBasId("CF121");
+			BasD basD = getBasDByBasId("CF121");
 			rValue = NumberConvertUtil.convertNullValue(basD.getData12())
 					.equals("1");
 		} catch (Exception e) {
@@ -441,7 +441,7 @@ public class BasBL extends BaseBL {
 		boolean rValue = false;
 
 		try {
-			BasD basD = (BasD) getBasDByBasId("CF120");
+			BasD basD = getBasDByBasId("CF120");
 			rValue = NumberConvertUtil.convertNullValue(basD.getData17()).equals("1");
 		} catch (Exception e) {
 			LogHelper.exception(e);
@@ -455,7 +455,7 @@ public class BasBL extends BaseBL {
 		boolean rValue = false;
 
 		try {
-			BasD basD = (BasD) getBasDByBasId("CF149");
+			BasD basD = getBasDByBasId("CF149");
 			rValue = NumberConvertUtil.convertNullValue(basD.getData1()).equals("1");
 		} catch (Exception e) {
 			LogHelper.exception(e);
@@ -968,7 +968,7 @@ public class BasBL extends BaseBL {
 	public int getCustomerOrderPrintQty() {
 		int rValue = 0;
 		try {
-			BasD basD = (BasD) getBasDByBasId("CF121");
+			BasD basD = getBasDByBasId("CF121");
 			String sTmp = NumberConvertUtil.convertNullValue(basD.getData3(), "0");
 			rValue = NumberConvertUtil.convertStringToInt(sTmp);
 		} catch (Exception e) {
@@ -981,7 +981,7 @@ public class BasBL extends BaseBL {
 	public int getKitchenPrintQty() {
 		int rValue = 0;
 		try {
-			BasD basD = (BasD) getBasDByBasId("CF122");
+			BasD basD = getBasDByBasId("CF122");
 			String sTmp = NumberConvertUtil.convertNullValue(basD.getData3(), "0");
 			rValue = NumberConvertUtil.convertStringToInt(sTmp);
 		} catch (Exception e) {

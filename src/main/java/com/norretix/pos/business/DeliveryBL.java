@@ -182,7 +182,7 @@ public class DeliveryBL extends BaseBL{
 
     public UserDeliveryAddress getUserDeliveryAddressHotkey() throws Exception {
         // The hotkey address is the single entry stored under group "0000".
-        return (UserDeliveryAddress) getUserDeliveryAddress("0000");
+        return getUserDeliveryAddress("0000");
     }
 
     /**

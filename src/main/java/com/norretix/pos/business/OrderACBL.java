@@ -159,7 +159,7 @@ public class OrderACBL extends BaseBL {
 	 */
 	public OrderAC getOrderAC(String hdate, String hno, String posCode, int sno)
 	{
-		return (OrderAC)_orderACDao.queryBuilder()
+		return _orderACDao.queryBuilder()
 				.where(
 						OrderACDao.Properties.Hdate.eq(hdate),
 						OrderACDao.Properties.Hno.eq(hno),
@@ -204,7 +204,7 @@ public class OrderACBL extends BaseBL {
 		String hdate = orderAc.getHdate();
 		int sno = orderAc.getSno();
 		
-		entity = (OrderAC)_orderACDao.queryBuilder()
+		entity = _orderACDao.queryBuilder()
 				.where(
 						OrderACDao.Properties.Hdate.eq(hdate), 			
 						OrderACDao.Properties.Hno.eq(hno),			

@@ -2080,7 +2080,7 @@ public class SaleBL extends BaseBL {
      */
     public SaleFlexgift getFlexGiftCardIssueSale(String hdate, String saleNum, String posCode) throws Exception {
         // unique() returns null when no row matches and throws when more than one does.
-        return (SaleFlexgift) _saleFlexGiftDao.queryBuilder()
+        return _saleFlexGiftDao.queryBuilder()
                 .where(SaleFlexgiftDao.Properties.Hdate.eq(hdate), SaleFlexgiftDao.Properties.Salenum.eq(saleNum), SaleFlexgiftDao.Properties.PosCode.eq(posCode))
                 .unique();
     }

@@ -68,7 +68,7 @@ public class SecurityBL extends BaseBL {
 	}
 	
 	public Security getSecurityByFuncCode(String funcCode) throws Exception {
-		return (Security)securityDao.queryBuilder()
+		return securityDao.queryBuilder()
 				.where(SecurityDao.Properties.FuncCode.eq(funcCode))
 				.unique();
 	}
@@ -82,7 +82,7 @@ public class SecurityBL extends BaseBL {
 	public SecurityDetail getSecurityDetailByFuncCode(String grpCode, String funcCode) throws Exception {
 		// A null group returns null rather than querying with a null value.
 		if (grpCode != null) {
-			return (SecurityDetail)securityDetailDao.queryBuilder()
+			return securityDetailDao.queryBuilder()
 					.where(
 							SecurityDetailDao.Properties.SecurityGrpCode.eq(grpCode),
 							SecurityDetailDao.Properties.FuncCode.eq(funcCode)
@@ -104,7 +104,7 @@ public class SecurityBL extends BaseBL {
 		securityDao.deleteAll();
 		Iterator<Security> iterator = securityList.iterator();
 		while (iterator.hasNext()) { 
-			Security security = (Security)iterator.next();
+			Security security = iterator.next();
 			security.createId();
 			securityDao.insertOrReplace(security);
 			
@@ -124,7 +124,7 @@ public class SecurityBL extends BaseBL {
 		
 		Iterator<SecurityGrp> iterator = securityGrpList.iterator();
 		while (iterator.hasNext()) { 
-			SecurityGrp security = (SecurityGrp)iterator.next();
+			SecurityGrp security = iterator.next();
 			security.createId();
 			securityGrpDao.insertOrReplace(security);
 			
@@ -142,7 +142,7 @@ public class SecurityBL extends BaseBL {
 		securityDetailDao.deleteAll();
 		Iterator<SecurityDetail> iterator = securityDetailList.iterator();
 		while (iterator.hasNext()) { 
-			SecurityDetail security = (SecurityDetail)iterator.next();
+			SecurityDetail security = iterator.next();
 			security.createId();
 			securityDetailDao.insertOrReplace(security);
 			

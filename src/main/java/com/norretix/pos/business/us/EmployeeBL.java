@@ -94,14 +94,14 @@ public class EmployeeBL extends BaseBL {
 
 	public Emp findPassword(String password) throws Exception{
 
-		Emp user = (Emp)empDao.queryBuilder().where(EmpDao.Properties.Password.eq(password), EmpDao.Properties.Hide.notEq(true)).unique();
+		Emp user = empDao.queryBuilder().where(EmpDao.Properties.Password.eq(password), EmpDao.Properties.Hide.notEq(true)).unique();
 
 		return user;
 	}
 	
 	public Emp findPasswordNoCheckHide(String password) throws Exception{
 
-		Emp user = (Emp)empDao.queryBuilder().where(EmpDao.Properties.Password.eq(password)).unique();
+		Emp user = empDao.queryBuilder().where(EmpDao.Properties.Password.eq(password)).unique();
 
 		return user;
 	}
@@ -277,7 +277,7 @@ public class EmployeeBL extends BaseBL {
 		Emp rEmp = null;
 
 		if (empCodeInput != null) {
-			rEmp = (Emp)empDao.queryBuilder().where(EmpDao.Properties.EmpCode.eq(empCodeInput), EmpDao.Properties.Hide.notEq( true)).unique();
+			rEmp = empDao.queryBuilder().where(EmpDao.Properties.EmpCode.eq(empCodeInput), EmpDao.Properties.Hide.notEq( true)).unique();
 		}
 
 		return rEmp;
@@ -288,7 +288,7 @@ public class EmployeeBL extends BaseBL {
 		Emp rEmp = null;
 
 		if (empCodeInput != null) {
-			rEmp = (Emp)empDao.queryBuilder().where(EmpDao.Properties.EmpCode.eq(empCodeInput)).unique();
+			rEmp = empDao.queryBuilder().where(EmpDao.Properties.EmpCode.eq(empCodeInput)).unique();
 		}
 
 		return rEmp;
@@ -299,7 +299,7 @@ public class EmployeeBL extends BaseBL {
 		Emp rEmp = null;
 
 		if (empCodeInput != null) {
-			rEmp = (Emp)empDao.queryBuilder().where(EmpDao.Properties.EmpCode.eq(empCodeInput)).unique();
+			rEmp = empDao.queryBuilder().where(EmpDao.Properties.EmpCode.eq(empCodeInput)).unique();
 		}
 
 		return rEmp;
@@ -309,7 +309,7 @@ public class EmployeeBL extends BaseBL {
 
 		EmpPolicy rEmpPolicy = null;
 
-		rEmpPolicy = (EmpPolicy)empPolicyDao.queryBuilder().where(EmpPolicyDao.Properties.EmpCode.eq(empCodeInput)).unique();
+		rEmpPolicy = empPolicyDao.queryBuilder().where(EmpPolicyDao.Properties.EmpCode.eq(empCodeInput)).unique();
 
 		return rEmpPolicy;
 	}
@@ -381,7 +381,7 @@ public class EmployeeBL extends BaseBL {
 		
 		for (int i = list.size()-1 ; i >= 0 ; i--) {
 			boolean remove = true;			
-			List<EmpSchedule> empSchedules = (List<EmpSchedule>) list.get(i).getEmSchedules();
+			List<EmpSchedule> empSchedules = list.get(i).getEmSchedules();
 			if (empSchedules != null && empSchedules.size() > 0 ) {
 				for (EmpSchedule empSchedule : empSchedules) {
 					if (empSchedule.getWeektype().equals(schedule)){

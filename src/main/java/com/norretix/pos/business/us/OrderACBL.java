@@ -156,7 +156,7 @@ public class OrderACBL extends BaseBL {
         String hdate 	= oac.getHdate();
         int sno 		= oac.getSno();
 
-        OrderAC ret = (OrderAC)_orderACDao.queryBuilder().
+        OrderAC ret = _orderACDao.queryBuilder().
                 where(OrderACDao.Properties.Hdate.eq(hdate) , OrderACDao.Properties.Hno.eq(hno)
                         , OrderACDao.Properties.CancelSno.eq(sno)).unique();
         return ret;
