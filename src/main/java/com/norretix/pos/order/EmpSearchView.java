@@ -121,7 +121,7 @@ public class EmpSearchView extends LinearLayout {
 
 			// This is a blocking network call. It must run off the UI thread, which the generated
 			// subclass does.
-			CustomerSearchResponse response = (CustomerSearchResponse) HttpUtil.getRestService().reqCustomerSearch(Configs.getCompanyId(), Configs.getStoreCode(), Configs.getPosCode(),
+			CustomerSearchResponse response = HttpUtil.getRestService().reqCustomerSearch(Configs.getCompanyId(), Configs.getStoreCode(), Configs.getPosCode(),
 					customerSearchRequest).execute().body();
 			if (callback != null) {
 				callback.call(response);

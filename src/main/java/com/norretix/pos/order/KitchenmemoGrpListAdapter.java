@@ -28,13 +28,13 @@ public class KitchenmemoGrpListAdapter extends BaseAdapter {
 	public KitchenmemoGrpListAdapter(Context context){
 		mContext 				= context;
 		// The context must be an Activity, or the cast throws.
-		inflater 				= (LayoutInflater) ((Activity) mContext).getLayoutInflater();
+		inflater 				= ((Activity) mContext).getLayoutInflater();
 		kitchenmemoGrpList 		= new ArrayList<KitchenmemoGrp>();
 	}
 	
 	public KitchenmemoGrpListAdapter(Context context, List<KitchenmemoGrp> items){
 		mContext 				= context;
-		inflater 				= (LayoutInflater) ((Activity) mContext).getLayoutInflater();
+		inflater 				= ((Activity) mContext).getLayoutInflater();
 		// The caller's list is kept without a copy, so changes to it show on the next redraw.
 		kitchenmemoGrpList 		= items;
 	}

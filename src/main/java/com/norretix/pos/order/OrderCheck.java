@@ -1157,7 +1157,7 @@ public class OrderCheck {
         Double tax2 = orderH.getTax2();
 
         // cashunit 最小
-        BasD basDCashUnit = (BasD) (_basBL.getCashUnitList().get(0));
+        BasD basDCashUnit = _basBL.getCashUnitList().get(0);
         Double minCashUnit = Double.parseDouble(basDCashUnit.getData1());
 
         // The per-line correction is divided over all lines, including lines that do not carry

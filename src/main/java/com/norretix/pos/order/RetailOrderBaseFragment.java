@@ -1012,7 +1012,7 @@ public class RetailOrderBaseFragment extends Fragment {
 
                 bakupOrderDiscountLists.clear();
                 for (int i = 0; i < orderCheck.getOrderH().getOrderDiscounts().size(); i++) {
-                    OrderDiscount orderDiscount = (OrderDiscount) orderCheck.getOrderH().getOrderDiscounts().get(i);
+                    OrderDiscount orderDiscount = orderCheck.getOrderH().getOrderDiscounts().get(i);
                     OrderDiscount orderDisCount = new OrderDiscount();
                     orderDisCount.setCouponNo(orderDiscount.getCouponNo());
                     orderDisCount.set_id(orderDiscount.get_id());
@@ -1407,7 +1407,7 @@ public class RetailOrderBaseFragment extends Fragment {
     if (orderCheck.getOrderDiscounts().size() == 0) {
       orderDiscount = null;
     } else {
-      orderDiscount = (OrderDiscount) orderCheck.getOrderDiscounts().get(0);
+      orderDiscount = orderCheck.getOrderDiscounts().get(0);
     }
     // A missing discount or an amount of 0.00 hides the discount.
     if (orderDiscount == null || orderDiscount.getAmt().equals(0.00)) {
@@ -2971,7 +2971,7 @@ public class RetailOrderBaseFragment extends Fragment {
 			// discounts are not shown.
 			Double orderAmount = orderCheck.calcOrderItemAmountForOrderDiscount();
 			OrderDiscount discount = orderCheck.getOrderDiscounts().size() == 0 ? null
-					: (OrderDiscount) orderCheck.getOrderDiscounts().get(0);
+					: orderCheck.getOrderDiscounts().get(0);
 			discountOrderDlg.setDCInfo(orderAmount, discount);
 			discountOrderDlg.show(getFragmentManager(), "DISCOUNT_TAG");
 			discountOrderDlg.setCallback(new ICallback<OrderDiscount>() {

@@ -136,7 +136,7 @@ public final class CustomerSearchDlgFragment_
         searchBtn = ((ImageView) hasViews.internalFindViewById(R.id.searchBtn));
         searchEt = ((EditText) hasViews.internalFindViewById(R.id.searchEt));
         // The exit view is kept in a local because only its click listener is needed.
-        View view_exitBtn = ((View) hasViews.internalFindViewById(R.id.exitBtn));
+        View view_exitBtn = hasViews.internalFindViewById(R.id.exitBtn);
         upBtn = ((Button) hasViews.internalFindViewById(R.id.upBtn));
         downBtn = ((Button) hasViews.internalFindViewById(R.id.downBtn));
         listviewCustomer = ((ListView) hasViews.internalFindViewById(R.id.listviewCustomer));

@@ -161,7 +161,7 @@ public class CombineFragment extends Fragment {
 	public void init(){
 		Log.d(TAG," init() invoked = ");
 		
-		mContext = (Context) getActivity().getApplicationContext();
+		mContext = getActivity().getApplicationContext();
 		
 		mOrderBL = OrderBL.getInstance();
 		

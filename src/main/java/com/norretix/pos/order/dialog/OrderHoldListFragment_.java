@@ -139,11 +139,11 @@ public final class OrderHoldListFragment_
         orderHoldTitleTab = ((LinearLayout) hasViews.internalFindViewById(R.id.orderHoldTitleTab));
         orderHoldListTitleFrm = ((LinearLayout) hasViews.internalFindViewById(R.id.orderHoldListTitleFrm));
         btnOrderHoldExit = ((LinearLayout) hasViews.internalFindViewById(R.id.btnOrderHoldExit));
-        menuGrpMvLeftBg = ((View) hasViews.internalFindViewById(R.id.menuGrpMvLeftBg));
-        menuGrpMvRightBg = ((View) hasViews.internalFindViewById(R.id.menuGrpMvRightBg));
+        menuGrpMvLeftBg = hasViews.internalFindViewById(R.id.menuGrpMvLeftBg);
+        menuGrpMvRightBg = hasViews.internalFindViewById(R.id.menuGrpMvRightBg);
         listviewOrderHold = ((ListView) hasViews.internalFindViewById(R.id.listviewOrderHold));
-        View view_checkitemMvLeft = ((View) hasViews.internalFindViewById(R.id.checkitemMvLeft));
-        View view_checkitemMvRight = ((View) hasViews.internalFindViewById(R.id.checkitemMvRight));
+        View view_checkitemMvLeft = hasViews.internalFindViewById(R.id.checkitemMvLeft);
+        View view_checkitemMvRight = hasViews.internalFindViewById(R.id.checkitemMvRight);
         if (view_checkitemMvLeft!= null) {
             view_checkitemMvLeft.setOnClickListener(new View.OnClickListener() {
 

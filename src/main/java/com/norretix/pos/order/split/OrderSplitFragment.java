@@ -271,7 +271,7 @@ public class OrderSplitFragment extends Fragment {
                                                                     boolean isCanceld = false;
                                                                     int cntOtherItem = 0;
 
-                                                                    OrderItem clickedItem = (OrderItem) mOrderItemList.get(index);
+                                                                    OrderItem clickedItem = mOrderItemList.get(index);
 
                                                                     findItemList.clear();
 
@@ -283,7 +283,7 @@ public class OrderSplitFragment extends Fragment {
                                                                     // cancelling the same original.
                                                                     if (clickedItem.getCancelSno() == null) {
                                                                         for (int i = 0; i < size; i++) {
-                                                                            OrderItem orderItem = (OrderItem) mOrderItemList.get(i);
+                                                                            OrderItem orderItem = mOrderItemList.get(i);
                                                                             if (!clickedItem.get_id().equals(orderItem.get_id())) {
                                                                                 if ((orderItem.getCancelSno() != null) && orderItem.getCancelSno().equals(clickedItem.getSno())) {
                                                                                     isCanceld = true;
@@ -295,7 +295,7 @@ public class OrderSplitFragment extends Fragment {
                                                                         }
                                                                     } else {
                                                                         for (int i = 0; i < size; i++) {
-                                                                            OrderItem orderItem = (OrderItem) mOrderItemList.get(i);
+                                                                            OrderItem orderItem = mOrderItemList.get(i);
                                                                             if (!clickedItem.get_id().equals(orderItem.get_id())) {
                                                                                 if (clickedItem.getCancelSno().equals(orderItem.getSno())
                                                                                         || ((orderItem.getCancelSno() != null) && clickedItem.getCancelSno().equals(orderItem.getCancelSno()))) {
@@ -340,7 +340,7 @@ public class OrderSplitFragment extends Fragment {
                                                                                     // quantity instead takes the row itself and its
                                                                                     // linked rows.
                                                                                     if (itemQty > qty) {
-                                                                                        OrderItem oriItem = (OrderItem) mOrderItemList.get(index);
+                                                                                        OrderItem oriItem = mOrderItemList.get(index);
                                                                                         OrderItem newItem = oriItem.copy();
 
                                                                                         oriItem.setQty(itemQty - qty);
