@@ -454,7 +454,7 @@ public class OrderSlipsTest {
                 sales.performItemClick(null, 0, sales.getItemIdAtPosition(0));
                 ListView lines = history.findViewById(R.id.lv_OrderItems);
                 assertTrue("no lines", AppStart.runUntil(() -> lines.getChildCount() == 1, 5000));
-                ScreensTest.savePng(main.get(), ((android.app.DialogFragment) flow.dialog("OrderHistoryDlgFragment")).getDialog(), "screen_order_history.png");
+                ScreensTest.savePng(main.get(), flow.dialog("OrderHistoryDlgFragment").getDialog(), "screen_order_history.png");
                 View line = lines.getChildAt(0);
                 assertEquals("1", ((TextView) line.findViewById(R.id.tv_qty)).getText().toString());
                 ScreensTest.under(history.findViewById(R.id.tv_product_name_label), line.findViewById(R.id.tv_productName));
