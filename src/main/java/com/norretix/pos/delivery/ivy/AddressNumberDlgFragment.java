@@ -113,7 +113,7 @@ public class AddressNumberDlgFragment extends CommonDialogFragment {
         try {
             Button btn = (Button) view;
             String btnTag = (String) btn.getTag();
-            String btnValueString = (String) btn.getText().toString();
+            String btnValueString = btn.getText().toString();
 
             String inputString = addressNum.getText().toString();
             // The displayed text is normalised first so the length limit and backspace work on the

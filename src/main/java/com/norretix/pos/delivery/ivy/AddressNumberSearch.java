@@ -102,7 +102,7 @@ public class AddressNumberSearch extends CommonDialogFragment {
         try {
             Button btn = (Button) view;
             String btnTag = (String) btn.getTag();
-            String btnValueString = (String) btn.getText().toString();
+            String btnValueString = btn.getText().toString();
 
             String inputString = addressNum.getText().toString();
             inputString = commonUtil.stripStringForNumberString(inputString);

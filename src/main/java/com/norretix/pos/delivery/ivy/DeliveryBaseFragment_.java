@@ -168,7 +168,7 @@ public final class DeliveryBaseFragment_
         deliveryItemMvRightBg = hasViews.internalFindViewById(R.id.deliveryItemMvRightBg);
         // The exit button is kept only as a local. It gets a listener but is not stored in a
         // field.
-        View view_exitBtn = (View) hasViews.internalFindViewById(R.id.exitBtn);
+        View view_exitBtn = hasViews.internalFindViewById(R.id.exitBtn);
         if (delivery_inform_btn!= null) {
             delivery_inform_btn.setOnClickListener(new View.OnClickListener() {
 

@@ -74,7 +74,7 @@ public class DeliveryCustomerListAdapter extends BaseAdapter{
         
 		// The cast is redundant given the list's element type; a null entry leaves a recycled row
 		// showing its previous contents.
-		customerDelivery = (CustomerDeliveryInfo) customerDeliveryInfo.get(pos);
+		customerDelivery = customerDeliveryInfo.get(pos);
         if (customerDelivery != null) {
 			// Row numbers are 1-based, so position 0 is shown as "1".
 			_rowNo = Integer.toString(pos+1);

@@ -66,7 +66,7 @@ public class DeliveryInfomAdapter extends BaseAdapter{
         
 		// A null entry skips the update, so a recycled row keeps the text from its earlier
 		// position.
-		delivery = (SaleDelivery) saleDeliveryList.get(pos);
+		delivery = saleDeliveryList.get(pos);
 		if (delivery != null) {
 			
 			TextView deliveryDate = (TextView)convertView.findViewById(R.id.deliveryDate);

@@ -379,7 +379,7 @@ public class DeliveryListAdapter extends BaseAdapter {
 		
 		
 		if (orderDelivery != null) {
-			View linearLayoutButton = (View) viewList.findViewById(R.id.linearLayoutBtn);
+			View linearLayoutButton = viewList.findViewById(R.id.linearLayoutBtn);
 			
 			if(linearLayoutButton != null) {
 				linearLayoutButton.setBackgroundResource(R.color.delivery_back_color);		

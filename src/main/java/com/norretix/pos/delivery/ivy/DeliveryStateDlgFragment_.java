@@ -127,7 +127,7 @@ public final class DeliveryStateDlgFragment_
         deliveryComplete = ((Button) hasViews.internalFindViewById(R.id.deliveryComplete));
         saveBtn = ((Button) hasViews.internalFindViewById(R.id.saveBtn));
         deliveryStateExitBtn = ((Button) hasViews.internalFindViewById(R.id.deliveryStateExitBtn));
-        delivery_statu_titlebar = ((View) hasViews.internalFindViewById(R.id.delivery_statu_titlebar));
+        delivery_statu_titlebar = hasViews.internalFindViewById(R.id.delivery_statu_titlebar);
         // Each listener is attached only if its view is in the layout.
         if (saveBtn!= null) {
             saveBtn.setOnClickListener(new View.OnClickListener() {

@@ -96,7 +96,7 @@ public final class DeliverySaveDlgFragment_ extends DeliverySaveDlgFragment
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        delivery_save_tatle = (View) hasViews.internalFindViewById(R.id.delivery_save_tatle);
+        delivery_save_tatle = hasViews.internalFindViewById(R.id.delivery_save_tatle);
         titleName = (TextView) hasViews.internalFindViewById(R.id.titleName);
         saveText = (TextView) hasViews.internalFindViewById(R.id.saveText);
         btnYes = (Button) hasViews.internalFindViewById(R.id.btnYes);
