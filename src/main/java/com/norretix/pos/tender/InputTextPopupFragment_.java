@@ -152,13 +152,13 @@ public final class InputTextPopupFragment_
         // default: 0 or null.
         if (args != null) {
             if (args.containsKey(TITLE_CODE_ARG)) {
-                titleCode = (int) args.getInt(TITLE_CODE_ARG);
+                titleCode = args.getInt(TITLE_CODE_ARG);
             }
             if (args.containsKey(DEFAULT_TEXT_ARG)) {
-                defaultText = (String) args.getString(DEFAULT_TEXT_ARG);
+                defaultText = args.getString(DEFAULT_TEXT_ARG);
             }
             if (args.containsKey(INPUT_TYPE_ARG)) {
-                inputType = (int) args.getInt(INPUT_TYPE_ARG);
+                inputType = args.getInt(INPUT_TYPE_ARG);
             }
         }
     }

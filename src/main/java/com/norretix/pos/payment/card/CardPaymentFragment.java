@@ -270,7 +270,7 @@ public class CardPaymentFragment extends BasePaymentFragment
                 if(instance == null) {
                     Log.d(TAG, "create new instance");
                     instance = CardPaymentFragment_.builder().build();
-                    ((CardPaymentFragment)instance).initPaymentFragment(context);
+                    instance.initPaymentFragment(context);
                 }
             }
         }
@@ -284,7 +284,7 @@ public class CardPaymentFragment extends BasePaymentFragment
                     Log.d(TAG, "create new instance");
                     instance = CardPaymentFragment_.builder().totalAmount(totalAmount).totalTax(totalTax).totalNoTax(totalNoTax).balance(balance).build();
                     instance.setStyle(STYLE_NO_TITLE, 0);
-                    ((CardPaymentFragment)instance).initPaymentFragment(context);
+                    instance.initPaymentFragment(context);
                 }
             }
         } else {

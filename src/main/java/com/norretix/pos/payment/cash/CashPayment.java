@@ -185,7 +185,7 @@ public class CashPayment implements Payment {
                     Log.d(TAG, "invoke: cashResponse = " + cashResponse);
                     // Result 0 is success, and the intent is built with the same extras doPayment
                     // reads. Without a receipt listener, the approval result is not passed on.
-                    if (cashResponse.getResultCode() == (int) 0) {
+                    if (cashResponse.getResultCode() == 0) {
                         if (cashReceiptListener != null) {
                             Intent intent = new Intent();
                             intent.putExtra("result", "0000");

@@ -155,7 +155,7 @@ public final class AppPaySelectDlgFragment_
 
                 @Override
                 public void onClick(View view) {
-                    AppPaySelectDlgFragment_.this.onCardClick((View) view);
+                    AppPaySelectDlgFragment_.this.onCardClick(view);
                 }
 
 
@@ -167,7 +167,7 @@ public final class AppPaySelectDlgFragment_
 
                 @Override
                 public void onClick(View view) {
-                    AppPaySelectDlgFragment_.this.onCardClick((View) view);
+                    AppPaySelectDlgFragment_.this.onCardClick(view);
                 }
 
 
@@ -179,7 +179,7 @@ public final class AppPaySelectDlgFragment_
 
                 @Override
                 public void onClick(View view) {
-                    AppPaySelectDlgFragment_.this.onCardClick((View) view);
+                    AppPaySelectDlgFragment_.this.onCardClick(view);
                 }
 
 
@@ -191,7 +191,7 @@ public final class AppPaySelectDlgFragment_
 
                 @Override
                 public void onClick(View view) {
-                    AppPaySelectDlgFragment_.this.onCardClick((View) view);
+                    AppPaySelectDlgFragment_.this.onCardClick(view);
                 }
 
 
@@ -203,7 +203,7 @@ public final class AppPaySelectDlgFragment_
 
                 @Override
                 public void onClick(View view) {
-                    AppPaySelectDlgFragment_.this.onCardClick((View) view);
+                    AppPaySelectDlgFragment_.this.onCardClick(view);
                 }
 
 
@@ -215,7 +215,7 @@ public final class AppPaySelectDlgFragment_
 
                 @Override
                 public void onClick(View view) {
-                    AppPaySelectDlgFragment_.this.onCardClick((View) view);
+                    AppPaySelectDlgFragment_.this.onCardClick(view);
                 }
 
 

@@ -141,7 +141,7 @@ public final class IvyInputPaymentAmountFragment_
 		tender_cash_skey_1_btn = ((Button)hasViews.internalFindViewById(R.id.tender_cash_skey_1_btn));
 		tender_cash_skey_2_btn = ((Button)hasViews.internalFindViewById(R.id.tender_cash_skey_2_btn));
 		tender_cash_skey_3_btn = ((Button)hasViews.internalFindViewById(R.id.tender_cash_skey_3_btn));
-		tender_cash_received_underline = ((View) hasViews.internalFindViewById(R.id.tender_cash_received_underline));
+		tender_cash_received_underline = hasViews.internalFindViewById(R.id.tender_cash_received_underline);
 		tender_cash_cashunit_1_btn = ((Button)hasViews.internalFindViewById(R.id.tender_cash_cashunit_1_btn));
 		tender_cash_cashunit_2_btn = ((Button)hasViews.internalFindViewById(R.id.tender_cash_cashunit_2_btn));
 		tender_cash_cashunit_3_btn = ((Button)hasViews.internalFindViewById(R.id.tender_cash_cashunit_3_btn));

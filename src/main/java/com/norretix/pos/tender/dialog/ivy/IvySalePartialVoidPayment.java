@@ -106,7 +106,7 @@ public class IvySalePartialVoidPayment implements Payment {
             // Re-reads the tender row by its four key fields so the branch below uses the stored
             // payment section and app type, not the caller's copy; unique() returns null when no
             // row matches, and the null dereference then falls into the catch below.
-            SaleAC saleAC = (SaleAC) mSaleACDao.queryBuilder().where(
+            SaleAC saleAC = mSaleACDao.queryBuilder().where(
                     SaleACDao.Properties.Hdate.eq(mSaleAC.getHdate()),
                     SaleACDao.Properties.Salenum.eq(mSaleAC.getSalenum()),
                     SaleACDao.Properties.PosCode.eq(mSaleAC.getPosCode()),
@@ -255,7 +255,7 @@ public class IvySalePartialVoidPayment implements Payment {
     // SaleH 결제취소
     public void doVoid(final SaleH saleH) {// 팝업창
         try{
-            final MessageDlgFragment confirmDlg = (MessageDlgFragment) MessageDlgFragment_.builder().build();
+            final MessageDlgFragment confirmDlg = MessageDlgFragment_.builder().build();
             confirmDlg.setMsgTxt(LanguageUtil.getInstance().get(7430));
             confirmDlg.setCancelBtnVisibility(View.VISIBLE);
             confirmDlg.setCallbackOk(new ICallback<Void>() {

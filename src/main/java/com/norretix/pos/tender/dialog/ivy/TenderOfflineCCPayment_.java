@@ -133,7 +133,7 @@ public final class TenderOfflineCCPayment_ extends TenderOfflineCCPayment
         titleFrm = (LinearLayout) hasViews.internalFindViewById(R.id.titleFrm);
         tender_offlinecc_balance = (TextView) hasViews.internalFindViewById(R.id.tender_offlinecc_balance);
         tender_offlinecc_received = (TextView) hasViews.internalFindViewById(R.id.tender_offlinecc_received);
-        tender_offlinecc_received_underline = (View) hasViews.internalFindViewById(R.id.tender_offlinecc_received_underline);
+        tender_offlinecc_received_underline = hasViews.internalFindViewById(R.id.tender_offlinecc_received_underline);
         tender_offlinecc_card_1_btn = (ToggleButton) hasViews.internalFindViewById(R.id.tender_offlinecc_card_1_btn);
         tender_offlinecc_card_2_btn = (ToggleButton) hasViews.internalFindViewById(R.id.tender_offlinecc_card_2_btn);
         tender_offlinecc_card_3_btn = (ToggleButton) hasViews.internalFindViewById(R.id.tender_offlinecc_card_3_btn);
