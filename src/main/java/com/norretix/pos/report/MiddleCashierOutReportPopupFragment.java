@@ -210,8 +210,8 @@ public class MiddleCashierOutReportPopupFragment extends CommonDialogFragment {
 				Log.d(TAG, "keyName=>"+keyName);
 			}
 
-			String paymentSection = (String) MapUtils.getString(map, "PAYMENT_SECTION", "");
-			String appType = (String) MapUtils.getString(map, "APP_TYPE", "");
+			String paymentSection = MapUtils.getString(map, "PAYMENT_SECTION", "");
+			String appType = MapUtils.getString(map, "APP_TYPE", "");
 			double amt = NumberUtils.toDouble(MapUtils.getString(map, "AMT", "0"), 0);
 
 			Log.d(TAG, "paymentSection=>"+paymentSection);

@@ -52,7 +52,7 @@ public final class SalesAcquireNameFragment_ extends SalesAcquireNameFragment
     public<T extends View> T internalFindViewById(int id) {
         // Returns null before onCreateView or after onDestroyView, so lookups in that window give
         // null views.
-        return ((View) contentView_ == null)?null:((T)(contentView_ == null?null:contentView_.findViewById(id)));
+        return (contentView_ == null)?null:((T)(contentView_ == null?null:contentView_.findViewById(id)));
     }
 
     @Override

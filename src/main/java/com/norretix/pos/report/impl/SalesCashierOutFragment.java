@@ -243,7 +243,7 @@ public class SalesCashierOutFragment
                 //do nothing
             } else {
                 try {
-                    Date date = (Date) dateFormat.parse(sTmp);
+                    Date date = dateFormat.parse(sTmp);
                     map.put("DATE", CultureManager.getInstance().dateToLocaleFormatString(date));
                 } catch (ParseException ex) {
                     LogHelper.exception(ex);

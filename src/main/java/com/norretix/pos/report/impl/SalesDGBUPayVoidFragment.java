@@ -108,8 +108,8 @@ public class SalesDGBUPayVoidFragment extends Fragment{
 		// one day.
 		String hdate = defaultApp.basBL.getHDATE();
 		try {
-		_dateEDate = (Date) dateFormat.parse(hdate);
-		_dateSDate = (Date) dateFormat.parse(hdate);
+		_dateEDate = dateFormat.parse(hdate);
+		_dateSDate = dateFormat.parse(hdate);
 		} catch (ParseException e) {
 			e.printStackTrace();
 		}
