@@ -45,7 +45,7 @@ public final class TableItemFragment_ extends TableItemFragment
     })
     @Override
     public<T extends View> T internalFindViewById(int id) {
-        return ((View) contentView_ == null)?null:((T)(contentView_ == null?null:contentView_.findViewById(id)));
+        return (contentView_ == null)?null:((T)(contentView_ == null?null:contentView_.findViewById(id)));
     }
 
     @Override

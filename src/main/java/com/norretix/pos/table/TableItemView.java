@@ -468,7 +468,7 @@ public class TableItemView extends LinearLayout {
 
     private void initTableImage() {
         if (tab.getImage() != null && !tab.getImage().isEmpty()) {
-            TableImage tImage = (TableImage) defaultApp.getTableImageResourceMap().get(tab.getImage());
+            TableImage tImage = defaultApp.getTableImageResourceMap().get(tab.getImage());
             if (tImage != null && tImage.getTableBitmapDrawable() != null) {
                 tableImage.setBackground(tImage.getTableBitmapDrawable());
                 tableName1.setTextColor(tImage.getTableTextColor());

@@ -192,7 +192,7 @@ public final class ReservationSearchFragment_
         View view_searchBtn = hasViews.internalFindViewById(R.id.searchBtn);
         View view_exitBtn = hasViews.internalFindViewById(R.id.exitBtn);
         {
-            View view = ((View) hasViews.internalFindViewById(R.id.reservationTab));
+            View view = hasViews.internalFindViewById(R.id.reservationTab);
             // Any id missing from the inflated layout is skipped silently, and that control simply
             // gets no handler.
             if (view!= null) {
@@ -209,7 +209,7 @@ public final class ReservationSearchFragment_
             }
         }
         {
-            View view = ((View) hasViews.internalFindViewById(R.id.waitTab));
+            View view = hasViews.internalFindViewById(R.id.waitTab);
             if (view!= null) {
                 view.setOnClickListener(new View.OnClickListener() {
 
@@ -224,7 +224,7 @@ public final class ReservationSearchFragment_
             }
         }
         {
-            View view = ((View) hasViews.internalFindViewById(R.id.newBtn));
+            View view = hasViews.internalFindViewById(R.id.newBtn);
             if (view!= null) {
                 view.setOnClickListener(new View.OnClickListener() {
 
@@ -239,7 +239,7 @@ public final class ReservationSearchFragment_
             }
         }
         {
-            View view = ((View) hasViews.internalFindViewById(R.id.editBtn));
+            View view = hasViews.internalFindViewById(R.id.editBtn);
             if (view!= null) {
                 view.setOnClickListener(new View.OnClickListener() {
 
@@ -254,7 +254,7 @@ public final class ReservationSearchFragment_
             }
         }
         {
-            View view = ((View) hasViews.internalFindViewById(R.id.phoneBtn));
+            View view = hasViews.internalFindViewById(R.id.phoneBtn);
             if (view!= null) {
                 view.setOnClickListener(new View.OnClickListener() {
 
@@ -269,7 +269,7 @@ public final class ReservationSearchFragment_
             }
         }
         {
-            View view = ((View) hasViews.internalFindViewById(R.id.sDateBtn));
+            View view = hasViews.internalFindViewById(R.id.sDateBtn);
             if (view!= null) {
                 view.setOnClickListener(new View.OnClickListener() {
 
@@ -284,7 +284,7 @@ public final class ReservationSearchFragment_
             }
         }
         {
-            View view = ((View) hasViews.internalFindViewById(R.id.eDateBtn));
+            View view = hasViews.internalFindViewById(R.id.eDateBtn);
             if (view!= null) {
                 view.setOnClickListener(new View.OnClickListener() {
 
@@ -311,7 +311,7 @@ public final class ReservationSearchFragment_
             );
         }
         {
-            View view = ((View) hasViews.internalFindViewById(R.id.checkinBtn));
+            View view = hasViews.internalFindViewById(R.id.checkinBtn);
             if (view!= null) {
                 view.setOnClickListener(new View.OnClickListener() {
 
@@ -326,7 +326,7 @@ public final class ReservationSearchFragment_
             }
         }
         {
-            View view = ((View) hasViews.internalFindViewById(R.id.cancelBtn));
+            View view = hasViews.internalFindViewById(R.id.cancelBtn);
             if (view!= null) {
                 view.setOnClickListener(new View.OnClickListener() {
 
@@ -341,7 +341,7 @@ public final class ReservationSearchFragment_
             }
         }
         {
-            View view = ((View) hasViews.internalFindViewById(R.id.deleteBtn));
+            View view = hasViews.internalFindViewById(R.id.deleteBtn);
             if (view!= null) {
                 view.setOnClickListener(new View.OnClickListener() {
 
@@ -368,7 +368,7 @@ public final class ReservationSearchFragment_
             );
         }
         {
-            View view = ((View) hasViews.internalFindViewById(R.id.sDateTxt));
+            View view = hasViews.internalFindViewById(R.id.sDateTxt);
             if (view!= null) {
                 view.setOnLongClickListener(new View.OnLongClickListener() {
 
@@ -385,7 +385,7 @@ public final class ReservationSearchFragment_
             }
         }
         {
-            View view = ((View) hasViews.internalFindViewById(R.id.eDateTxt));
+            View view = hasViews.internalFindViewById(R.id.eDateTxt);
             if (view!= null) {
                 view.setOnLongClickListener(new View.OnLongClickListener() {
 
