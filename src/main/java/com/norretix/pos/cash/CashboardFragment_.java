@@ -509,7 +509,7 @@ public final class CashboardFragment_
         if (args_!= null) {
             if (args_.containsKey(BALANCE_VALUE_ARG)) {
                 // A key present with a null value sets balanceValue to null.
-                balanceValue = ((String) args_.getString(BALANCE_VALUE_ARG));
+                balanceValue = args_.getString(BALANCE_VALUE_ARG);
             }
         }
     }

@@ -557,13 +557,13 @@ public class CashierOutBaseFragment extends Fragment implements View.OnClickList
 		if(_currentSelectedToggleBtn != null)
 		{
 			for(int i=0;i<_itemToggleBtnList.size();i++) {
-				ToggleButton btn = (ToggleButton) _itemToggleBtnList.get(i);
+				ToggleButton btn = _itemToggleBtnList.get(i);
 				if(btn.equals(_currentSelectedToggleBtn)) {
 					// Enter moves the selection to the next denomination and wraps from the last
 					// one to the first. The user-input button is not in this list, so Enter does
 					// nothing while it is selected.
 					int nextcount = (i+1)%_itemToggleBtnList.size();
-					btn = (ToggleButton) _itemToggleBtnList.get(nextcount);
+					btn = _itemToggleBtnList.get(nextcount);
 					setCurrentSelectedToggleBtn(btn);
 					return;
 				}
