@@ -100,10 +100,10 @@ public class DashboardBtnItemView extends RelativeLayout {
 
         // BtnLoc size and position are in grid units, scaled by the dashboard's unit size and
         // truncated to whole pixels.
-        int windowW = (int) ( DashboardFragment.WIDTH_UNIT * btnLoc.getWidth());
-        int windowH = (int) ( DashboardFragment.HEIGHT_UNIT * btnLoc.getHeight());
-        int locX = (int) ( DashboardFragment.WIDTH_UNIT * btnLoc.getLocx());
-        int locY = (int) ( DashboardFragment.HEIGHT_UNIT * btnLoc.getLocy());
+        int windowW = DashboardFragment.WIDTH_UNIT * btnLoc.getWidth();
+        int windowH = DashboardFragment.HEIGHT_UNIT * btnLoc.getHeight();
+        int locX = DashboardFragment.WIDTH_UNIT * btnLoc.getLocx();
+        int locY = DashboardFragment.HEIGHT_UNIT * btnLoc.getLocy();
 
         LayoutParams lp = new LayoutParams(
                 windowW, windowH

@@ -85,7 +85,7 @@ public final class DashboardBtnItemView_
         btnLayout = ((RelativeLayout) hasViews.internalFindViewById(R.id.btnLayout));
         btnName = ((TextView) hasViews.internalFindViewById(R.id.btnName));
         btnImage = ((ImageView) hasViews.internalFindViewById(R.id.btnImage));
-        not_support_view = ((View) hasViews.internalFindViewById(R.id.not_support_view));
+        not_support_view = hasViews.internalFindViewById(R.id.not_support_view);
     }
 
 }

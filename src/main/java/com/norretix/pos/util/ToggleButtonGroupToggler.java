@@ -28,12 +28,12 @@ public class ToggleButtonGroupToggler {
 
             //turn off the last button
             if (lastestSelectViewId != -1 && lastestSelectViewId != viewId) {
-                ToggleButton _tglBtn = (ToggleButton) btnGroup.get(lastestSelectViewId);
+                ToggleButton _tglBtn = btnGroup.get(lastestSelectViewId);
                 if (_tglBtn != null) _tglBtn.setChecked(false);
             }
 
             //turn on the selected button
-            ToggleButton _tglBtn = (ToggleButton) btnGroup.get(viewId);
+            ToggleButton _tglBtn = btnGroup.get(viewId);
 
             if (_tglBtn != null) _tglBtn.setChecked(true);
         }catch(Exception e){

@@ -106,7 +106,7 @@ public class SalonSalesCouponLayout extends LinearLayout {
 				{
 					// The cast assumes the coupon lookup returns a CouponSimple; any other result
 					// throws and ends the scan.
-					CouponSimple couponSimple = (CouponSimple) defaultApp.itemBL.getCouponSimpleByCouponNo(orderItem.getCouponNo());
+					CouponSimple couponSimple = defaultApp.itemBL.getCouponSimpleByCouponNo(orderItem.getCouponNo());
 					usedCouponList.add(couponSimple);					
 				}
 					
@@ -143,7 +143,7 @@ public class SalonSalesCouponLayout extends LinearLayout {
 			// appear last in the list.
 			for(OrderDiscount orderDiscount:orderCheck.getOrderDiscounts())
 			{
-				CouponSimple couponSimple = (CouponSimple) defaultApp.itemBL.getCouponSimpleByCouponNo(orderDiscount.getCouponNo());
+				CouponSimple couponSimple = defaultApp.itemBL.getCouponSimpleByCouponNo(orderDiscount.getCouponNo());
 				usedCouponList.add(couponSimple);
 			}
 			
