@@ -294,7 +294,7 @@ public class CalvilixSupport {
 		
 		int j = 0;
 		for(int i=nStart; i<(nStart+nSize); i++){
-			rtn[j] = (byte)buff[i];
+			rtn[j] = buff[i];
 			j++;
 		}
 		
