@@ -198,13 +198,11 @@ public class BasBL extends BaseBL {
 	}
 
 	public BasD getStoreOperation() throws Exception {
-		BasD basD = getBasDByBasCode("CF", "110");
-		return basD;
+		return getBasDByBasCode("CF", "110");
 	}
 
 	public BasD getStoreInformation() throws Exception {
-		BasD basD = getBasDByBasCode("CF", "100");
-		return basD;
+		return getBasDByBasCode("CF", "100");
 	}
 
 	public List<BasD> getBasDListByBasCode(String basCode) {
@@ -257,23 +255,19 @@ public class BasBL extends BaseBL {
 	}
 
 	public BasD getPrintReceiptOption() throws Exception {
-		BasD basD = getBasDByBasId("CF120");
-		return basD;
+		return getBasDByBasId("CF120");
 	}
 
 	public BasD getWeightScaleOption() throws Exception {
-		BasD basD = getBasDByBasId("CF118");
-		return basD;
+		return getBasDByBasId("CF118");
 	}
 
 	public BasD getUseWeightBarcodeOption() throws Exception {
-		BasD basD = getBasDByBasId("CF129");
-		return basD;
+		return getBasDByBasId("CF129");
 	}
 
 	public BasD getWeightBarcodeSettingOption() throws Exception {
-		BasD basD = getBasDByBasId("CF132");
-		return basD;
+		return getBasDByBasId("CF132");
 	}
 
 	public List<BasD> getWeightScaleModelList() throws Exception {
@@ -540,8 +534,7 @@ public class BasBL extends BaseBL {
 	}
 
 	public QueryBuilder<Account> getAccountListQry() throws Exception {
-		QueryBuilder<Account> qb = accountDao.queryBuilder();
-		return qb;
+		return accountDao.queryBuilder();
 	}
 
 	public List<BasD> getCreditCardList() throws Exception {
