@@ -801,8 +801,7 @@ public class CashierOutBaseFragment extends Fragment implements View.OnClickList
 			totalValue = new MonetaryCalculator(totalValue).add(payAmt).getValue();
 		}
 		
-        String totalValueStr = cultureManager.currencyFormatWithoutSymbol(totalValue);
-		return totalValueStr;
+		return cultureManager.currencyFormatWithoutSymbol(totalValue);
 	}
 	
 	/** 화폐 단위 버튼의 값을 Push 하거나 Pop 한다.*/

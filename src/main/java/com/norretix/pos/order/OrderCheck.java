@@ -1492,8 +1492,7 @@ public class OrderCheck {
 
     // 訂單總稅金
     public Double getTotalTax() throws Exception {
-        Double result = new MonetaryCalculator(Double.valueOf(0)).add(orderH.getTax0()).add(orderH.getTax1()).add(orderH.getTax2()).getValue();
-        return result;
+        return new MonetaryCalculator(Double.valueOf(0)).add(orderH.getTax0()).add(orderH.getTax1()).add(orderH.getTax2()).getValue();
     }
 
     // get totalNoTax
@@ -1546,8 +1545,7 @@ public class OrderCheck {
 
     //小費稅金
     public Double getPretipTax() throws Exception {
-        Double result = new MonetaryCalculator(orderH.getPretipTax0()).add(orderH.getPretipTax1()).add(orderH.getPretipTax2()).getValue();
-        return result;
+        return new MonetaryCalculator(orderH.getPretipTax0()).add(orderH.getPretipTax1()).add(orderH.getPretipTax2()).getValue();
     }
 
     //需支付總金額 (折扣後，含小費稅)

@@ -276,8 +276,7 @@ public class SalesCashierOutFragment
         Map<String, Object> reqMap = new HashMap<String, Object>();
         reqMap.put("SDATE", sDate);
         reqMap.put("EDATE", eDate);
-        List<Map<String, Object>> list = aBatis.executeForMapList("getCashierOut", reqMap);
-        return list;
+        return aBatis.executeForMapList("getCashierOut", reqMap);
     }
 
     public class ReportAdapter
