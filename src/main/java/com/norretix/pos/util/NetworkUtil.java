@@ -11,8 +11,7 @@ public class NetworkUtil {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
 
         NetworkInfo ni = manager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-        boolean isWifiAvail = ni != null && ni.isAvailable();
-        return  isWifiAvail;
+        return ni != null && ni.isAvailable();
     }
 
     public static boolean mobileAvail(Context context){
@@ -20,8 +19,7 @@ public class NetworkUtil {
 
         NetworkInfo ni = manager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
 
-        boolean isMobileAvail = ni.isAvailable();
-        return isMobileAvail;
+        return ni.isAvailable();
     }
 
     public static boolean isOnline(Context context) {

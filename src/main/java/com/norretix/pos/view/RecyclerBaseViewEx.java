@@ -240,8 +240,7 @@ public class RecyclerBaseViewEx extends BaseLayout {
         @Override
         public long getItemId(int position) {
             // The id is the element's hashCode, so equal elements share an id.
-            int id = ObjectList.get(position).hashCode();
-            return id;
+            return ObjectList.get(position).hashCode();
         }
     }
 

@@ -212,8 +212,7 @@ public class UsbSerialPortLink extends BasePort {
     public int write(int requestType, int request, int value,
                      int index, byte[] buffer, int length) // 厂商扩展请求
     {
-        int i = connection.controlTransfer(requestType, request, value, index, buffer, length, 2000);
-        return i;
+        return connection.controlTransfer(requestType, request, value, index, buffer, length, 2000);
     }
 
 }
