@@ -208,7 +208,7 @@ class LoginController {
     private fun downloadApkFile(downloadSrcPath: String) {
         Log.d(TAG, "apk 파일 다운로드")
 
-        DefaultActivity.appUpdateDownloadPath = downloadSrcPath as String
+        DefaultActivity.appUpdateDownloadPath = downloadSrcPath
     }
 
     /**
