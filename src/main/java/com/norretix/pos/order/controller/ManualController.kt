@@ -28,7 +28,7 @@ class ManualController {
                     // The discount callback writes into the row at the shared
                     // selectedOrderItemPosition, not into an item carried by the result, so the
                     // selection must still point at the row that opened the manual layout.
-                    val selectedOrderItem = fragment.orderItemList!![OrderBaseFragment.selectedOrderItemPosition] as OrderItem
+                    val selectedOrderItem = fragment.orderItemList!![OrderBaseFragment.selectedOrderItemPosition]
 
                     selectedOrderItem.dcName = result.name
                     selectedOrderItem.discountSection = result.discountSection
@@ -50,7 +50,7 @@ class ManualController {
                     // The price change copies only price and the set menu list; lastestOrderItem
                     // is replaced with what updateOrderItem returns so later set or modifier
                     // additions target the updated item.
-                    val orderItem = fragment.orderItemList!![OrderBaseFragment.selectedOrderItemPosition] as OrderItem
+                    val orderItem = fragment.orderItemList!![OrderBaseFragment.selectedOrderItemPosition]
                     orderItem.price = result.price
                     orderItem.setmenuOrderItemList = result.setmenuOrderItemList
 
@@ -188,11 +188,11 @@ class ManualController {
 
                 // The selected row's itemCode is looked up again in itemBL because only the
                 // catalogue item carries applyDiscountFlag.
-                val item = fragment!!.itemBL!!.getItem((fragment!!.orderItemList!![OrderBaseFragment.selectedOrderItemPosition] as OrderItem).itemCode)
+                val item = fragment!!.itemBL!!.getItem(fragment!!.orderItemList!![OrderBaseFragment.selectedOrderItemPosition].itemCode)
                 if (item!!.applyDiscountFlag) {
                     // Menu 숨기기.
                     fragment!!.menuLayout!!.setVisibility(View.GONE)
-                    fragment!!.manualLayout!!.setOrderItem(fragment!!.orderItemList!![OrderBaseFragment.selectedOrderItemPosition] as OrderItem)
+                    fragment!!.manualLayout!!.setOrderItem(fragment!!.orderItemList!![OrderBaseFragment.selectedOrderItemPosition])
                     fragment!!.manualLayout!!.refresh(fragment!!.busiSection)
 
                     // Manual Layout 보여주기.
