@@ -213,8 +213,7 @@ object PaymentUtil {
         // Share of the tax total proportional to this payment, rounded half up to whole won.
         // Example: totalAmt 10000, totalTax 909, balance 4000 gives 4000/10000*909 = 363.6,
         // rounded to 364. A zero or negative total returns 0 instead of dividing by zero.
-        val taxAmount = if (totalAmt > 0.0) Math.round(balance / totalAmt * totalTax).toInt() else 0
-        return taxAmount
+        return if (totalAmt > 0.0) Math.round(balance / totalAmt * totalTax).toInt() else 0
     }
 
     /**
