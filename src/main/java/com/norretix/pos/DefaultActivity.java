@@ -261,7 +261,7 @@ public class DefaultActivity extends Activity {
             CommonUtil.printIntent(data);
             switch (requestCode) {
                 // 로그인 액티비티
-                case 200000:
+                case Constants.ACTIVITY_LOGIN:
                     Log.d(TAG, "로그인 액티비티 종료");
                     // Base data and fragments load only when the login activity returns, whatever
                     // its result code.
@@ -280,19 +280,19 @@ public class DefaultActivity extends Activity {
                     break;
 
                 // APK 설치
-                case 1 :
+                case Constants.APK_INSTALL_REQUEST_CODE :
                     // Only a cancelled install shows the popup; its OK button kills the process.
                     if (resultCode == RESULT_CANCELED) {
                     showApkInstallFailPopup();
                     }
                     break;
                 // VAN 요청
-                case 10003:{
+                case VANHelper.REQUEST_VAN:{
                     VANHelper.getInstance().onActivityResult(requestCode, resultCode, data);
                 }
                 break;
 
-                case 10004: {
+                case VANHelper.REQUEST_VAN_PRINTER: {
                     // Returning from request 10004 always clears the VAN printer running flag,
                     // whatever the result.
                     VANHelper.getInstance().setVanPrinterRunning(false);
