@@ -9,6 +9,7 @@ import android.util.Log;
 import android.view.View;
 
 import com.norretix.pos.Configs;
+import com.norretix.pos.Constants;
 import com.norretix.pos.DefaultActivity;
 import com.norretix.pos.R;
 import com.norretix.pos.api.SntpClient;
@@ -597,7 +598,7 @@ public class FragmentHelper {
      */
     private void goLoginActivity() {
         Intent intent = new Intent(activity, LoginActivity.class);
-        activity.startActivityForResult(intent, 200000);
+        activity.startActivityForResult(intent, Constants.ACTIVITY_LOGIN);
     }
 
     /* 시스템 타임이 올바른지 검사 */
@@ -1015,7 +1016,7 @@ public class FragmentHelper {
      */
     public void showChoiceDlgFragment(final Tab tab){
         TableBaseFragment.IsShowChoiceDialog = true;
-        choiceFragment = ChoiceDlgFragment.newInstance(activity, tab, 0);
+        choiceFragment = ChoiceDlgFragment.newInstance(activity, tab, ChoiceDlgFragment.SINGLE_CHOICE_MODE);
         choiceFragment.setShowsDialog(true);
 
         choiceFragment.setOnClickSelectBtnListener(new ChoiceDlgFragment.OnClickInterface() {
