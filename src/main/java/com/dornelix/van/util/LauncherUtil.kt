@@ -6,6 +6,7 @@ import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
+import com.dornelix.van.VANHelper
 
 class LauncherUtil(private val activity: Activity) {
 
@@ -40,7 +41,7 @@ class LauncherUtil(private val activity: Activity) {
         if (activityResultLauncher == null) {
             // This path relies on the activity forwarding its result to onActivityResult, which
             // ignores requestCode and resultCode.
-            activity.startActivityForResult(intent, 10003)
+            activity.startActivityForResult(intent, VANHelper.REQUEST_VAN)
         } else {
             activityResultLauncher!!.launch(intent)
         }
