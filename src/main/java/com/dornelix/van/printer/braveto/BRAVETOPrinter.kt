@@ -104,7 +104,7 @@ class BRAVETOPrinter(activity: Activity) : PrinterBase(activity) {
             intent.type = "text/plane"
             VANHelper.getInstance().writeLog("BRAVETO 프린트 요청 $strArray")
             // Request code 10004 is how the activity result for this print is recognized.
-            activity.startActivityForResult(intent, 10004)
+            activity.startActivityForResult(intent, VANHelper.REQUEST_VAN_PRINTER)
         }catch (e:Exception){
             Log.e(TAG, "BRAVETOPrinter 프린트 요청 Exception = ${e.message}")
             VANHelper.getInstance().isVanPrinterRunning = false
