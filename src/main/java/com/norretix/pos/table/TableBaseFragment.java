@@ -1218,7 +1218,7 @@ public class TableBaseFragment extends Fragment {
 				if (orderCheck != null) {
 					// The card payment uses "PY101", "1", 1, and the cash payment uses "PY100",
 					// "3", 1. Both the partial and final callbacks refresh the screen.
-					cardPaymentCtrl = paymentCtrlFactory.createPaymentController("PY101", "1", 1);
+					cardPaymentCtrl = paymentCtrlFactory.createPaymentController("PY101", "1", PaymentControllerFactory.ACTION_SALE);
 					cardPaymentCtrl.setPartialCallback(new ICallback<Void>() {
 						@Override
 						public void call(Void aVoid) throws Exception {
@@ -1255,7 +1255,7 @@ public class TableBaseFragment extends Fragment {
 
 				if (orderCheck != null) {
 
-					PaymentBaseController cashPaymentCtrl = paymentCtrlFactory.createPaymentController("PY100", "3", 1);
+					PaymentBaseController cashPaymentCtrl = paymentCtrlFactory.createPaymentController("PY100", "3", PaymentControllerFactory.ACTION_SALE);
 					cashPaymentCtrl.setPartialCallback(new ICallback<Void>() {
 						@Override
 						public void call(Void aVoid) throws Exception {

@@ -412,31 +412,31 @@ public class TableItemView extends LinearLayout {
                 // and 2000 and 2001 for link. Any state not listed does nothing.
                 if (defaultApp.getCurrentTableActionMode() == TableBaseFragment.TABLE_ACTION_MODE.TABLE_MODE) {
                     switch (defaultApp.getTableActionState()) {
-                        case 0:
+                        case TableBaseFragment.TABLE_NONE_ACTION:
                             onTableNoneAction();
                             break;
-                        case 1000:
+                        case TableBaseFragment.TABLE_MOVE_ACTION:
                             onTableMoveAction();
                             break;
-                        case 1001:
+                        case TableBaseFragment.TABLE_MOVE_SELECT_ACTION:
                             onTableMoveSelectAction();
                             break;
-                        case 2000:
+                        case TableBaseFragment.TABLE_LINK_ACTION:
                             onTableLinkAction();
                             break;
-                        case 2001:
+                        case TableBaseFragment.TABLE_LINK_SELECT_ACTION:
                             onTableLinkSelectAction();
                             break;
-                        case 4000:
+                        case TableBaseFragment.TABLE_SERVING_ACTION:
                             onTableServingAction();
                             break;
-                        case 5000:
+                        case TableBaseFragment.TABLE_CLEAR_ACTION:
                             onTableClearAction();
                             break;
-                        case 7000:
+                        case TableBaseFragment.TABLE_REPRINT_ACTION:
                             onTableReprintAction();
                             break;
-                        case 7001:
+                        case TableBaseFragment.TABLE_REPRINT_KITCHEN_ACTION:
                             onTableReprintKitchenAction();
                             break;
                         default:
@@ -446,9 +446,9 @@ public class TableItemView extends LinearLayout {
                     // In recall mode a tap does something only when the state is 0. It then
                     // switches back to table mode before opening the order, so later taps follow
                     // the table mode rules.
-                    if (defaultApp.getTableActionState() == 7000) {
+                    if (defaultApp.getTableActionState() == TableBaseFragment.TABLE_REPRINT_ACTION) {
 
-                    } else if (defaultApp.getTableActionState() == 0) {
+                    } else if (defaultApp.getTableActionState() == TableBaseFragment.TABLE_NONE_ACTION) {
                         defaultApp.setCurrentTableActionMode(TableBaseFragment.TABLE_ACTION_MODE.TABLE_MODE);
                         onTableNoneAction();
                     }
@@ -492,7 +492,7 @@ public class TableItemView extends LinearLayout {
                 touchOn();
                 // With several orders, the user picks which ones to move. The state becomes 1001
                 // only once Select is pressed with at least one order selected.
-                final ChoiceDlgFragment choiceFragment = ChoiceDlgFragment.newInstance((DefaultActivity) getContext(), tab, 1);
+                final ChoiceDlgFragment choiceFragment = ChoiceDlgFragment.newInstance((DefaultActivity) getContext(), tab, ChoiceDlgFragment.MULTI_CHOICE_MODE);
                 choiceFragment.setShowsDialog(true);
 
                 choiceFragment.setOnClickSelectBtnListener(new ChoiceDlgFragment.OnClickInterface() {
@@ -503,7 +503,7 @@ public class TableItemView extends LinearLayout {
                         if (selectedSpliteItemViewListSize > 0) {
                             // The source tab is set here as on the single-order path below: the
                             // move's table-action slip reads its name.
-                            defaultApp.setTableActionState(1001);
+                            defaultApp.setTableActionState(TableBaseFragment.TABLE_MOVE_SELECT_ACTION);
                             defaultApp.moveCommand.setSourceTab(tab);
                             //이동할 오더 아이템 선택
                             for (ChoiceSlipItemView view : selectedSpliteItemViewList) {
@@ -521,7 +521,7 @@ public class TableItemView extends LinearLayout {
                 // 선택된 테이블의 배경색상변경
                 touchOn();
                 // 이동 테이블 선택상태로 전환한다.
-                defaultApp.setTableActionState(1001);
+                defaultApp.setTableActionState(TableBaseFragment.TABLE_MOVE_SELECT_ACTION);
                 defaultApp.moveCommand.addSourceOrderH(orderHList.get(0));
                 // 이동할 테이블이 선택된다.
                 defaultApp.moveCommand.setSourceTab(tab);
@@ -617,7 +617,7 @@ public class TableItemView extends LinearLayout {
                             new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
-                                    final ChoiceDlgFragment choiceFragment = ChoiceDlgFragment.newInstance((DefaultActivity) getContext(), tab, 0);
+                                    final ChoiceDlgFragment choiceFragment = ChoiceDlgFragment.newInstance((DefaultActivity) getContext(), tab, ChoiceDlgFragment.SINGLE_CHOICE_MODE);
                                     choiceFragment.setShowsDialog(true);
 
                                     choiceFragment.setOnClickSelectBtnListener(new ChoiceDlgFragment.OnClickInterface() {
@@ -734,7 +734,7 @@ public class TableItemView extends LinearLayout {
                     // 주 테이블을 타겟테이블로 저장
                     defaultApp.linkCommand.setSourceTab(tab);
                     // 연결할 테이블 선택상태로 전화
-                    defaultApp.setTableActionState(2001);
+                    defaultApp.setTableActionState(TableBaseFragment.TABLE_LINK_SELECT_ACTION);
                     FragmentHelper.getInstance().tableBaseFragment.showMsg("Table Selection State");
                     // 선택테이블을 선택된 테이블로 변경
                     touchOn();
@@ -774,7 +774,7 @@ public class TableItemView extends LinearLayout {
                     }
                     defaultApp.linkCommand.addTargetTab(tabLink.getChildTabInfo());
                 }
-                defaultApp.setTableActionState(2001);
+                defaultApp.setTableActionState(TableBaseFragment.TABLE_LINK_SELECT_ACTION);
                 FragmentHelper.getInstance().tableBaseFragment.showMsg("Table Selection State : 주 테이블 선택");
             } else if (tabParentLinkSize > 0) {
                 TabLink tabLink = tabParentLinks.get(0);
@@ -794,7 +794,7 @@ public class TableItemView extends LinearLayout {
                     }
                     defaultApp.linkCommand.addTargetTab(tabChildLink.getChildTabInfo());
                 }
-                defaultApp.setTableActionState(2001);
+                defaultApp.setTableActionState(TableBaseFragment.TABLE_LINK_SELECT_ACTION);
                 FragmentHelper.getInstance().tableBaseFragment.showMsg("Table Selection State : 보조 테이블 선택");
             }
         }
@@ -848,7 +848,7 @@ public class TableItemView extends LinearLayout {
 
                                 defaultApp.tableBL.deleteTableLink(defaultApp.linkCommand.getSourceTab().getTabLinksChild());
                                 defaultApp.linkCommand.reset();
-                                defaultApp.setTableActionState(0);
+                                defaultApp.setTableActionState(TableBaseFragment.TABLE_NONE_ACTION);
                                 FragmentHelper.getInstance().tableBaseFragment.linkTableBtn.setChecked(false);
                                 FragmentHelper.getInstance().tableBaseFragment.showMsg("Main Table deselected");
                                 FragmentHelper.getInstance().tableBaseFragment.refresh();
@@ -1111,7 +1111,7 @@ public class TableItemView extends LinearLayout {
                 LogHelper.exception(e);
             }
         } else if (orderHListSize > 1) {
-            final ChoiceDlgFragment choiceFragment = ChoiceDlgFragment.newInstance((DefaultActivity) getContext(), tab, 0);
+            final ChoiceDlgFragment choiceFragment = ChoiceDlgFragment.newInstance((DefaultActivity) getContext(), tab, ChoiceDlgFragment.SINGLE_CHOICE_MODE);
             choiceFragment.setShowsDialog(true);
 
             choiceFragment.setOnClickSelectBtnListener(new ChoiceDlgFragment.OnClickInterface() {
