@@ -245,7 +245,7 @@ public class DashboardBtnItemView extends RelativeLayout {
                 if(funcCode.equalsIgnoreCase("FL100")) {
                     defaultApp.setCurrentTableActionMode(TableBaseFragment.TABLE_ACTION_MODE.TABLE_MODE);
                     // The 0 resets the table action state before the table screen opens.
-                    defaultApp.setTableActionState(0); // init
+                    defaultApp.setTableActionState(TableBaseFragment.TABLE_NONE_ACTION); // init
                     FragmentHelper.getInstance().showTableBaseFragmentWithPasswordDlg(true);
                 }
                 else if(funcCode.equalsIgnoreCase("FL101")) {
