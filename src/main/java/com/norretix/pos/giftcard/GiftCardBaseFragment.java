@@ -1002,7 +1002,7 @@ public class GiftCardBaseFragment extends Fragment {
         }
 
         if (orderCheck != null) {
-            paymentCtrl = paymentCtrlFactory.createPaymentController(paymentType, payTypeRef, 1);
+            paymentCtrl = paymentCtrlFactory.createPaymentController(paymentType, payTypeRef, PaymentControllerFactory.ACTION_SALE);
             paymentCtrl.showPaymentView(orderCheck);
 
             // This runs when the tender is about to finalize. The card is issued on the server
@@ -1050,7 +1050,7 @@ public class GiftCardBaseFragment extends Fragment {
     public void showDisposalCashPaymnetDialog() {
         try {
             if (cardInfo != null && saleCheck != null) {
-                paymentCtrl = (TenderCashPaymentRefundController) paymentCtrlFactory.createPaymentController("PY100", "3", 4);
+                paymentCtrl = (TenderCashPaymentRefundController) paymentCtrlFactory.createPaymentController("PY100", "3", PaymentControllerFactory.ACTION_REFUND);
                 paymentCtrl.setPartialCallback(partialCallback());
                 paymentCtrl.setFinalizeCallback(finalizeCallback());
                 paymentCtrl.setBeforeFinalizeCallback(beforeFinalizeCallback());
@@ -1064,7 +1064,7 @@ public class GiftCardBaseFragment extends Fragment {
     public void showDisposalCreditPaymnetDialog() {
         try {
             if (cardInfo != null && saleCheck != null) {
-                paymentCtrl = (TenderCardPaymentRefundController) paymentCtrlFactory.createPaymentController("PY101", "1", 4);
+                paymentCtrl = (TenderCardPaymentRefundController) paymentCtrlFactory.createPaymentController("PY101", "1", PaymentControllerFactory.ACTION_REFUND);
                 paymentCtrl.setPartialCallback(partialCallback());
                 paymentCtrl.setFinalizeCallback(finalizeCallback());
                 paymentCtrl.setBeforeFinalizeCallback(beforeFinalizeCallback());
@@ -1078,7 +1078,7 @@ public class GiftCardBaseFragment extends Fragment {
     public void showDisposalCheckPaymnetDialog() {
         try {
             if (cardInfo != null && saleCheck != null) {
-                paymentCtrl = (TenderCashPaymentRefundController) paymentCtrlFactory.createPaymentController("PY102", "3", 4);
+                paymentCtrl = (TenderCashPaymentRefundController) paymentCtrlFactory.createPaymentController("PY102", "3", PaymentControllerFactory.ACTION_REFUND);
                 paymentCtrl.setPartialCallback(partialCallback());
                 paymentCtrl.setFinalizeCallback(finalizeCallback());
                 paymentCtrl.setBeforeFinalizeCallback(beforeFinalizeCallback());
