@@ -940,7 +940,7 @@ public class PackageCouponBaseFragment extends Fragment {
                 // until refresh() clears this flag.
                 isTenderStarted = true;
 
-                paymentCtrl = paymentCtrlFactory.createPaymentController(paymentSection, appType, 1);
+                paymentCtrl = paymentCtrlFactory.createPaymentController(paymentSection, appType, PaymentControllerFactory.ACTION_SALE);
                 paymentCtrl.showPaymentView(orderCheck);
 
                 paymentCtrl.setFinalizeCallback(new ICallback<Void>() {
