@@ -1103,7 +1103,7 @@ public class ComplexBaseFragment extends Fragment {
                 @Override
                 public void call(Emp result) throws Exception {
                     Configs.setEmpCode(result.getEmpCode());
-                    PaymentBaseController checkPaymentCtrl = paymentCtrlFactory.createPaymentController("PY102", "3", 1);
+                    PaymentBaseController checkPaymentCtrl = paymentCtrlFactory.createPaymentController("PY102", "3", PaymentControllerFactory.ACTION_SALE);
 
                     checkPaymentCtrl.setPartialCallback(partialCallback());
                     checkPaymentCtrl.setFinalizeCallback(finalizeCallback());
@@ -1123,7 +1123,7 @@ public class ComplexBaseFragment extends Fragment {
                 public void call(Emp result) throws Exception {
                     Configs.setEmpCode(result.getEmpCode());
 
-                    PaymentBaseController giftcardPaymentController = paymentCtrlFactory.createPaymentController("PY103", "3", 1);
+                    PaymentBaseController giftcardPaymentController = paymentCtrlFactory.createPaymentController("PY103", "3", PaymentControllerFactory.ACTION_SALE);
 
                     giftcardPaymentController.setPartialCallback(partialCallback());
                     giftcardPaymentController.setFinalizeCallback(finalizeCallback());
@@ -1145,7 +1145,7 @@ public class ComplexBaseFragment extends Fragment {
                 @Override
                 public void call(Emp result) throws Exception {
                     Configs.setEmpCode(result.getEmpCode());
-                    PaymentBaseController houseaccountPaymentCtrl = paymentCtrlFactory.createPaymentController("PY104", "3", 1);
+                    PaymentBaseController houseaccountPaymentCtrl = paymentCtrlFactory.createPaymentController("PY104", "3", PaymentControllerFactory.ACTION_SALE);
 
                     houseaccountPaymentCtrl.setPartialCallback(partialCallback());
                     houseaccountPaymentCtrl.setFinalizeCallback(finalizeCallback());
@@ -1216,7 +1216,7 @@ public class ComplexBaseFragment extends Fragment {
                 public void call(Emp result) throws Exception {
                     Configs.setEmpCode(result.getEmpCode());
                     PaymentBaseController packageCouponPaymentController = paymentCtrlFactory.createPaymentController("PY113"
-                            , "1", 1);
+                            , "1", PaymentControllerFactory.ACTION_SALE);
                     packageCouponPaymentController.setPartialCallback(partialCallback());
                     packageCouponPaymentController.setFinalizeCallback(finalizeCallback());
                     packageCouponPaymentController.showPaymentView(_orderCheck);
@@ -1236,7 +1236,7 @@ public class ComplexBaseFragment extends Fragment {
                     // Only this path sets isDebit, and it is never reset here, so it stays true
                     // for later payments on this fragment.
                     isDebit = true;
-                    debitPaymentCtrl = paymentCtrlFactory.createPaymentController("PY111", "1", 1);
+                    debitPaymentCtrl = paymentCtrlFactory.createPaymentController("PY111", "1", PaymentControllerFactory.ACTION_SALE);
                     debitPaymentCtrl.setPartialCallback(partialCallback());
                     debitPaymentCtrl.setFinalizeCallback(finalizeCallback());
                     debitPaymentCtrl.showPaymentView(_orderCheck);
@@ -1256,7 +1256,7 @@ public class ComplexBaseFragment extends Fragment {
                 @Override
                 public void call(Emp result) throws Exception {
                     Configs.setEmpCode(result.getEmpCode());
-                    PaymentBaseController userPayment1PaymentCtrl = paymentCtrlFactory.createPaymentController("PY108", "3", 1);
+                    PaymentBaseController userPayment1PaymentCtrl = paymentCtrlFactory.createPaymentController("PY108", "3", PaymentControllerFactory.ACTION_SALE);
 
                     userPayment1PaymentCtrl.setPartialCallback(partialCallback());
                     userPayment1PaymentCtrl.setFinalizeCallback(finalizeCallback());
@@ -1275,7 +1275,7 @@ public class ComplexBaseFragment extends Fragment {
                 @Override
                 public void call(Emp result) throws Exception {
                     Configs.setEmpCode(result.getEmpCode());
-                    PaymentBaseController userPayment2PaymentCtrl = paymentCtrlFactory.createPaymentController("PY109", "3", 1);
+                    PaymentBaseController userPayment2PaymentCtrl = paymentCtrlFactory.createPaymentController("PY109", "3", PaymentControllerFactory.ACTION_SALE);
 
                     userPayment2PaymentCtrl.setPartialCallback(partialCallback());
                     userPayment2PaymentCtrl.setFinalizeCallback(finalizeCallback());
@@ -1294,7 +1294,7 @@ public class ComplexBaseFragment extends Fragment {
                 @Override
                 public void call(Emp result) throws Exception {
                     Configs.setEmpCode(result.getEmpCode());
-                    PaymentBaseController userPayment1PaymentCtrl = paymentCtrlFactory.createPaymentController("PY110", "3", 1);
+                    PaymentBaseController userPayment1PaymentCtrl = paymentCtrlFactory.createPaymentController("PY110", "3", PaymentControllerFactory.ACTION_SALE);
 
                     userPayment1PaymentCtrl.setPartialCallback(partialCallback());
                     userPayment1PaymentCtrl.setFinalizeCallback(finalizeCallback());
