@@ -599,7 +599,7 @@ public class TenderBaseFragmentWithSaleData extends Fragment {
         // opens, so each dialog works from the current list.
         _saleCheck.setNewSaleACs(_refundSaleACList);
 
-        TenderCashPaymentRefundController cashPaymentCtrl = (TenderCashPaymentRefundController) paymentCtrlFactory.createPaymentController("PY100", "3", 4);
+        TenderCashPaymentRefundController cashPaymentCtrl = (TenderCashPaymentRefundController) paymentCtrlFactory.createPaymentController("PY100", "3", PaymentControllerFactory.ACTION_REFUND);
         cashPaymentCtrl.setPartialCallback(partialCallback());
         cashPaymentCtrl.setFinalizeCallback(finalizeCallback());
         cashPaymentCtrl.setIsRefundWithoutReceipt(isRefundWithoutReceipt);
@@ -612,7 +612,7 @@ public class TenderBaseFragmentWithSaleData extends Fragment {
 
         // The card controller is kept in a field because onActivityResult() forwards results to
         // it.
-        cardPaymentCtrl = (TenderCardPaymentRefundController) paymentCtrlFactory.createPaymentController("PY101", "1", 4);
+        cardPaymentCtrl = (TenderCardPaymentRefundController) paymentCtrlFactory.createPaymentController("PY101", "1", PaymentControllerFactory.ACTION_REFUND);
         cardPaymentCtrl.setPartialCallback(partialCallback());
         cardPaymentCtrl.setFinalizeCallback(finalizeCallback());
         cardPaymentCtrl.setIsRefundWithoutReceipt(isRefundWithoutReceipt);
@@ -623,7 +623,7 @@ public class TenderBaseFragmentWithSaleData extends Fragment {
 
         _saleCheck.setNewSaleACs(_refundSaleACList);
 
-        giftcardPaymentCtrl = (TenderGiftCardPaymentRefundController) paymentCtrlFactory.createPaymentController("PY103", "1", 4);
+        giftcardPaymentCtrl = (TenderGiftCardPaymentRefundController) paymentCtrlFactory.createPaymentController("PY103", "1", PaymentControllerFactory.ACTION_REFUND);
         giftcardPaymentCtrl.setPartialCallback(partialCallback());
         giftcardPaymentCtrl.setFinalizeCallback(finalizeCallback());
         giftcardPaymentCtrl.setIsRefundWithoutReceipt(isRefundWithoutReceipt);
@@ -634,7 +634,7 @@ public class TenderBaseFragmentWithSaleData extends Fragment {
 
         _saleCheck.setNewSaleACs(_refundSaleACList);
 
-        pointcardPaymentCtrl = (TenderPointCardPaymentRefundController) paymentCtrlFactory.createPaymentController("PY105", "1", 4);
+        pointcardPaymentCtrl = (TenderPointCardPaymentRefundController) paymentCtrlFactory.createPaymentController("PY105", "1", PaymentControllerFactory.ACTION_REFUND);
         pointcardPaymentCtrl.setPartialCallback(partialCallback());
         pointcardPaymentCtrl.setFinalizeCallback(finalizeCallback());
         pointcardPaymentCtrl.setIsRefundWithoutReceipt(isRefundWithoutReceipt);
