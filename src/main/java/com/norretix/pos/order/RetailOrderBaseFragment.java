@@ -1629,7 +1629,7 @@ public class RetailOrderBaseFragment extends Fragment {
             final List<OrderAC> acList =
                 OrderBL.getInstance().getOrderACList(orderH.getHdate(), orderH.getHno());
             final PaymentBaseController paymentCtrl = paymentCtrlFactory
-                .createPaymentController(null, null, 2);
+                .createPaymentController(null, null, PaymentControllerFactory.ACTION_VOID);
 
             paymentCtrl.setFinalizeCallback(new ICallback<Void>() {
               @Override
@@ -2542,7 +2542,7 @@ public class RetailOrderBaseFragment extends Fragment {
         changeSeatNumDlg.show(getFragmentManager(), "CHANGE_SEAT_NUM_TAG");
         changeSeatNumDlg.setOrgQty(seatNum.doubleValue());
         changeSeatNumDlg.setMaxQty(99.0);
-        changeSeatNumDlg.setDialogType(4);
+        changeSeatNumDlg.setDialogType(ChangeQtyDlgFragment.CHANGE_SEAT_NUM_DLG);
 
         changeSeatNumDlg.setCallback(new ICallback<Double>() {
             @Override
@@ -2568,7 +2568,7 @@ public class RetailOrderBaseFragment extends Fragment {
         // The current text of the count field is parsed as the starting value, so it must always
         // hold a number or this throws.
         changeCustomerCntDlg.setOrgQty(Double.parseDouble(customercntText));
-        changeCustomerCntDlg.setDialogType(2);
+        changeCustomerCntDlg.setDialogType(ChangeQtyDlgFragment.CHANGE_CUSTOMER_DLG);
 
         changeCustomerCntDlg.setCallback(new ICallback<Double>() {
             @Override
@@ -2645,7 +2645,7 @@ public class RetailOrderBaseFragment extends Fragment {
 
             if (orderCheck != null) {
                 PaymentBaseController cashPaymentCtrl
-                        = paymentCtrlFactory.createPaymentController("PY100", "3", 1);
+                        = paymentCtrlFactory.createPaymentController("PY100", "3", PaymentControllerFactory.ACTION_SALE);
                 cashPaymentCtrl.showPaymentView(orderCheck);
 
                 if(!busiSection.equals("BS101")) {
@@ -2713,7 +2713,7 @@ public class RetailOrderBaseFragment extends Fragment {
                 // The card controller is kept in a field, unlike the cash one, which only lives
                 // inside onClickCashBtn.
                 cardPaymentCtrl = paymentCtrlFactory.createPaymentController(
-                        "PY101", "1", 1);
+                        "PY101", "1", PaymentControllerFactory.ACTION_SALE);
 
                 cardPaymentCtrl.showPaymentView(orderCheck);
 
@@ -4325,7 +4325,7 @@ public class RetailOrderBaseFragment extends Fragment {
                 } else {
                     if (E_ResponseCode.getFromInteger(result.getResponseCode()) == E_ResponseCode.Success) {
                         Message message = Message.obtain();
-                        message.what = 1;
+                        message.what = MSG_REFRESH_COUPON_LAYOUT;
                         // The coupon layout is refreshed through the handler rather than called
                         // directly, so the update runs on the thread the handler was created on.
                         // It does not depend on the thread the network callback arrives on.
