@@ -36,7 +36,7 @@ public class RetailChangeQtyDlgFragment extends CommonDialogFragment	{
 	CommonUtil commonUtil;
 	DefaultApp defaultApp;
 	
-	private int dialogType = 1;
+	private int dialogType = CHANGE_QTY_DLG;
 	private Double orgQty = 0.0d;
 	private ICallback<Double> callback;
 	private Double maxQty = null;
@@ -74,7 +74,7 @@ public class RetailChangeQtyDlgFragment extends CommonDialogFragment	{
 		// OK hands the keypad result straight to the caller's callback.
 		numPadLayout.setOkCallback(callback);
 		numPadLayout.setNumPadValue("" + orgQty.intValue());
-		numPadLayout.setCurrentInputStyle(2);
+		numPadLayout.setCurrentInputStyle(NumPadLayout.INPUT_STYLE_APPEND);
 		numPadLayout.setInputCallback(new ICallback<Double>() {
 			@Override
 			public void call(Double qty) throws Exception {
