@@ -17,6 +17,7 @@ import com.norretix.pos.fragment.FragmentHelper
 import com.norretix.pos.models.order.OrderItemDiscount
 import com.norretix.pos.order.OrderBaseFragment
 import com.norretix.pos.order.OrderUtil
+import com.norretix.pos.order.dialog.ChangeQtyDlgFragment
 import com.norretix.pos.order.dialog.ChangeQtyDlgFragment_
 import com.norretix.pos.order.dialog.InputCustomerDlgFrag
 import com.norretix.pos.order.dialog.OrderHistoryDlgFragment
@@ -819,7 +820,7 @@ class FunctionController {
                     val serviceDiscountCountDialog = ChangeQtyDlgFragment_.builder().build()
                     serviceDiscountCountDialog.show(context.fragmentManager, "SERVICE_DISCOUNT_COUNT_DIALOG")
                     serviceDiscountCountDialog.setOrgQty(0.0)
-                    serviceDiscountCountDialog.setDialogType(1)
+                    serviceDiscountCountDialog.setDialogType(ChangeQtyDlgFragment.CHANGE_QTY_DLG)
                     serviceDiscountCountDialog.setCallback(object : ICallback<Double> {
                         override fun call(qty: Double?) {
                             // The entered quantity is capped at the item quantity. For example,
