@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.EditText;
 
 import com.norretix.pos.CommonDialogFragment;
@@ -47,7 +48,7 @@ public class OrderPosSetDialogFragment
   {
     // Feature 1 is requested before any content is set, because window features must be requested
     // before that point.
-    getDialog().getWindow().requestFeature(1);
+    getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
     getDialog().setCanceledOnTouchOutside(false);
     
     ActivityUtil.getInstance().printActivityName(this.TAG);

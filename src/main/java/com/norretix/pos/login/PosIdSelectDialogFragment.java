@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
@@ -56,7 +57,7 @@ public class PosIdSelectDialogFragment
   
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
   {
-    getDialog().getWindow().requestFeature(1);
+    getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
     getDialog().setCanceledOnTouchOutside(false);
     
     return null;
