@@ -6,6 +6,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -618,7 +619,7 @@ public class ReservationRegDlgFragment extends CommonDialogFragment {
 	        main_text.setTextSize(15);
 	        main_text.setHeight(48);
 	        // right aligned, vertically centered
-	        main_text.setGravity(21);
+	        main_text.setGravity(Gravity.RIGHT | Gravity.CENTER_VERTICAL);
 	        return mySpinner;
 	    }
 	}
