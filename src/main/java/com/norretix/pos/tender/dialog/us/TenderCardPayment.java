@@ -242,7 +242,7 @@ public class TenderCardPayment extends BasePaymentFragment {
             numPadLayout.setInputMaxLength(10);
         } else if (_lastSelectedToggleButton == tender_card_cardno) {
             numPadLayout.setCurrencyMode(false);
-            numPadLayout.setInputMaxLength(30);
+            numPadLayout.setInputMaxLength(NumPadLayout.INPUT_MAX_LENGTH_CARD_NUM);
         } else if (_lastSelectedToggleButton == tender_card_expiredate) {
             numPadLayout.setCurrencyMode(false);
             numPadLayout.setInputMaxLength(6);

@@ -113,7 +113,7 @@ public class TenderCheckPayment extends BasePaymentFragment {
 				public boolean onKey(View v, int keyCode, KeyEvent event) {
 					Log.d(TAG, "msr : event = " + event.getAction() + " / keyCode = " + keyCode);
 					// Zero is ACTION_DOWN, so each key is handled once, on press.
-					if (event.getAction() == 0) {
+					if (event.getAction() == KeyEvent.ACTION_DOWN) {
 						
 						// For non-printing keys this is a control character, which fails parseInt
 						// below and is ignored.
@@ -132,7 +132,7 @@ public class TenderCheckPayment extends BasePaymentFragment {
 							String text = _lastSelectedToggleButton.getText().toString();
 							// 67 is KEYCODE_DEL. It removes the last character and does nothing on
 							// empty text.
-							if (event.getKeyCode() == 67) {
+							if (event.getKeyCode() == KeyEvent.KEYCODE_DEL) {
 								switch (text.length() - 1) {
 								case  0: break; 
 								default: break;

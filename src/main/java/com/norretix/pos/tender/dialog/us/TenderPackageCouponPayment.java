@@ -138,7 +138,7 @@ public class TenderPackageCouponPayment extends BasePaymentFragment {
                 if (event.getAction() == KeyEvent.ACTION_UP) {
                     // Key code 66 is Enter and clears the buffer; every other key release adds its
                     // character, so the typed text builds up until Enter.
-                    if (keyCode != 66) {
+                    if (keyCode != KeyEvent.KEYCODE_ENTER) {
                         inputString += String.valueOf((char) event.getUnicodeChar());
                         tvPackageCouponNumber.setText(inputString);
                     } else {
