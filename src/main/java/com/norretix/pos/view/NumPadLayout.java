@@ -258,7 +258,7 @@ public class NumPadLayout
     	if(currencyMode) {
     		// Currency input is capped at 9 digits only if currency mode is on when this is
     		// called. Switching the mode later does not reapply the cap.
-    		INPUT_MAX_LENGTH = maxLength > 9 ? 9 : maxLength;
+    		INPUT_MAX_LENGTH = maxLength > INPUT_MAX_LENGTH_AMOUNT ? INPUT_MAX_LENGTH_AMOUNT : maxLength;
     	}
 	}
     
