@@ -480,7 +480,7 @@ public class GiftCardBaseFragment extends Fragment {
                 } else {
                     numPadLayout.setTargetView(tvCardNo);
                     numPadLayout.setCurrencyMode(false);
-                    numPadLayout.setInputMaxLength(30);
+                    numPadLayout.setInputMaxLength(NumPadLayout.INPUT_MAX_LENGTH_CARD_NUM);
                     numPadLayout.setOKText(searchTxt);
                     isCardNo = true;
                     tvCardNo.setBackgroundColor(Color.CYAN);
@@ -619,7 +619,7 @@ public class GiftCardBaseFragment extends Fragment {
     public void clear() {
         numPadLayout.setTargetView(tvCardNo);
         numPadLayout.setCurrencyMode(false);
-        numPadLayout.setInputMaxLength(30);
+        numPadLayout.setInputMaxLength(NumPadLayout.INPUT_MAX_LENGTH_CARD_NUM);
         numPadLayout.setOKText(searchTxt);
         isCardNo = true;
         tvCardNo.setBackgroundColor(Color.CYAN);
