@@ -266,7 +266,7 @@ public class PointPaymentFragment extends DialogFragment {
         // accepts plain input of up to 30.
         if (mLastSelectedTextView == tender_point_received) {
             numPadLayout.setCurrencyMode(true);
-            numPadLayout.setInputMaxLength(9);
+            numPadLayout.setInputMaxLength(NumPadLayout.INPUT_MAX_LENGTH_AMOUNT);
         } else {
             numPadLayout.setCurrencyMode(false);
             numPadLayout.setInputMaxLength(30);
