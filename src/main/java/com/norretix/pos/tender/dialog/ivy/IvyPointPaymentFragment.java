@@ -92,7 +92,7 @@ public class IvyPointPaymentFragment extends DialogFragment {
 		numPadLayout.setCLSType(true);
 		// The card number field takes up to 30 characters; the amount field is switched to 9 in
 		// onClickReceived.
-		numPadLayout.setInputMaxLength(30);
+		numPadLayout.setInputMaxLength(NumPadLayout.INPUT_MAX_LENGTH_CARD_NUM);
 
 		numPadLayout.setInputCallback(new ICallback<Double>() {
 			@Override
@@ -189,7 +189,7 @@ public class IvyPointPaymentFragment extends DialogFragment {
 		numPadLayout.setTargetView((TextView) v);
 		if (mLastSelectedTextView == tender_point_received) {
 			numPadLayout.setCurrencyMode(true);
-			numPadLayout.setInputMaxLength(9);
+			numPadLayout.setInputMaxLength(NumPadLayout.INPUT_MAX_LENGTH_AMOUNT);
 		}else {
 			numPadLayout.setCurrencyMode(false);
 			numPadLayout.setInputMaxLength(30);
