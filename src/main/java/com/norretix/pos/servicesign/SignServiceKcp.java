@@ -856,7 +856,7 @@ public class SignServiceKcp implements SignServiceIF
 	 */
 	public void checkSigning(int count)
 	{
-		if(CURRENT_STATE == 201)
+		if(CURRENT_STATE == STATE_SIGN_RCV)
 		{
 			if(count != CURRENT_SIGN_COUNT || CURRENT_SIGN_COUNT <= 10)
 			{
@@ -864,7 +864,7 @@ public class SignServiceKcp implements SignServiceIF
 			}else
 			{
 				Log.i(TAG, "=================================> checkSigning OK");
-				CURRENT_STATE = 300;
+				CURRENT_STATE = STATE_SIGN_CONFIRM_REQ;
 				sendMessage(getSignSendReqMsg());
 			}
 		}
