@@ -250,7 +250,7 @@ public class PrintHelper {
             textPaint.setUnderlineText(underline);
             textPaint.setTextScaleX(attributes.getTextScaleX());
             textPaint.setLetterSpacing(attributes.getLetterSpacing());
-            if (attributes.getTypeface() == 1) {
+            if (attributes.getTypeface() == TEXT_TYPE_BOLD) {
                 textPaint.setTypeface(typefaceBold);
             } else {
                 textPaint.setTypeface(typeface);
@@ -258,7 +258,7 @@ public class PrintHelper {
             // Size 99 (FONT_SIZE_VERTICAL) is a flag, not a size: it draws at 52 with half
             // horizontal scale, giving tall, narrow glyphs. This overrides the setting-derived
             // size chosen above.
-            if (attributes.getTextSize() == 99) {
+            if (attributes.getTextSize() == FONT_SIZE_VERTICAL) {
                 textPaint.setTextSize(52);
                 textPaint.setTextScaleX(0.5f);
             }
@@ -269,13 +269,13 @@ public class PrintHelper {
             //5,Set contour shape
             Layout.Alignment layoutAlign = Layout.Alignment.ALIGN_NORMAL;
             switch (attributes.getAlign()) {
-                case 0:
+                case ALIGN_LEFT:
                     layoutAlign = Layout.Alignment.ALIGN_NORMAL;
                     break;
-                case 1:
+                case ALIGN_CENTER:
                     layoutAlign = Layout.Alignment.ALIGN_CENTER;
                     break;
-                case 2:
+                case ALIGN_RIGHT:
                     layoutAlign = Layout.Alignment.ALIGN_OPPOSITE;
                     break;
             }
