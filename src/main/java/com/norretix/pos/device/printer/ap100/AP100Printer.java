@@ -181,7 +181,7 @@ public class AP100Printer implements Printer {
                 }
                 // Size 99 overrides any earlier size: 52 at half width, so the text is tall and
                 // narrow.
-                if (printerAttributes.getTextSize() == 99) {
+                if (printerAttributes.getTextSize() == FONT_SIZE_VERTICAL) {
                     paint.setTextSize(52);
                     paint.setTextScaleX(0.5f);
                 }
