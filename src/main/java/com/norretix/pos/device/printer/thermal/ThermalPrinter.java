@@ -33,21 +33,21 @@ public class ThermalPrinter extends EscPosPrinter implements Printer {
         try {
 
             // 0 = left, 1 = centre, 2 = right
-            if (fontStyle.align == 0) {
+            if (fontStyle.align == FontStyle.ALIGN_LEFT) {
                 printer.newLine(EscPosPrinterCommands.TEXT_ALIGN_LEFT);
-            } else if (fontStyle.align == 1) {
+            } else if (fontStyle.align == FontStyle.ALIGN_CENTER) {
                 printer.newLine(EscPosPrinterCommands.TEXT_ALIGN_CENTER);
-            } else if (fontStyle.align == 2) {
+            } else if (fontStyle.align == FontStyle.ALIGN_RIGHT) {
                 printer.newLine(EscPosPrinterCommands.TEXT_ALIGN_RIGHT);
             }
 
             // Only size code 99 selects double height; any other value prints at normal size.
-            if (fontStyle.fontSize == 99) {
+            if (fontStyle.fontSize == FontStyle.FONT_SIZE_VERTICAL) {
                 textSize = EscPosPrinterCommands.TEXT_SIZE_DOUBLE_HEIGHT;
             }
 
             // text type 1 = bold
-            if (fontStyle.textType == 1) {
+            if (fontStyle.textType == FontStyle.TEXT_TYPE_BOLD) {
                 textWeight = EscPosPrinterCommands.TEXT_WEIGHT_BOLD;
             }
 
