@@ -144,12 +144,12 @@ class KPNPrinter(activity: Activity) : PrinterBase(activity) {
         var code = KPNCommand.ALIGN_LEFT
 
         // align: 0 = 왼쪽, 1 = 가운데, 2 = 오른쪽
-        if (style?.align == 0) code = KPNCommand.ALIGN_LEFT
-        else if (style?.align == 1) code = KPNCommand.ALIGN_CENTER
-        else if (style?.align == 2) code = KPNCommand.ALIGN_RIGHT
+        if (style?.align == FontStyle.ALIGN_LEFT) code = KPNCommand.ALIGN_LEFT
+        else if (style?.align == FontStyle.ALIGN_CENTER) code = KPNCommand.ALIGN_CENTER
+        else if (style?.align == FontStyle.ALIGN_RIGHT) code = KPNCommand.ALIGN_RIGHT
 
 
-        if (style?.fontSize == 99) {
+        if (style?.fontSize == FontStyle.FONT_SIZE_VERTICAL) {
 
         }
 
