@@ -135,18 +135,18 @@ class BRAVETOPrinter(activity: Activity) : PrinterBase(activity) {
         // Null text produces nothing, not even a line feed.
         if(str == null) return ""
         val K_ALIGN = when(fontStyle?.align){
-            0 -> BRAVETOCommand.Font_Sort("L")
-            1 -> BRAVETOCommand.Font_Sort("C")
-            2 -> BRAVETOCommand.Font_Sort("R")
+            FontStyle.ALIGN_LEFT -> BRAVETOCommand.Font_Sort("L")
+            FontStyle.ALIGN_CENTER -> BRAVETOCommand.Font_Sort("C")
+            FontStyle.ALIGN_RIGHT -> BRAVETOCommand.Font_Sort("R")
             else -> BRAVETOCommand.Font_Sort("L")
         }
         val K_TEXTTYPE = when(fontStyle?.textType){
-            1 -> BRAVETOCommand.Font_Bold(1)
+            FontStyle.TEXT_TYPE_BOLD -> BRAVETOCommand.Font_Bold(1)
             else -> BRAVETOCommand.Font_Bold(0)
         }
         // Only size code 99 enlarges, and only vertically; every other size uses the default.
         val K_FONTSIZE = when(fontStyle?.fontSize){
-            99 -> BRAVETOCommand.Font_Size("H")
+            FontStyle.FONT_SIZE_VERTICAL -> BRAVETOCommand.Font_Size("H")
             else -> BRAVETOCommand.Font_Default(0)
         }
         val txt = if(fontStyle?.reverse == 1) {
