@@ -65,8 +65,8 @@ public class TimeCardReportItemView extends LinearLayout {
 		// is still logged.
 		if (rowItem != null) {
 			switch(viewMode){
-			case 0:
-			case 1:
+			case TimeCardDlgFragment.MODE_VIEW_WORKING_HOURS:
+			case TimeCardDlgFragment.MODE_VIEW_EMP_SCHEDULE:
 			tv_sub_list_day.setText(rowItem.getDay());
 			tv_sub_list_type.setText(rowItem.getType());
 			tv_sub_list_in.setText(rowItem.getIn());
@@ -74,7 +74,7 @@ public class TimeCardReportItemView extends LinearLayout {
 			tv_sub_list_hour.setText(rowItem.getHour());			
 			break;
 			
-			case 2:
+			case TimeCardDlgFragment.MODE_VIEW_APPOINTMENT:
 			tv_sub_list_day.setText(rowItem.getDay());
 			tv_sub_list_type.setText(rowItem.getCustormer());
 			tv_sub_list_in.setText(rowItem.getService());

@@ -119,7 +119,7 @@ public class TimeCardReportSubView_A extends LinearLayout {
 		tv_job_group.setText(emp.getEmpGrp()==null?"":emp.getEmpGrp().getName());
 		
 		switch(viewMode){
-		case 0:
+		case TimeCardDlgFragment.MODE_VIEW_WORKING_HOURS:
 			tv_sub_title.setText(LanguageUtil.getInstance().get(6079));
 			
 			tv_starting_date.setText(startDate);
@@ -133,7 +133,7 @@ public class TimeCardReportSubView_A extends LinearLayout {
 			tv_total.setText(DateUtil.convertFromMinsToTimeType(tempWorktime-tempBreakTime)); // working time minus break time
 		
 			break;
-		case 1:
+		case TimeCardDlgFragment.MODE_VIEW_EMP_SCHEDULE:
 			tv_sub_title.setText(LanguageUtil.getInstance().get(1012));
 			
 			ll_starting_date_layout.setVisibility(View.GONE);
@@ -141,7 +141,7 @@ public class TimeCardReportSubView_A extends LinearLayout {
 
 			tv_total.setText(DateUtil.convertFromMinsToTimeType(tempWorktime-tempBreakTime)); // working time minus break time
 			break;
-		case 2:
+		case TimeCardDlgFragment.MODE_VIEW_APPOINTMENT:
 			tv_sub_title.setText(LanguageUtil.getInstance().get(6648));
 
 			tv_starting_date.setText(startDate);
