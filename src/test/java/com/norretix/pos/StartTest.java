@@ -46,7 +46,7 @@ public class StartTest {
                 // clock check, then the login screen for result 200000
                 ShadowActivity.IntentForResult login = AppStart.nextStartedForResult(activity, 30000);
                 assertNotNull("login not started", login);
-                assertEquals(200000, login.requestCode);
+                assertEquals(Constants.ACTIVITY_LOGIN, login.requestCode);
                 assertEquals(LoginActivity.class.getName(), login.intent.getComponent().getClassName());
 
                 // registered-device check, version check, urgent patch, master-data download, images

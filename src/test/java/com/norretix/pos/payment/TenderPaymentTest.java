@@ -355,12 +355,12 @@ public class TenderPaymentTest {
         }
     }
 
-    /** The provider started its agent for a result (10003): the agent stand-in answers, DefaultActivity gets the result. */
+    /** The provider started its agent for a result (REQUEST_VAN): the agent stand-in answers, DefaultActivity gets the result. */
     android.content.Intent agentAnswers() throws Exception {
         ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
         AppStart.runUntil(() -> {
             ShadowActivity.IntentForResult next = shadowOf(activity).getNextStartedActivityForResult();
-            if (next != null && next.requestCode == 10003) {
+            if (next != null && next.requestCode == VANHelper.REQUEST_VAN) {
                 started[0] = next;
             }
             return started[0] != null;

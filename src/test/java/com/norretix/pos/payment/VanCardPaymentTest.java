@@ -66,6 +66,6 @@ public class VanCardPaymentTest {
             sent = Shadows.shadowOf(activity).getNextStartedActivityForResult();
         }
         assertTrue("second receipt not sent", sent != null);
-        assertEquals(10004, sent.requestCode);
+        assertEquals(VANHelper.REQUEST_VAN_PRINTER, sent.requestCode);
     }
 }
