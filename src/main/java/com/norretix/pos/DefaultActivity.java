@@ -188,7 +188,7 @@ public class DefaultActivity extends Activity {
         DisplayManager dm = (DisplayManager) getSystemService(DISPLAY_SERVICE);
         Display[] displays = dm.getDisplays();
         Log.d(TAG, "multiDisplay: displays = " + displays.length);
-        // A second screen, when present, gets Test2Activity launched on the display at index 1;
+        // A second screen, when present, gets SecondDisplayActivity launched on the display at index 1;
         // with one display nothing is launched.
         if (displays.length > 1) {
             ActivityOptions options = ActivityOptions.makeBasic();
@@ -196,7 +196,7 @@ public class DefaultActivity extends Activity {
             //생성된 displays배열에서 getDisplayId()를 호출하여 displayid를 가져온다 하나 이상인 경우
             //런칭하고 싶은 디스플레이 아이디를 세팅해준다.
             options.setLaunchDisplayId(displays[1].getDisplayId());
-            Intent intent = new Intent(this, Test2Activity.class);
+            Intent intent = new Intent(this, SecondDisplayActivity.class);
             startActivity(intent, options.toBundle());
         }
     }
@@ -261,7 +261,7 @@ public class DefaultActivity extends Activity {
             CommonUtil.printIntent(data);
             switch (requestCode) {
                 // 로그인 액티비티
-                case 200000:
+                case Constants.ACTIVITY_LOGIN:
                     Log.d(TAG, "로그인 액티비티 종료");
                     // Base data and fragments load only when the login activity returns, whatever
                     // its result code.
@@ -280,19 +280,19 @@ public class DefaultActivity extends Activity {
                     break;
 
                 // APK 설치
-                case 1 :
+                case Constants.APK_INSTALL_REQUEST_CODE :
                     // Only a cancelled install shows the popup; its OK button kills the process.
                     if (resultCode == RESULT_CANCELED) {
                     showApkInstallFailPopup();
                     }
                     break;
                 // VAN 요청
-                case 10003:{
+                case VANHelper.REQUEST_VAN:{
                     VANHelper.getInstance().onActivityResult(requestCode, resultCode, data);
                 }
                 break;
 
-                case 10004: {
+                case VANHelper.REQUEST_VAN_PRINTER: {
                     // Returning from request 10004 always clears the VAN printer running flag,
                     // whatever the result.
                     VANHelper.getInstance().setVanPrinterRunning(false);

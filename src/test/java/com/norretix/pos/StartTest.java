@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 
-/** Job 1: a registered device starts, logs in, downloads the demo store and shows the dashboard. */
+/** A registered device starts, logs in, downloads the demo store and shows the dashboard. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
@@ -46,7 +46,7 @@ public class StartTest {
                 // clock check, then the login screen for result 200000
                 ShadowActivity.IntentForResult login = AppStart.nextStartedForResult(activity, 30000);
                 assertNotNull("login not started", login);
-                assertEquals(200000, login.requestCode);
+                assertEquals(Constants.ACTIVITY_LOGIN, login.requestCode);
                 assertEquals(LoginActivity.class.getName(), login.intent.getComponent().getClassName());
 
                 // registered-device check, version check, urgent patch, master-data download, images

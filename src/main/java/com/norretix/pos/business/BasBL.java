@@ -189,7 +189,7 @@ public class BasBL extends BaseBL {
 	 * Returns the CI/100 row only when its data1 is "1", otherwise null.
 	 */
 	public BasD getCultureInfo() throws Exception {
-		BasD basD = (BasD) getBasDByBasCode("CI", "100");
+		BasD basD = getBasDByBasCode("CI", "100");
 		if (!basD.getData1().equals("1")) {
 			basD = null;
 		}
@@ -198,13 +198,11 @@ public class BasBL extends BaseBL {
 	}
 
 	public BasD getStoreOperation() throws Exception {
-		BasD basD = getBasDByBasCode("CF", "110");
-		return basD;
+		return getBasDByBasCode("CF", "110");
 	}
 
 	public BasD getStoreInformation() throws Exception {
-		BasD basD = getBasDByBasCode("CF", "100");
-		return basD;
+		return getBasDByBasCode("CF", "100");
 	}
 
 	public List<BasD> getBasDListByBasCode(String basCode) {
@@ -257,23 +255,19 @@ public class BasBL extends BaseBL {
 	}
 
 	public BasD getPrintReceiptOption() throws Exception {
-		BasD basD = (BasD) getBasDByBasId("CF120");
-		return basD;
+		return getBasDByBasId("CF120");
 	}
 
 	public BasD getWeightScaleOption() throws Exception {
-		BasD basD = (BasD) getBasDByBasId("CF118");
-		return basD;
+		return getBasDByBasId("CF118");
 	}
 
 	public BasD getUseWeightBarcodeOption() throws Exception {
-		BasD basD = (BasD) getBasDByBasId("CF129");
-		return basD;
+		return getBasDByBasId("CF129");
 	}
 
 	public BasD getWeightBarcodeSettingOption() throws Exception {
-		BasD basD = (BasD) getBasDByBasId("CF132");
-		return basD;
+		return getBasDByBasId("CF132");
 	}
 
 	public List<BasD> getWeightScaleModelList() throws Exception {
@@ -304,7 +298,7 @@ public class BasBL extends BaseBL {
 	 * Staff bank counts as in use only when both data5 and data6 of CF125 are non-empty.
 	 */
 	public Boolean getUseStaffBankFlag() throws Exception {
-		BasD basD = (BasD) getBasDByBasId("CF125");
+		BasD basD = getBasDByBasId("CF125");
 		boolean useStaffBank = false;
 
 		if (StringUtils.isEmpty(basD.getData6()) == false
@@ -318,7 +312,7 @@ public class BasBL extends BaseBL {
 	}
 
 	public Boolean getOpenCashDrawWhenClickCashButton() throws Exception {
-		BasD basD = (BasD) getBasDByBasId("CF148");
+		BasD basD = getBasDByBasId("CF148");
 		boolean rValue = false; // if column value is null, value is false
 
 		if (basD != null) {
@@ -335,7 +329,7 @@ public class BasBL extends BaseBL {
 	 * Returns true only when data12 of CF125 is non-empty and is anything other than "1".
 	 */
 	public Boolean isItemAddQty() throws Exception {
-		BasD basD = (BasD) getBasDByBasId("CF125");
+		BasD basD = getBasDByBasId("CF125");
 		boolean isUse = false;
 
 		if (StringUtils.isEmpty(basD.getData12()) == false && !"1".equals(basD.getData12())) {
@@ -385,7 +379,7 @@ public class BasBL extends BaseBL {
 
 	public boolean getOpenCashDrawerWhenCredit() {
 		try {
-			BasD basD = (BasD) getBasDByBasId("CF110");
+			BasD basD = getBasDByBasId("CF110");
 
 			return NumberConvertUtil.convertNullValue(basD.getData12()).equals("1");
 		} catch (Exception e) {
@@ -403,7 +397,7 @@ public class BasBL extends BaseBL {
 		boolean rValue = false;
 
 		try {
-			BasD basD = (BasD) getBasDByBasId("CF121");
+			BasD basD = getBasDByBasId("CF121");
 			rValue = NumberConvertUtil.convertNullValue(basD.getData12())
 					.equals("1");
 		} catch (Exception e) {
@@ -441,7 +435,7 @@ public class BasBL extends BaseBL {
 		boolean rValue = false;
 
 		try {
-			BasD basD = (BasD) getBasDByBasId("CF120");
+			BasD basD = getBasDByBasId("CF120");
 			rValue = NumberConvertUtil.convertNullValue(basD.getData17()).equals("1");
 		} catch (Exception e) {
 			LogHelper.exception(e);
@@ -455,7 +449,7 @@ public class BasBL extends BaseBL {
 		boolean rValue = false;
 
 		try {
-			BasD basD = (BasD) getBasDByBasId("CF149");
+			BasD basD = getBasDByBasId("CF149");
 			rValue = NumberConvertUtil.convertNullValue(basD.getData1()).equals("1");
 		} catch (Exception e) {
 			LogHelper.exception(e);
@@ -540,8 +534,7 @@ public class BasBL extends BaseBL {
 	}
 
 	public QueryBuilder<Account> getAccountListQry() throws Exception {
-		QueryBuilder<Account> qb = accountDao.queryBuilder();
-		return qb;
+		return accountDao.queryBuilder();
 	}
 
 	public List<BasD> getCreditCardList() throws Exception {
@@ -968,7 +961,7 @@ public class BasBL extends BaseBL {
 	public int getCustomerOrderPrintQty() {
 		int rValue = 0;
 		try {
-			BasD basD = (BasD) getBasDByBasId("CF121");
+			BasD basD = getBasDByBasId("CF121");
 			String sTmp = NumberConvertUtil.convertNullValue(basD.getData3(), "0");
 			rValue = NumberConvertUtil.convertStringToInt(sTmp);
 		} catch (Exception e) {
@@ -981,7 +974,7 @@ public class BasBL extends BaseBL {
 	public int getKitchenPrintQty() {
 		int rValue = 0;
 		try {
-			BasD basD = (BasD) getBasDByBasId("CF122");
+			BasD basD = getBasDByBasId("CF122");
 			String sTmp = NumberConvertUtil.convertNullValue(basD.getData3(), "0");
 			rValue = NumberConvertUtil.convertStringToInt(sTmp);
 		} catch (Exception e) {

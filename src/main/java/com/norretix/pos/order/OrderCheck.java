@@ -1157,7 +1157,7 @@ public class OrderCheck {
         Double tax2 = orderH.getTax2();
 
         // cashunit 最小
-        BasD basDCashUnit = (BasD) (_basBL.getCashUnitList().get(0));
+        BasD basDCashUnit = _basBL.getCashUnitList().get(0);
         Double minCashUnit = Double.parseDouble(basDCashUnit.getData1());
 
         // The per-line correction is divided over all lines, including lines that do not carry
@@ -1492,8 +1492,7 @@ public class OrderCheck {
 
     // 訂單總稅金
     public Double getTotalTax() throws Exception {
-        Double result = new MonetaryCalculator(Double.valueOf(0)).add(orderH.getTax0()).add(orderH.getTax1()).add(orderH.getTax2()).getValue();
-        return result;
+        return new MonetaryCalculator(Double.valueOf(0)).add(orderH.getTax0()).add(orderH.getTax1()).add(orderH.getTax2()).getValue();
     }
 
     // get totalNoTax
@@ -1546,8 +1545,7 @@ public class OrderCheck {
 
     //小費稅金
     public Double getPretipTax() throws Exception {
-        Double result = new MonetaryCalculator(orderH.getPretipTax0()).add(orderH.getPretipTax1()).add(orderH.getPretipTax2()).getValue();
-        return result;
+        return new MonetaryCalculator(orderH.getPretipTax0()).add(orderH.getPretipTax1()).add(orderH.getPretipTax2()).getValue();
     }
 
     //需支付總金額 (折扣後，含小費稅)

@@ -1012,7 +1012,7 @@ public class RetailOrderBaseFragment extends Fragment {
 
                 bakupOrderDiscountLists.clear();
                 for (int i = 0; i < orderCheck.getOrderH().getOrderDiscounts().size(); i++) {
-                    OrderDiscount orderDiscount = (OrderDiscount) orderCheck.getOrderH().getOrderDiscounts().get(i);
+                    OrderDiscount orderDiscount = orderCheck.getOrderH().getOrderDiscounts().get(i);
                     OrderDiscount orderDisCount = new OrderDiscount();
                     orderDisCount.setCouponNo(orderDiscount.getCouponNo());
                     orderDisCount.set_id(orderDiscount.get_id());
@@ -1407,7 +1407,7 @@ public class RetailOrderBaseFragment extends Fragment {
     if (orderCheck.getOrderDiscounts().size() == 0) {
       orderDiscount = null;
     } else {
-      orderDiscount = (OrderDiscount) orderCheck.getOrderDiscounts().get(0);
+      orderDiscount = orderCheck.getOrderDiscounts().get(0);
     }
     // A missing discount or an amount of 0.00 hides the discount.
     if (orderDiscount == null || orderDiscount.getAmt().equals(0.00)) {
@@ -1629,7 +1629,7 @@ public class RetailOrderBaseFragment extends Fragment {
             final List<OrderAC> acList =
                 OrderBL.getInstance().getOrderACList(orderH.getHdate(), orderH.getHno());
             final PaymentBaseController paymentCtrl = paymentCtrlFactory
-                .createPaymentController(null, null, 2);
+                .createPaymentController(null, null, PaymentControllerFactory.ACTION_VOID);
 
             paymentCtrl.setFinalizeCallback(new ICallback<Void>() {
               @Override
@@ -2542,7 +2542,7 @@ public class RetailOrderBaseFragment extends Fragment {
         changeSeatNumDlg.show(getFragmentManager(), "CHANGE_SEAT_NUM_TAG");
         changeSeatNumDlg.setOrgQty(seatNum.doubleValue());
         changeSeatNumDlg.setMaxQty(99.0);
-        changeSeatNumDlg.setDialogType(4);
+        changeSeatNumDlg.setDialogType(ChangeQtyDlgFragment.CHANGE_SEAT_NUM_DLG);
 
         changeSeatNumDlg.setCallback(new ICallback<Double>() {
             @Override
@@ -2568,7 +2568,7 @@ public class RetailOrderBaseFragment extends Fragment {
         // The current text of the count field is parsed as the starting value, so it must always
         // hold a number or this throws.
         changeCustomerCntDlg.setOrgQty(Double.parseDouble(customercntText));
-        changeCustomerCntDlg.setDialogType(2);
+        changeCustomerCntDlg.setDialogType(ChangeQtyDlgFragment.CHANGE_CUSTOMER_DLG);
 
         changeCustomerCntDlg.setCallback(new ICallback<Double>() {
             @Override
@@ -2645,7 +2645,7 @@ public class RetailOrderBaseFragment extends Fragment {
 
             if (orderCheck != null) {
                 PaymentBaseController cashPaymentCtrl
-                        = paymentCtrlFactory.createPaymentController("PY100", "3", 1);
+                        = paymentCtrlFactory.createPaymentController("PY100", "3", PaymentControllerFactory.ACTION_SALE);
                 cashPaymentCtrl.showPaymentView(orderCheck);
 
                 if(!busiSection.equals("BS101")) {
@@ -2713,7 +2713,7 @@ public class RetailOrderBaseFragment extends Fragment {
                 // The card controller is kept in a field, unlike the cash one, which only lives
                 // inside onClickCashBtn.
                 cardPaymentCtrl = paymentCtrlFactory.createPaymentController(
-                        "PY101", "1", 1);
+                        "PY101", "1", PaymentControllerFactory.ACTION_SALE);
 
                 cardPaymentCtrl.showPaymentView(orderCheck);
 
@@ -2971,7 +2971,7 @@ public class RetailOrderBaseFragment extends Fragment {
 			// discounts are not shown.
 			Double orderAmount = orderCheck.calcOrderItemAmountForOrderDiscount();
 			OrderDiscount discount = orderCheck.getOrderDiscounts().size() == 0 ? null
-					: (OrderDiscount) orderCheck.getOrderDiscounts().get(0);
+					: orderCheck.getOrderDiscounts().get(0);
 			discountOrderDlg.setDCInfo(orderAmount, discount);
 			discountOrderDlg.show(getFragmentManager(), "DISCOUNT_TAG");
 			discountOrderDlg.setCallback(new ICallback<OrderDiscount>() {
@@ -4325,7 +4325,7 @@ public class RetailOrderBaseFragment extends Fragment {
                 } else {
                     if (E_ResponseCode.getFromInteger(result.getResponseCode()) == E_ResponseCode.Success) {
                         Message message = Message.obtain();
-                        message.what = 1;
+                        message.what = MSG_REFRESH_COUPON_LAYOUT;
                         // The coupon layout is refreshed through the handler rather than called
                         // directly, so the update runs on the thread the handler was created on.
                         // It does not depend on the thread the network callback arrives on.

@@ -50,7 +50,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.function.Predicate;
 
-/** Issues 18 and 24: order, table and delivery jobs whose slips gave wrong results, each run from the dashboard of the demo store. */
+/** Order, table and delivery jobs whose slips gave wrong results, each run from the dashboard of the demo store. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
 public class OrderSlipsTest {
@@ -400,7 +400,7 @@ public class OrderSlipsTest {
                 assertTrue(receipt, receipt.matches("(?s).*Server\\s+Morgan Manager.*"));
                 assertEquals("0001", app.orderBL.getOrderByOrderHId(id).getOrderH().getServingEmp());
 
-                // the row's server key: Sam Server, kept on the order as on the delivery (issue 27)
+                // the row's server key: Sam Server, kept on the order as on the delivery
                 flow.tap(list, v -> v.getId() == R.id.deliveryEmpBtn, "server");
                 View pick = flow.dialog("SELECT_EMPLOYEE_TAG").getView();
                 flow.tap(pick, "Sam Server");
@@ -454,7 +454,7 @@ public class OrderSlipsTest {
                 sales.performItemClick(null, 0, sales.getItemIdAtPosition(0));
                 ListView lines = history.findViewById(R.id.lv_OrderItems);
                 assertTrue("no lines", AppStart.runUntil(() -> lines.getChildCount() == 1, 5000));
-                ScreensTest.savePng(main.get(), ((android.app.DialogFragment) flow.dialog("OrderHistoryDlgFragment")).getDialog(), "screen_order_history.png");
+                ScreensTest.savePng(main.get(), flow.dialog("OrderHistoryDlgFragment").getDialog(), "screen_order_history.png");
                 View line = lines.getChildAt(0);
                 assertEquals("1", ((TextView) line.findViewById(R.id.tv_qty)).getText().toString());
                 ScreensTest.under(history.findViewById(R.id.tv_product_name_label), line.findViewById(R.id.tv_productName));

@@ -49,7 +49,7 @@ import java.util.function.BooleanSupplier;
 import kr.co.kicc.easycarda.CallPopup;
 
 /**
- * Jobs 13-15 and 18 (issue 8): from an order on the tender screen (ComplexBaseFragment) as the app runs it, paid
+ * Payments from an order on the tender screen (ComplexBaseFragment) as the app runs it, paid
  * through the app's own payment classes; the card goes through the configured VAN provider (KICC, set by the demo
  * store's CF/116 and VN rows) to its agent stand-in (kr.co.kicc.easycarda.CallPopup).
  */
@@ -355,12 +355,12 @@ public class TenderPaymentTest {
         }
     }
 
-    /** The provider started its agent for a result (10003): the agent stand-in answers, DefaultActivity gets the result. */
+    /** The provider started its agent for a result (REQUEST_VAN): the agent stand-in answers, DefaultActivity gets the result. */
     android.content.Intent agentAnswers() throws Exception {
         ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
         AppStart.runUntil(() -> {
             ShadowActivity.IntentForResult next = shadowOf(activity).getNextStartedActivityForResult();
-            if (next != null && next.requestCode == 10003) {
+            if (next != null && next.requestCode == VANHelper.REQUEST_VAN) {
                 started[0] = next;
             }
             return started[0] != null;

@@ -75,8 +75,7 @@ public class CardPaymentFragment extends BasePaymentFragment
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = super.onCreateView(inflater, container, savedInstanceState);
-        return view;
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     public void init() {
@@ -270,7 +269,7 @@ public class CardPaymentFragment extends BasePaymentFragment
                 if(instance == null) {
                     Log.d(TAG, "create new instance");
                     instance = CardPaymentFragment_.builder().build();
-                    ((CardPaymentFragment)instance).initPaymentFragment(context);
+                    instance.initPaymentFragment(context);
                 }
             }
         }
@@ -284,7 +283,7 @@ public class CardPaymentFragment extends BasePaymentFragment
                     Log.d(TAG, "create new instance");
                     instance = CardPaymentFragment_.builder().totalAmount(totalAmount).totalTax(totalTax).totalNoTax(totalNoTax).balance(balance).build();
                     instance.setStyle(STYLE_NO_TITLE, 0);
-                    ((CardPaymentFragment)instance).initPaymentFragment(context);
+                    instance.initPaymentFragment(context);
                 }
             }
         } else {

@@ -243,7 +243,7 @@ public class SalesCashierOutFragment
                 //do nothing
             } else {
                 try {
-                    Date date = (Date) dateFormat.parse(sTmp);
+                    Date date = dateFormat.parse(sTmp);
                     map.put("DATE", CultureManager.getInstance().dateToLocaleFormatString(date));
                 } catch (ParseException ex) {
                     LogHelper.exception(ex);
@@ -276,8 +276,7 @@ public class SalesCashierOutFragment
         Map<String, Object> reqMap = new HashMap<String, Object>();
         reqMap.put("SDATE", sDate);
         reqMap.put("EDATE", eDate);
-        List<Map<String, Object>> list = aBatis.executeForMapList("getCashierOut", reqMap);
-        return list;
+        return aBatis.executeForMapList("getCashierOut", reqMap);
     }
 
     public class ReportAdapter
