@@ -522,9 +522,7 @@ public class SignServiceCalvilix implements SignServiceIF {
 									if (lByte == (byte)0xfe && rByte == (byte)0xfe) {
 										Log.d(TAG, "isRead-clearSign");
 										signDialogFragment.clearSign();
-										// This resets the counter of SignServiceJtnet, not
-										// CURRENT_SIGN_COUNT of this class.
-										SignServiceJtnet.CURRENT_SIGN_COUNT = 0;
+										CURRENT_SIGN_COUNT = 0;
 									}
 									else if (lByte == (byte)0xff && rByte == (byte)0xff) 
 									{
@@ -678,6 +676,7 @@ public class SignServiceCalvilix implements SignServiceIF {
 		TARGET_SIGN = TargetSign.CARD;
 		this.payAmt = payAmt;
 		CURRENT_STATE = SignServiceCalvilix.STATE_INIT_REQ;
+		CURRENT_SIGN_COUNT = 0;
 		nRetryCnt=0;
 		sendMessage(getInitMsg());
 	}
