@@ -806,9 +806,8 @@ public class PrintService{
             res = "** / **";
         }else if(param.length() < 16){ // 12, 14, 15자리 --> 앞 8글자 이후 4글자를 * 로 표기
             res = param.substring(0, 8) + "****" + param.substring(12);
-        }else{
-            // 예외..
-            res = param;
+        }else{ // 16자리 초과 --> 16자리 카드번호처럼 앞 8글자, 뒤 4글자 제외하고 * 로 표기
+            res = param.substring(0, 8) + param.substring(8, param.length() - 4).replaceAll(".", "*") + param.substring(param.length() - 4);
         }
         return res;
     }

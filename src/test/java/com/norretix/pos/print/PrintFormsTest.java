@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import com.norretix.pos.business.OperationBL;
+import com.norretix.pos.device.printer.thermal.PrinterUtil;
 import com.norretix.pos.print.xml.PrintFormXmlParser;
 import com.norretix.pos.print.xml.node.DataNode;
 import com.norretix.pos.print.xml.node.IDataNode;
@@ -72,6 +74,24 @@ public class PrintFormsTest {
         assertTrue(childNames(kitchenItems).contains("kitchenmemo"));
         assertEquals("{@itemname:24}{@qty:-4}{@itemprice:-14}", row(forms.get("finaltender_customer"), "itemlist").getTextvalue());
         assertEquals("{@companyname}", row(forms.get("eachtender_customer"), "companyname").getTextvalue());
+    }
+
+    /** PrinterUtil's receipts print a card number over 16 characters (here with separators) masked as a 16-digit one. */
+    @Test
+    public void printerUtilMasksACardNumberWithSeparators() {
+        assertEquals("1234-567*******3456", new PrinterUtil().hideStrPersonalInfo("1234-5678-9012-3456"));
+    }
+
+    /** PrinterUtil's day-close slip prints each passed figure on its own row. */
+    @Test
+    public void printerUtilDayCloseRowsPrintTheirOwnFigures() {
+        OperationBL.getInstance(RuntimeEnvironment.getApplication());
+        String text = EscPosText.text(new PrinterUtil().MakeDayClosetMsg("Demo", "20240101", "20240101", "0001",
+                11000, 0, 1000, 9091, 500, 10000, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0));
+        assertTrue(text, text.matches("(?s).*서비스매출 :\\s+500\n.*"));
+        assertTrue(text, text.matches("(?s).*할 인 총 액 :\\s+1000\n.*"));
+        assertTrue(text, text.matches("(?s).*순 매 출 액 :\\s+10000\n.*"));
+        assertTrue(text, text.matches("(?s).*공 급 가 액 :\\s+9091\n.*"));
     }
 
     private static DataNode row(PrintFormatNode form, String name) {

@@ -595,15 +595,15 @@ public class PrinterUtil {
     	    getStandardPrint(out, "처 리 자 : ", employName);
     	    getDottedLine(out);
     	    getStandardPrint(out, "매 출 총 액 : ", String.valueOf(totalamt));
-    	    getStandardPrint(out, "서비스매출 : ", String.valueOf(totalamt));
-    	    getStandardPrint(out, "할 인 총 액 : ", String.valueOf(totalamt));
+    	    getStandardPrint(out, "서비스매출 : ", String.valueOf(serviceamt));
+    	    getStandardPrint(out, "할 인 총 액 : ", String.valueOf(dcamt));
     	    
     	    getStandardPrint(out, "  회원할인 : ", String.valueOf(totalamt));
     	    getStandardPrint(out, "  일반할인 : ", String.valueOf(totalamt));
     	    
-    	    getStandardPrint(out, "순 매 출 액 : ", String.valueOf(totalamt));
+    	    getStandardPrint(out, "순 매 출 액 : ", String.valueOf(salesamt));
     	    
-    	    getStandardPrint(out, "공 급 가 액 : ", String.valueOf(totalamt));
+    	    getStandardPrint(out, "공 급 가 액 : ", String.valueOf(supplayamt));
     	    getStandardPrint(out, "부 가 세 액 : ", String.valueOf(totalamt));
     	    
     	    getFeedpageAndCut(out);
@@ -1037,7 +1037,8 @@ public class PrinterUtil {
     	// Length picks the mask. For 16 characters, "1234567812345678" becomes "12345678****5678".
     	// For 8 to 11 characters, characters 3 to 6 are hidden. For 7 or fewer, including an empty
     	// string, only "** / **" is returned. Lengths 12, 14 and 15 hide characters 9 to 12, as a
-    	// card number does; anything over 16 passes through unchanged.
+    	// card number does; anything over 16 keeps its first 8 and last 4 characters, as a 16-digit
+    	// card number does, and hides the rest.
     	if(hidestr.length() == 16){
     		//카드번호일경우
 			return hidestr.substring(0, 8) + "****" + hidestr.substring(12);
@@ -1052,7 +1053,7 @@ public class PrinterUtil {
 		}else if(hidestr.length() < 16){
 			return hidestr.substring(0, 8) + "****" + hidestr.substring(12);
 		}else{
-			return hidestr;
+			return hidestr.substring(0, 8) + hidestr.substring(8, hidestr.length() - 4).replaceAll(".", "*") + hidestr.substring(hidestr.length() - 4);
 		}
     }
 
