@@ -4,7 +4,10 @@ import android.util.Log;
 
 import com.norretix.pos.util.HexUtils;
 
+import java.util.Arrays;
+
 import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 public class SecureService {
@@ -13,7 +16,10 @@ public class SecureService {
 	
 	public static String ALGORITHM = "AES";
 
-	public static String KEY = "01234567890123456789012345678901";
+	// CBC under a fresh random IV, which goes ahead of the ciphertext
+	private static final String TRANSFORMATION = "AES/CBC/PKCS5Padding";
+
+	private static final String KEY = "01234567890123456789012345678901";
  
 	public static String encrypt(String value) {
 		
@@ -23,11 +29,14 @@ public class SecureService {
 		byte[] encrypted = null;
 		
 		try {
-			Cipher cipher = Cipher.getInstance(ALGORITHM);
+			Cipher cipher = Cipher.getInstance(TRANSFORMATION);
 			
 			cipher.init(Cipher.ENCRYPT_MODE, sks);
 			
-			encrypted = cipher.doFinal(value.getBytes());
+			byte[] iv = cipher.getIV();
+			byte[] body = cipher.doFinal(value.getBytes());
+			encrypted = Arrays.copyOf(iv, iv.length + body.length);
+			System.arraycopy(body, 0, encrypted, iv.length, body.length);
 		} catch (Exception e) {
 			Log.e(TAG, e.toString());
 		}
@@ -44,9 +53,11 @@ public class SecureService {
 		byte[] decrypted = null;
 		
 		try {
-			Cipher cipher = Cipher.getInstance(ALGORITHM);
-			cipher.init(Cipher.DECRYPT_MODE, sks);
-			decrypted = cipher.doFinal(HexUtils.hexToByteArray(encrypted));
+			Cipher cipher = Cipher.getInstance(TRANSFORMATION);
+			byte[] data = HexUtils.hexToByteArray(encrypted);
+			int ivLength = cipher.getBlockSize();
+			cipher.init(Cipher.DECRYPT_MODE, sks, new IvParameterSpec(data, 0, ivLength));
+			decrypted = cipher.doFinal(data, ivLength, data.length - ivLength);
 			
 		} catch (Exception e) {
 			Log.e(TAG, e.toString());

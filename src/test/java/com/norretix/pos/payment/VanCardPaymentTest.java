@@ -1,6 +1,7 @@
 package com.norretix.pos.payment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -9,6 +10,7 @@ import com.dornelix.van.VANHelper;
 import com.dornelix.van.VANProvider;
 import com.dornelix.van.model.creditcard.CreditCardRequest;
 import com.dornelix.van.model.creditcard.CreditCardResponse;
+import com.norretix.pos.servicemsr.SecureService;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -67,5 +69,13 @@ public class VanCardPaymentTest {
         }
         assertTrue("second receipt not sent", sent != null);
         assertEquals(VANHelper.REQUEST_VAN_PRINTER, sent.requestCode);
+    }
+
+    /** The card reader keeps a card number encrypted; the same number read twice is not held in the same form. */
+    @Test
+    public void sameCardNumberIsNotHeldTwiceInTheSameForm() {
+        String first = SecureService.encrypt("9410123412341234");
+        assertNotEquals(first, SecureService.encrypt("9410123412341234"));
+        assertEquals("9410123412341234", SecureService.decrypt(first));
     }
 }
