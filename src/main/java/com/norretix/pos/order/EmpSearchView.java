@@ -16,7 +16,7 @@ import com.norretix.pos.Configs;
 import com.norretix.pos.DefaultActivity;
 import com.norretix.pos.DefaultApp;
 import com.norretix.pos.R;
-import com.norretix.pos.business.us.EmployeeBL;
+import com.norretix.pos.business.EmployeeBL;
 import com.norretix.pos.dao.Emp;
 import com.norretix.pos.models.api.CustomerSearchRequest;
 import com.norretix.pos.models.api.CustomerSearchResponse;
@@ -100,10 +100,10 @@ public class EmpSearchView extends LinearLayout {
 			// Sunday through "6" for Saturday. setDate must be set before a search, or this throws
 			// and the list is left cleared.
 			empList.addAll(employeeBL.getEmpListAllOrderByNameBySchedule(Integer.toString(setDate.get(Calendar.DAY_OF_WEEK) - 1), txt));
-			adapter.notifyDataSetChanged();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
+		adapter.notifyDataSetChanged();
 	}
 
 	// 取得顧客資料回傳

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.norretix.pos.DefaultApp;
 import com.norretix.pos.R;
-import com.norretix.pos.business.us.EmployeeBL;
+import com.norretix.pos.business.EmployeeBL;
 import com.norretix.pos.dao.Emp;
 import com.norretix.pos.dao.OrderH;
 import com.norretix.pos.util.LanguageUtil;

@@ -12,7 +12,7 @@ import com.norretix.pos.DefaultActivity;
 import com.norretix.pos.DefaultApp;
 import com.norretix.pos.MyPrefs_;
 import com.norretix.pos.business.BasBL;
-import com.norretix.pos.business.us.EmployeeBL;
+import com.norretix.pos.business.EmployeeBL;
 import com.norretix.pos.business.us.ItemBL;
 import com.norretix.pos.business.us.OperationBL;
 import com.norretix.pos.dao.BasD;

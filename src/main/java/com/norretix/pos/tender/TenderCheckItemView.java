@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.norretix.pos.DefaultApp;
-import com.norretix.pos.business.us.EmployeeBL;
+import com.norretix.pos.business.EmployeeBL;
 import com.norretix.pos.business.us.OrderBL;
 import com.norretix.pos.business.us.TableBL;
 import com.norretix.pos.dao.Emp;

@@ -496,6 +496,30 @@ public class ScreensTest {
         }
     }
 
+    /** The employee search: a search that fails after one that found employees leaves the list with no rows. */
+    @Test
+    public void empSearchFailureEmptiesTheList() throws Exception {
+        try (StubServer server = new StubServer(AppStart.deviceUuid() + "=01")) {
+            ActivityController<? extends Activity> main = AppStart.toDashboard(server);
+            try {
+                Activity activity = main.get();
+                java.util.Calendar today = java.util.Calendar.getInstance();
+                String weektype = String.valueOf(today.get(java.util.Calendar.DAY_OF_WEEK) - 1); // Morgan Manager works today
+                ((com.norretix.pos.DefaultApp) activity.getApplication()).getDaoSession().getEmpScheduleDao()
+                        .insert(new com.norretix.pos.dao.EmpSchedule("0001_" + weektype, "0001", weektype, "0900", "1800", null, null));
+                EmpSearchView view = EmpSearchView_.build(activity);
+                view.setDate(today);
+                view.onClickBtnSearch();
+                assertEquals("employees working today", 1, view.lvSearch.getCount());
+                view.setDate(null); // the lookup throws
+                view.onClickBtnSearch();
+                assertEquals("rows the list still counts", 0, view.lvSearch.getCount());
+            } finally {
+                main.pause().stop().destroy();
+            }
+        }
+    }
+
     private static boolean covers(View v, int x, int y) {
         Rect r = new Rect();
         return v.getGlobalVisibleRect(r) && r.contains(x, y);

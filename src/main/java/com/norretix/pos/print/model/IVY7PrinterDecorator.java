@@ -8,7 +8,7 @@ import android.util.Log;
 import com.norretix.pos.DefaultApp;
 import com.norretix.pos.DefaultApp_;
 import com.norretix.pos.business.BasBL;
-import com.norretix.pos.business.us.EmployeeBL;
+import com.norretix.pos.business.EmployeeBL;
 import com.norretix.pos.business.us.ItemBL;
 import com.norretix.pos.business.us.OperationBL;
 import com.norretix.pos.dao.BasD;
