@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.norretix.pos.DefaultApp_;
 import com.norretix.pos.R;
+import com.norretix.pos.report.MiddleCashierOutReportPopupSubView;
 import com.norretix.pos.util.CommonUtil_;
 import com.norretix.pos.util.database.Abatis_;
 

@@ -26,6 +26,7 @@ import com.norretix.pos.models.report.CardUnitRow;
 import com.norretix.pos.models.report.CashUnitRow;
 import com.norretix.pos.models.report.CashierOutReport;
 import com.norretix.pos.models.report.CashierOutReportByCashiersInfo;
+import com.norretix.pos.report.dialog.CashierOutReportPopupSubView;
 import com.norretix.pos.util.ActivityUtil;
 import com.norretix.pos.util.CommonUtil;
 import com.norretix.pos.util.DeviceController;

@@ -9,6 +9,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.norretix.pos.R;
+import com.norretix.pos.report.dialog.CashierOutReportPopupSubView;
 import com.norretix.pos.util.CommonUtil_;
 
 import java.util.HashMap;
