@@ -267,7 +267,7 @@ public class OrderTest {
         }
     }
 
-    /** Cashier in, delivery (FL220) → new order with the caller's number and address → item → cash: the delivery order is saved. */
+    /** Cashier in, delivery (FL220) → new order with the caller's number and address → item → cash: the delivery order is saved; reopened, a cancelled void all keeps it. */
     @Test
     public void deliveryOrderIsSaved() throws Exception {
         try (StubServer server = new StubServer(AppStart.deviceUuid() + "=01")) {
@@ -311,6 +311,16 @@ public class OrderTest {
                 assertTrue("delivery list not back", flow.visible(delivery));
                 android.widget.ListView deliveries = delivery.getView().findViewById(R.id.deliveryListView);
                 assertTrue("delivery list does not show it", AppStart.runUntil(() -> deliveries.getAdapter().getCount() == 1, 5000));
+
+                // reopened for a change, void all is cancelled in its confirmation: the stored items stay
+                flow.tap(deliveries, v -> v.getId() == R.id.linearLayoutBtn, "delivery row");
+                flow.click(delivery.getView().findViewById(R.id.deliverymodifyBtn));
+                flow.password("1234");
+                OrderBaseFragment reopened = FragmentHelper.getInstance().orderBaseFragment;
+                assertTrue("order screen not shown", flow.visible(reopened));
+                flow.click(reopened.getView().findViewById(R.id.voidAllTop));
+                flow.tap(flow.dialog("conFirmDlg").getView(), v -> v.getId() == R.id.cancelBtn, "cancel");
+                assertEquals(List.of("I002"), codes(app.orderBL.getOrderByOrderHId(saved.get(0).get_id()).getCurrentOrderItemList()));
             } finally {
                 main.pause().stop().destroy();
             }

@@ -120,16 +120,6 @@ class QuantityChangeController {
                                                                                          orderFragment.orderCheck.orderH.hdate,
                                                                                          orderFragment.orderCheck.orderH.hno)
 
-                // When a delivery record exists, each stored order item is deleted in its own
-                // transaction before any dialog is shown. This happens even if the user then
-                // cancels.
-                if(orderDelivery != null) {
-                    for(_orderItem in orderFragment.orderCheck.orderH.orderItems) {
-                        orderFragment.defaultApp.daoSession.callInTx {
-                            orderFragment.defaultApp.daoSession.orderItemDao.delete(_orderItem)
-                        }
-                    }
-                }
                 // BS105 with deliveryModify == 1 while editing a stored delivery removes the whole
                 // order header and the delivery address, then returns to the delivery screen.
                 if(orderFragment.busiSection == "BS105" && orderFragment.deliveryModify == 1 && orderDelivery != null){
@@ -149,6 +139,13 @@ class QuantityChangeController {
                     delDlg.setCallbackOk(object : ICallback<Void?> {
                         override fun call(result: Void?) {
                             // 삭제  배달 삭제 + 매장 주문까지 완전 삭제
+                            // Each stored order item is deleted in its own transaction, only once
+                            // the user confirms.
+                            for(_orderItem in orderFragment.orderCheck.orderH.orderItems) {
+                                orderFragment.defaultApp.daoSession.callInTx {
+                                    orderFragment.defaultApp.daoSession.orderItemDao.delete(_orderItem)
+                                }
+                            }
                             orderFragment.defaultApp.daoSession.callInTx {
                                 orderFragment.defaultApp.daoSession.orderHDao.delete(orderFragment.orderCheck.orderH)
                             }
