@@ -6,7 +6,7 @@ import org.apache.commons.lang3.builder.ToStringBuilder;
 import org.apache.commons.lang3.builder.ToStringStyle;
 
 /**
- * Links an item code to a printer code; createId below sets the id from the item code alone.
+ * Links an item code to a printer code; createId below sets the id from the item and printer codes.
  */
 public class ItemPrinter {
 
@@ -59,12 +59,11 @@ public class ItemPrinter {
         return ToStringBuilder.reflectionToString(this, ToStringStyle.MULTI_LINE_STYLE);
     }
 
-    /** Uses the item code as the id. */
+    /** Uses the item code and the printer code as the id. */
     public void createId() {
 
-        // With the item code as id, each item maps to a single printer; a second printer for the
-        // same item ends up with the same id.
-        String _id = this.getItemCode();
+        // With both codes in the id, an item linked to two printers keeps one row per printer.
+        String _id = this.getItemCode() + "_" + this.getPrinterCode();
         set_id(_id);
     }
 }

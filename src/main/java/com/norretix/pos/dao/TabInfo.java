@@ -270,9 +270,8 @@ public class TabInfo {
 
     /** To-one relationship, resolved on first access. */
     public Emp getEmp() {
-        // Emp is also looked up by TabCode, the same key used for Tab. setEmp therefore overwrites
-        // the TabCode that setTab wrote.
-        String __key = this.TabCode;
+        // Emp is looked up by Server, the employee code of the table's server.
+        String __key = this.Server;
         if (emp__resolvedKey == null || emp__resolvedKey != __key) {
             final DaoSession daoSession = this.daoSession;
             if (daoSession == null) {
@@ -290,16 +289,11 @@ public class TabInfo {
 
     /** called by internal mechanisms, do not call yourself. */
     public void setEmp(Emp emp) {
-        if (emp == null) {
-            throw new DaoException(
-                    "To-one property 'TabCode' has not-null constraint; cannot set to-one to null");
-        }
         synchronized (this) {
             this.emp = emp;
-            // This changes TabCode while tab__resolvedKey keeps the old string reference, so the
-            // next getTab reloads.
-            TabCode = emp.get_id();
-            emp__resolvedKey = TabCode;
+            // Setting the employee rewrites Server from its id; passing null clears both.
+            Server = emp == null ? null : emp.get_id();
+            emp__resolvedKey = Server;
         }
     }
 

@@ -241,8 +241,8 @@ public class TabInfoDao extends AbstractDao<TabInfo, String> {
             SqlUtils.appendColumns(builder, "T1", daoSession.getEmpDao().getAllColumns());
             builder.append(" FROM TAB_INFO T");
             builder.append(" LEFT JOIN TAB T0 ON T.'TAB_CODE'=T0.'_ID'");
-            // Both joins use TAB_CODE, matching getTab and getEmp.
-            builder.append(" LEFT JOIN EMP T1 ON T.'TAB_CODE'=T1.'_ID'");
+            // Tab joins on TAB_CODE and Emp on SERVER, matching getTab and getEmp.
+            builder.append(" LEFT JOIN EMP T1 ON T.'SERVER'=T1.'_ID'");
             builder.append(' ');
             selectDeep = builder.toString();
         }

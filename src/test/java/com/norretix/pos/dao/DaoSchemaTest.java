@@ -67,5 +67,17 @@ public class DaoSchemaTest {
         session.getSetitemMemberDao().insert(member);
         List<SetitemMember> members = session.getSetitemDao().load(setitem.get_id()).getSetitemMembers();
         assertEquals(Arrays.asList("I2"), Arrays.asList(members.get(0).getSubitemCode()));
+
+        for (String printer : Arrays.asList("K1", "K2")) {
+            ItemPrinter link = new ItemPrinter(null, "I1", printer);
+            link.createId();
+            session.getItemPrinterDao().insertOrReplace(link);
+        }
+        assertEquals(2, session.getItemPrinterDao().loadAll().size());
+
+        TabInfo tabInfo = new TabInfo("0101", "0101", 4, false, false, false, false, null, null, null);
+        tabInfo.setEmp(new Emp("0003"));
+        assertEquals("0101", tabInfo.getTabCode());
+        assertEquals("0003", tabInfo.getServer());
     }
 }
