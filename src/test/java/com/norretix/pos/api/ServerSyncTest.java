@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
 
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -31,10 +32,12 @@ import com.norretix.pos.models.api.PointCardSaleInfo;
 import com.norretix.pos.models.api.PointCardSaleRequest;
 import com.norretix.pos.models.api.PointCardSearchRequest;
 import com.norretix.pos.models.api.PointCardSearchResponse;
+import com.norretix.pos.models.api.StoreServer;
 import com.norretix.pos.order.OrderCheck;
 import com.norretix.pos.testutil.AppStart;
 import com.norretix.pos.testutil.StubServer;
 import com.norretix.pos.util.BackgroundServiceManager_;
+import com.norretix.pos.util.HttpUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -207,5 +210,14 @@ public class ServerSyncTest {
             assertNotNull(res);
             assertTrue("licence granted: " + res.Code, res.Code != 0 && res.Code != 1);
         }
+    }
+
+    /** A store's server settings, read as the app's REST client reads them, keep the registration the server sent. */
+    @Test
+    public void storeServerKeepsItsRegistration() {
+        StoreServer server = new GsonBuilder().setDateFormat(HttpUtil.SERVER_DATE_FORMAT).create()
+                .fromJson("{\"StoreCode\":1,\"RegDate\":\"2024-01-02T09:00:00\",\"RegCode\":7}", StoreServer.class);
+        assertNotNull(server.getRegDate());
+        assertEquals(Integer.valueOf(7), server.getRegCode());
     }
 }

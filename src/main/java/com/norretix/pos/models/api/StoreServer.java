@@ -21,7 +21,7 @@ public class StoreServer {
   @SerializedName("Middleware1") private String Middleware1;
   @SerializedName("Middleware2") private String Middleware2;
   @SerializedName("DbCreatedYn") private boolean DbCreatedYn;
-  @SerializedName("RegDate") private String RegDate;
+  @SerializedName("RegDate") private Date RegDate;
   /**
    * This field has no annotation, so Gson reads and writes it under its own field name, "Date".
    */
@@ -61,20 +61,17 @@ public class StoreServer {
 
 public void setDbCreatedYn(boolean dbCreatedYn) { DbCreatedYn = dbCreatedYn;  }
 
-  /**
-   * Returns the unannotated Date field, not the string read from "RegDate".
-   */
   public Date getRegDate() {
-    return Date;
+    return RegDate;
   }
 
   public void setRegDate(Date regDate) {
-    Date = regDate;
+    RegDate = regDate;
   }
 
-  public Integer getRegCode() {return null; }
+  public Integer getRegCode() {return RegCode; }
 
-  public void setRegCode(Integer regCode) { }
+  public void setRegCode(Integer regCode) { RegCode = regCode; }
 
   public DBServer getDbServer() {
     return DbServer;
