@@ -12,7 +12,7 @@ import android.widget.ToggleButton;
 
 import com.norretix.pos.DefaultActivity;
 import com.norretix.pos.DefaultApp;
-import com.norretix.pos.business.us.ItemBL;
+import com.norretix.pos.business.ItemBL;
 import com.norretix.pos.cashier.OpenCashDrawerPopupFragment;
 import com.norretix.pos.dao.Item;
 import com.norretix.pos.dao.MenuGrp;

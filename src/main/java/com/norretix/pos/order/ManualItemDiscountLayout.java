@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norretix.pos.DefaultApp;
 import com.norretix.pos.R;
 import com.norretix.pos.business.BasBL;
-import com.norretix.pos.business.us.ItemBL;
+import com.norretix.pos.business.ItemBL;
 import com.norretix.pos.common.CommonDialog;
 import com.norretix.pos.dao.BasD;
 import com.norretix.pos.dao.BasDArr;

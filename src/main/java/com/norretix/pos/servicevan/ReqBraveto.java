@@ -8,7 +8,7 @@ import android.util.Log;
 
 import com.norretix.pos.DefaultApp;
 import com.norretix.pos.Configs;
-import com.norretix.pos.business.us.OperationBL;
+import com.norretix.pos.business.OperationBL;
 import com.norretix.pos.util.CommonUtil;
 import com.norretix.pos.device.DeviceController;
 import com.braveto.kcs.authcommon.entity.BillEntity;

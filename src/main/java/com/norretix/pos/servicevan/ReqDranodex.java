@@ -7,7 +7,7 @@ import android.os.Message;
 import android.util.Log;
 
 import com.norretix.pos.DefaultApp;
-import com.norretix.pos.business.us.OperationBL;
+import com.norretix.pos.business.OperationBL;
 import com.norretix.pos.device.DeviceController;
 import com.dranodex.posmodule.main.MainTrans;
 

@@ -8,7 +8,7 @@ import android.os.Message;
 import android.util.Log;
 
 import com.norretix.pos.DefaultApp;
-import com.norretix.pos.business.us.OperationBL;
+import com.norretix.pos.business.OperationBL;
 import com.norretix.pos.util.ByteUtils;
 import com.norretix.pos.device.DeviceController;
 

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import com.norretix.pos.DefaultActivity;
 import com.norretix.pos.DefaultApp;
 import com.norretix.pos.R;
-import com.norretix.pos.business.us.OperationBL;
+import com.norretix.pos.business.OperationBL;
 import com.norretix.pos.dao.BasD;
 import com.norretix.pos.common.ICallback;
 import com.norretix.pos.util.LanguageUtil;

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.norretix.pos.DefaultApp;
-import com.norretix.pos.business.us.ItemBL;
+import com.norretix.pos.business.ItemBL;
 import com.norretix.pos.dao.BasD;
 import com.norretix.pos.dao.Item;
 import com.norretix.pos.dao.SaleItem;

@@ -21,7 +21,7 @@ import com.norretix.pos.CommonDialogFragment;
 import com.norretix.pos.DefaultActivity;
 import com.norretix.pos.DefaultApp;
 import com.norretix.pos.R;
-import com.norretix.pos.business.us.ItemBL;
+import com.norretix.pos.business.ItemBL;
 import com.norretix.pos.dao.Item;
 import com.norretix.pos.dao.MenuGrp;
 import com.norretix.pos.dao.MenuItem;
