@@ -412,4 +412,61 @@ public class OrderTest {
             }
         }
     }
+
+    /**
+     * Reservation search: a waiting party picked on the wait tab and checked in is the one checked in (the reservation
+     * listed before the tab switch stays booked); back on the reservation tab, the reservation picked and deleted is
+     * gone from the lists, not checked in.
+     */
+    @Test
+    public void checkInOnTheWaitTabAndDeleteActOnTheRowPicked() throws Exception {
+        try (StubServer server = new StubServer(AppStart.deviceUuid() + "=01")) {
+            ActivityController<? extends Activity> main = AppStart.toDashboard(server);
+            try {
+                OrderFlow flow = new OrderFlow(main.get());
+                DefaultApp app = DefaultApp_.getInstance();
+                flow.dashboard("FL100");
+                flow.password("1234");
+                Fragment floor = FragmentHelper.getInstance().tableBaseFragment;
+                assertTrue("table floor not shown", flow.visible(floor));
+                View v = floor.getView();
+                flow.tap(v, x -> x.getId() == R.id.infoModeBtn, "info mode");
+                flow.tap(v, x -> x.getId() == R.id.waitBtn, "wait");
+                ((EditText) v.findViewById(R.id.tableWaitView).findViewById(R.id.cName)).setText("Ann");
+                ((EditText) v.findViewById(R.id.tableWaitView).findViewById(R.id.cPhone)).setText("5550100");
+                flow.tap(v, x -> x.getId() == R.id.okWaitBtn, "wait OK");
+                flow.tap(v, x -> x.getId() == R.id.reservationBtn, "reservation");
+                View panel = v.findViewById(R.id.tableReservationView);
+                ((EditText) panel.findViewById(R.id.cName)).setText("Liam Chen");
+                ((EditText) panel.findViewById(R.id.cPhone)).setText("5550222333");
+                flow.tap(v, x -> x.getId() == R.id.okReservationBtn, "reservation OK");
+                flow.tap(v, x -> x.getId() == R.id.reservationsBtn, "reservations");
+
+                Fragment search = FragmentHelper.getInstance().reservationSearchFragment;
+                assertTrue("reservation search not shown", flow.visible(search));
+                View s = search.getView();
+                flow.tap(s, x -> x.getId() == R.id.searchBtn, "search");
+                android.widget.ListView list = s.findViewById(R.id.reservationsListView);
+                assertTrue("reservation not listed", AppStart.runUntil(() -> list.getCount() == 1, 5000));
+                flow.tap(s, x -> x.getId() == R.id.waitTab, "wait tab");
+                flow.tap(s, x -> x.getId() == R.id.searchBtn, "search");
+                android.widget.ListView waiting = s.findViewById(R.id.waitListView);
+                assertTrue("waiting party not listed", AppStart.runUntil(() -> waiting.getCount() == 1, 5000));
+                waiting.performItemClick(null, 0, waiting.getItemIdAtPosition(0));
+                flow.tap(s, x -> x.getId() == R.id.checkinBtn, "check-in");
+                assertEquals("8", app.tableBL.getWaitList(null).get(0).getState());
+                assertEquals(1, app.tableBL.getReservationList(null, null, "0", null).size());
+
+                flow.tap(s, x -> x.getId() == R.id.reservationTab, "reservation tab");
+                flow.tap(s, x -> x.getId() == R.id.searchBtn, "search");
+                assertTrue("reservation not listed", AppStart.runUntil(() -> list.getCount() == 1, 5000));
+                list.performItemClick(null, 0, list.getItemIdAtPosition(0));
+                flow.tap(s, x -> x.getId() == R.id.deleteBtn, "delete");
+                assertTrue(app.tableBL.getReservationList(null, null, "0", null).isEmpty());
+                assertTrue(app.tableBL.getReservationList(null, null, "8", null).isEmpty());
+            } finally {
+                main.pause().stop().destroy();
+            }
+        }
+    }
 }

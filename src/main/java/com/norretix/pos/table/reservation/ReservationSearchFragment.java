@@ -375,7 +375,7 @@ public class ReservationSearchFragment extends Fragment {
 	@Click(R.id.checkinBtn)
 	public void onClickCheckinBtn() {
 		if (selectedIndex != -1) {
-			Reservation r = reservationSearchListAdapter.getItem(selectedIndex);
+			Reservation r = mode == 0 ? reservationSearchListAdapter.getItem(selectedIndex) : waitSearchListAdapter.getItem(selectedIndex);
 			defaultApp.tableBL.checkin(r.get_id());
 			CToast.show(getActivity(), LanguageUtil.getInstance().get(1742), Toast.LENGTH_SHORT);
 			// Only redraws the rows; the list is not queried again.
@@ -386,7 +386,7 @@ public class ReservationSearchFragment extends Fragment {
 	@Click(R.id.cancelBtn)
 	public void onClickCancelBtn() {
 		if (selectedIndex != -1) {
-			Reservation r = reservationSearchListAdapter.getItem(selectedIndex);
+			Reservation r = mode == 0 ? reservationSearchListAdapter.getItem(selectedIndex) : waitSearchListAdapter.getItem(selectedIndex);
 			defaultApp.tableBL.cancel(r.get_id());
 			CToast.show(getActivity(), LanguageUtil.getInstance().get(1765), Toast.LENGTH_SHORT);
 			reservationSearchListAdapter.notifyDataSetChanged();
@@ -396,8 +396,8 @@ public class ReservationSearchFragment extends Fragment {
 	@Click(R.id.deleteBtn)
 	public void onClickDeleteBtn() {
 		if (selectedIndex != -1) {
-			Reservation r = reservationSearchListAdapter.getItem(selectedIndex);
-			defaultApp.tableBL.checkin(r.get_id());
+			Reservation r = mode == 0 ? reservationSearchListAdapter.getItem(selectedIndex) : waitSearchListAdapter.getItem(selectedIndex);
+			defaultApp.tableBL.delete(r.get_id());
 			CToast.show(getActivity(), LanguageUtil.getInstance().get(5174), Toast.LENGTH_SHORT);
 			reservationSearchListAdapter.notifyDataSetChanged();
 		}
