@@ -485,4 +485,36 @@ public class BackOfficeTest {
             stop();
         }
     }
+
+    /**
+     * Delivery info (the delivery screen's key, FL218) with no hot key address stored: a hot key is chosen, a name
+     * typed shows on it, Delete clears it, and the page stays open.
+     */
+    @Test
+    public void deliveryAddressHotKey_withNoneStored_takesANameAndDelete() throws Exception {
+        start();
+        try {
+            cashierIn("1234");
+            tile("FL220");
+            pin("1234");
+            Fragment delivery = FragmentHelper.getInstance().deliveryBaseFragment;
+            assertTrue("delivery page not shown", waitFor(delivery::isVisible, 5000));
+            assertNull(app.deliveryBL.getUserDeliveryAddressHotkey());
+            delivery.getView().findViewById(R.id.delivery_inform_btn).performClick();
+            waitFor(() -> false, 200);
+            Fragment pw = activity.getFragmentManager().findFragmentByTag("PASSWORDDLG_TAG");
+            if (pw != null && pw.isAdded()) pin("1234");
+            DialogFragment address = dialog("DeliveryAddressDlgFragment");
+            View page = address.getView();
+            page.findViewById(R.id.hotbnt0).performClick();
+            ((TextView) page.findViewById(R.id.addressTxt)).setText("Main St");
+            assertEquals("Main St", ((TextView) page.findViewById(R.id.hotbnt0)).getText().toString());
+            page.findViewById(R.id.btnDel).performClick();
+            assertEquals("", ((TextView) page.findViewById(R.id.hotbnt0)).getText().toString());
+            waitFor(() -> false, 200);
+            assertTrue("address page closed", address.isAdded());
+        } finally {
+            stop();
+        }
+    }
 }

@@ -620,7 +620,7 @@ public class DeliveryAddressDlgFragment extends CommonDialogFragment {
 
     @TextChange({R.id.addressTxt})
     public void afterTextChangesonAddressTxt() {
-        if(btnSelected == null && btnSelectedHotkey != null){
+        if(btnSelected == null && btnSelectedHotkey != null && userDeliveryAddrHotkey != null){
             String btnName = getView().getResources().getResourceEntryName(btnSelectedHotkey.getId());
             // Inverse of getButtonByPosition for the 4-column hotkey grid: the digits after
             // "hotbnt" are the index, so "hotbnt6" gives x = 6 % 4 = 2 and y = 6 / 4 = 1.
@@ -776,7 +776,7 @@ public class DeliveryAddressDlgFragment extends CommonDialogFragment {
         addressTxt.setText("");
         // A hotkey is blanked by name instead of being flagged as deleted. Only the first detail
         // at that position is changed.
-        if(btnSelected == null && btnSelectedHotkey != null){
+        if(btnSelected == null && btnSelectedHotkey != null && userDeliveryAddrHotkey != null){
             String btnName = getView().getResources().getResourceEntryName(btnSelectedHotkey.getId());
             btnName = btnName.substring(btnName.indexOf("hotbnt")+6);
             int btnIndex = Integer.parseInt(btnName);
