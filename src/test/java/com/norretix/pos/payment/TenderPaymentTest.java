@@ -192,6 +192,27 @@ public class TenderPaymentTest {
     }
 
     @Test
+    public void korCashDialogPaysTheReceivedAmountShownWithGrouping() throws Exception {
+        // the Korean cash dialog opened for the order as its controller (tender/dialog/kr/TenderCashPaymentController) does
+        ComplexBaseFragment tender = orderOnTenderScreen();
+        OrderCheck check = tender.getOrderCheck();
+        List<Object> paid = new ArrayList<>();
+        com.norretix.pos.tender.dialog.kr.TenderCashPayment cash = com.norretix.pos.tender.dialog.kr.TenderCashPayment.getInstance(activity);
+        cash.setCallback(params -> paid.add(params.get("payAmt")));
+        cash.setOrderCheck(check);
+        cash.show(activity.getFragmentManager(), "CASH_PAYMENT_TAG");
+        View view = await("CASH_PAYMENT_TAG").getView();
+        String shown = com.norretix.pos.util.LanguageUtil.getInstance().cultureMng.currencyFormatWithoutSymbol(check.getBalance());
+        assertTrue(shown.contains(","));
+        assertEquals(shown, ((android.widget.TextView) view.findViewById(R.id.tender_cash_kor_balanceTxt)).getText().toString());
+        assertEquals(shown, ((android.widget.TextView) view.findViewById(R.id.tender_cash_kor_receivedTxt)).getText().toString());
+
+        view.findViewById(R.id.tender_cash_kor_numpad_ok_btn).performClick();
+        assertEquals(1, paid.size());
+        assertEquals(check.getBalance(), (Double) paid.get(0), 0.001);
+    }
+
+    @Test
     public void payInRecordsAnAccountMovement() throws Exception {
         Configs.setEmpCode("0001");
         if (DefaultApp_.getInstance().cashierBL.getCashierInList(Configs.getPosCode()).isEmpty()) {

@@ -342,9 +342,9 @@ public class TenderCashPayment extends TenderBasePayment {
 
 	private void doPayment() {
 
-        // The received text is parsed with parseDouble, so it must be a plain number. A formatted
-        // value with grouping separators would throw here. A zero amount sends no callback.
-        Double amount = Double.parseDouble(tender_cash_kor_receivedTxt.getText().toString());
+        // The received text is shown currency-formatted, so it is parsed back as the numpad does.
+        // A zero amount sends no callback.
+        Double amount = _commonUtil.currencyStringToDouble(tender_cash_kor_receivedTxt.getText().toString(), true);
         if (amount != null && !amount.equals(0.0)) {
             _callbackParams.clear();
             _callbackParams.put("payAmt", amount);
