@@ -381,10 +381,10 @@ public class TenderCardPayment extends BasePaymentFragment {
             } else if (prefix4.equalsIgnoreCase("6011")
                     && length == 16) {
 
-                // Reads digits 4 to 7 (index 3 to 7). For 6011 4500 ... this gives 1450, which is
-                // outside 401..498, so the result is CP103. This branch is reached only after the
-                // 16-digit check, so substring(3, 7) is in range.
-                Integer number = Integer.valueOf(cardNo.substring(3, 7));
+                // Reads the three digits after 6011 (index 4 to 7). For 6011 4500 ... this gives
+                // 450, which is inside 401..498, so the result is CP107. This branch is reached only
+                // after the 16-digit check, so substring(4, 7) is in range.
+                Integer number = Integer.valueOf(cardNo.substring(4, 7));
                 if (number > 400 && number < 499) {
                     return "CP107";
                 } else {
