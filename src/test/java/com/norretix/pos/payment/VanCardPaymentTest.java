@@ -2,6 +2,8 @@ package com.norretix.pos.payment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -12,9 +14,13 @@ import com.dornelix.van.VANHelper;
 import com.dornelix.van.VANProvider;
 import com.dornelix.van.model.creditcard.CreditCardRequest;
 import com.dornelix.van.model.creditcard.CreditCardResponse;
+import com.norretix.pos.Configs;
 import com.norretix.pos.DefaultApp_;
 import com.norretix.pos.R;
+import com.norretix.pos.business.OrderACBL;
 import com.norretix.pos.dao.BasD;
+import com.norretix.pos.dao.OrderAC;
+import com.norretix.pos.fragment.FragmentHelper;
 import com.norretix.pos.servicemsr.SecureService;
 import com.norretix.pos.tender.dialog.us.TenderCardPayment;
 import com.norretix.pos.tender.dialog.us.TenderCardPayment_;
@@ -32,12 +38,13 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * VAN layer rule the card jobs rest on: with no provider configured, VANHelper refuses a card request with code 99
  * ("not ready") and starts no agent. (Approval and void through a configured provider: TenderPaymentTest.)
- * The US card tender dialog runs behind the app's start (DefaultApp_, from the dashboard).
+ * The US card tender dialog and cancel controller run behind the app's start (DefaultApp_, from the dashboard).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class) // the VAN layer alone: no DefaultApp_, whose singletons would outlive this test
@@ -141,5 +148,55 @@ public class VanCardPaymentTest {
             }
         }
         return null;
+    }
+
+    /**
+     * Voiding through the US cancel controller (PaymentControllerFactory, ACTION_VOID): a card line (PY101, app type 1)
+     * is left to the card void, as a debit line is; a cash line is cancelled at once.
+     */
+    @Test
+    @Config(application = DefaultApp_.class, qualifiers = "w1280dp-h800dp-land-mdpi")
+    public void usCancelControllerLeavesCardLinesToTheCardVoid() throws Exception {
+        StubServer server = new StubServer(AppStart.deviceUuid() + "=01");
+        ActivityController<? extends Activity> start = null;
+        try {
+            start = AppStart.toDashboard(server);
+            Activity main = start.get();
+            OrderACBL acBL = OrderACBL.getInstance();
+            OrderAC card = storedLine(acBL, "PY101", "1", 12.5);
+            OrderAC debit = storedLine(acBL, "PY111", "1", 7.0);
+            OrderAC cash = storedLine(acBL, "PY100", "3", 5.0);
+
+            PaymentControllerFactory factory = PaymentControllerFactory_.getInstance_(main);
+            factory.init(FragmentHelper.getInstance().dashboardFragment);
+            PaymentBaseController ctrl = factory.createPaymentController(null, null, PaymentControllerFactory.ACTION_VOID);
+            AtomicInteger finalized = new AtomicInteger();
+            ctrl.setFinalizeCallback(v -> finalized.incrementAndGet());
+
+            ctrl.doPaymentCancel(card);
+            ctrl.doPaymentCancel(debit);
+            assertNull("card line cancelled by the cancel controller", acBL.getCancelAC(card));
+            assertNull(acBL.getCancelAC(debit));
+            assertEquals(0, finalized.get());
+
+            ctrl.doPaymentCancel(cash);
+            assertNotNull(acBL.getCancelAC(cash));
+            assertEquals(-5.0, acBL.getCancelAC(cash).getPayamt(), 0.001);
+            assertEquals(1, finalized.get());
+        } finally {
+            if (start != null) {
+                start.pause().stop().destroy();
+            }
+            server.close();
+        }
+    }
+
+    private static OrderAC storedLine(OrderACBL acBL, String section, String appType, double amount) throws Exception {
+        OrderAC line = acBL.getNewOrderAC("20240102", "9001", Configs.getPosCode());
+        line.setPaymentSection(section);
+        line.setAppType(appType);
+        line.setPayamt(amount);
+        acBL.insertOrderAC(line);
+        return line;
     }
 }

@@ -85,8 +85,9 @@ public class TenderPaymentCancelController extends
 
 	/**
 	 * Cancels one order payment line. Gift, point and package tenders are first refunded on the
-	 * server and only written back locally once it reports success; other lines are cancelled
-	 * locally at once. A null line does nothing.
+	 * server and only written back locally once it reports success; card and debit lines with app
+	 * type 1 are left as they are; other lines are cancelled locally at once. A null line does
+	 * nothing.
 	 */
 	@Override
 	public void doPaymentCancel(OrderAC oldOrderAC) {
@@ -102,7 +103,7 @@ public class TenderPaymentCancelController extends
 			boolean doFlg = false;
 			
 			if (oldOrderAC.getPaymentSection().equals("PY101") && oldOrderAC.getAppType().equals("1")) {} // カード決済
-			if (oldOrderAC.getPaymentSection().equals("PY111") && oldOrderAC.getAppType().equals("1")) {} // デビット
+			else if (oldOrderAC.getPaymentSection().equals("PY111") && oldOrderAC.getAppType().equals("1")) {} // デビット
 			else {
 				if (oldOrderAC.getPaymentSection().equals("PY103") && oldOrderAC.getAppType().equals("1")) { // ギフトカード
 					GiftCardSaleRequest reqGiftCardSale = new GiftCardSaleRequest();
@@ -174,8 +175,8 @@ public class TenderPaymentCancelController extends
 					doFlg=true;
 				}
 			}
-			// Reached for tenders with no server refund step: the payment line is cancelled
-			// locally and the finalize callback fires at once.
+			// Reached for the other tenders, which have no server refund step: the payment line is
+			// cancelled locally and the finalize callback fires at once.
 			if(doFlg) {
 				_orderACBL.doPaymentCancel(oldOrderAC);
 				
