@@ -7,6 +7,7 @@ import android.content.IntentFilter;
 import android.content.ServiceConnection;
 import android.os.Bundle;
 import android.os.IBinder;
+import android.os.Message;
 import android.os.Messenger;
 import android.util.Log;
 import android.view.Gravity;
@@ -19,6 +20,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.DORSAZA.ucharge.addin.AuthResponse;
+import com.DORSAZA.ucharge.addin.Service;
 import com.DORSAZA.ucharge.addin.UCBroadcastReceiver;
 import com.norretix.pos.CommonDialogFragment;
 import com.norretix.pos.DefaultActivity;
@@ -160,12 +162,22 @@ public class CashierOutReportPopupFragment extends CommonDialogFragment {
 					showPrintPopUp();
 				}
 			});
-			// Accepting only closes the dialog, leaving the cash-out to the settlement broadcast
-			// handled in UCBrReceiver.
+			// Accepting asks the bound charge service to settle; the cash-out goes on from the
+			// settlement broadcast handled in UCBrReceiver. A send that fails (service not bound)
+			// offers the same retry dialog as a failed settlement.
 			settlementDlg.setCallbackOk(new ICallback<Void>() {
 				@Override
 				public void call(Void arg0) throws Exception {
 					settlementDlg.dismiss();
+					try {
+						_defaultApp.progressSpinner(getActivity(), true);
+						Message msg = Message.obtain();
+						msg.arg1 = Service.SERVICE_CREDIT_SETTLEMENT;
+						_service.send(msg);
+					} catch (Exception e) {
+						_defaultApp.progressSpinner(getActivity(), false);
+						settleMentErrorDialog();
+					}
 				}
 			});
 			settlementDlg.show(getFragmentManager(), "SETTLEMENT_DLG");
