@@ -20,6 +20,7 @@ import com.norretix.pos.servicesign.SignServiceIF;
 import com.norretix.pos.tender.dialog.TenderBasePayment;
 import com.norretix.pos.util.ActivityUtil;
 import com.norretix.pos.util.CToast;
+import com.norretix.pos.util.CommonUtil_;
 import com.norretix.pos.device.DeviceController;
 import com.norretix.pos.util.LangItem;
 import com.norretix.pos.util.LanguageUtil;
@@ -273,9 +274,8 @@ public class TenderCardPayment extends TenderBasePayment {
             _signpadService.setSignFragment(signDialogFragment);
             _signpadService.startThread();
 
-            // This parses the formatted text. It works only as long as currencyFormatWithoutSymbol
-            // gives no grouping separators, since "1,000" would throw NumberFormatException.
-            Double amount = Double.parseDouble(tender_card_kor_received.getText().toString());
+            // The received text is shown currency-formatted, so it is parsed back as a currency value.
+            Double amount = CommonUtil_.getInstance_(getActivity()).currencyStringToDouble(tender_card_kor_received.getText().toString(), true);
             _signpadService.sendCardStartMessage(_signpadCode, amount);
 
         } else {
