@@ -15,6 +15,8 @@ import com.norretix.pos.util.DeviceController;
 import com.norretix.pos.util.OrderCheck;
 import com.norretix.pos.util.SaleCheck;
 
+import org.apache.commons.lang3.math.NumberUtils;
+
 import java.util.List;
 
 /**
@@ -160,8 +162,8 @@ public class TenderCardPaymentController extends TenderPaymentBaseController {
     }
 
     /**
-     * Builds and stores one card payment row from the latest VAN response. It returns null on any
-     * failure, including a non-numeric instalment value from Integer.valueOf.
+     * Builds and stores one card payment row from the latest VAN response. An empty or non-numeric
+     * instalment value is stored as 0 (lump sum). It returns null when the row cannot be stored.
      */
     public OrderAC insertNewOrderAC() {
         try {
@@ -170,7 +172,7 @@ public class TenderCardPaymentController extends TenderPaymentBaseController {
             String expireDate = _deviceCtrl._resVan.yyyymm;
             String appNum = _deviceCtrl._resVan.appNo;
             String cardNum = _cardNo;
-            Integer inmm = Integer.valueOf(_deviceCtrl._resVan.inmm);
+            Integer inmm = NumberUtils.toInt(_deviceCtrl._resVan.inmm, 0);
             String cardName = _deviceCtrl._resVan.cardName;
             String cardCompanySection = _deviceCtrl._resVan.ctCode;
 
