@@ -633,7 +633,9 @@ public class DeviceController {
 
     /**
      * Chooses the VAN client from the configured VAN name and then initializes it with the
-     * activity and handler. "NICE" must match exactly, while the other names ignore case. This
+     * activity and handler. "NICE" must match exactly, while the other names ignore case (the
+     * settings store them in capitals). A name that matches none, such as the empty one before a
+     * provider is saved, keeps the earlier client, and with none nothing is initialized. This
      * method relies on initDevices having set _operationBL.
      */
     public void initVan(DefaultActivity activity, Handler threadHandler) {
@@ -675,7 +677,7 @@ public class DeviceController {
             _vanIf = ReqKisvan_.getInstance_(_context);
         }
 
-        _vanIf.init(activity, threadHandler);
+        if (_vanIf != null) _vanIf.init(activity, threadHandler);
     }
 
     /**
