@@ -429,9 +429,9 @@ public class CustomerBL extends BaseBL {
 
 	public Double getLastHouseamtByCustomerCode(String customerCode) throws Exception {
 		// Sorting by date, then by number, both descending, puts the latest entry first. A
-		// customer with no entries makes get(0) throw.
+		// customer with no entries gets zero.
 		List<CustomerHouseaccountLog> lstH = _customerHouseAccountLogDao.queryBuilder().where(CustomerHouseaccountLogDao.Properties.CustomerCode.eq(customerCode)).orderDesc(CustomerHouseaccountLogDao.Properties.Hdate).orderDesc(CustomerHouseaccountLogDao.Properties.Hno).list();
-		return lstH.get(0).getHouseamt();
+		return lstH.isEmpty() ? 0.0 : lstH.get(0).getHouseamt();
 	}
 
 	// CustomerPoint
