@@ -109,6 +109,15 @@ public class TenderHouseaccountPaymentController extends PaymentBaseController {
             }
         } catch (Exception e) {
             LogHelper.exception(e);
+            // The caller still re-reads the order's payments, so it shows what was stored before
+            // the failure instead of a balance that no longer matches.
+            try {
+                if (partialCallback != null) {
+                    partialCallback.call(null);
+                }
+            } catch (Exception ex) {
+                LogHelper.exception(ex);
+            }
         }
     }
 
