@@ -9,6 +9,7 @@ import android.util.Log;
 
 import java.io.FileInputStream;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 
 /**
  * Bound service that watches the kernel's AK_SPI_RX uevents and hands each received packet, read
@@ -93,8 +94,9 @@ public class ReceiverDataServices extends Service {
             len = fis.read(buf);
             if(len > 0){
                 // Unlike BaseSubLcd, the raw bytes are returned here with no check of the start
-                // flag or the length, decoded with the default charset.
-                sb.append(new String(buf, 0, len));
+                // flag or the length, decoded as ISO-8859-1 so that each byte, flag and CRC
+                // included, stays one char of the same value.
+                sb.append(new String(buf, 0, len, StandardCharsets.ISO_8859_1));
             } else {
                 Log.d(TAG, "doReadDataFromSubLCD len = " + len);
             }
