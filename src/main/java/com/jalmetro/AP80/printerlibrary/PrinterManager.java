@@ -83,9 +83,9 @@ public class PrinterManager {
      * @param nHeights
      * @return
      */
-    public static synchronized void printWrapPaper(int nHeights) {
+    public static synchronized byte[] printWrapPaper(int nHeights) {
         // Uses a default line spacing of 40 dot rows per line.
-        printWrapPaper(nHeights, 40);
+        return printWrapPaper(nHeights, 40);
     }
 
     /**
