@@ -400,7 +400,7 @@ public class CashierOutReportPopupFragment extends CommonDialogFragment {
     
 	/**
 	 * Double-checked lazy singleton; the volatile field keeps other threads from seeing a
-	 * half-built instance. The context of the first call is kept for later ones.
+	 * half-built instance. The context is bound again on every call.
 	 */
 	public static CashierOutReportPopupFragment getInstance(Context context) {
 
@@ -413,10 +413,10 @@ public class CashierOutReportPopupFragment extends CommonDialogFragment {
 					Log.d(TAG, "create new instance");
 					singleton = CashierOutReportPopupFragment_.builder().build();
 					singleton.setStyle(STYLE_NO_TITLE, 0);
-					singleton.initFragment(context);
 				}
 			}
 		}
+		singleton.initFragment(context);
 
 		return singleton;
 	}

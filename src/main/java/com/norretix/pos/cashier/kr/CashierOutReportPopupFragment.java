@@ -154,8 +154,8 @@ public class CashierOutReportPopupFragment extends CommonDialogFragment {
 	
 	private static volatile CashierOutReportPopupFragment singleton;    
     /**
-     * This is a double-checked singleton. The context from the first call is kept for the life of
-     * the instance, so later calls with another context still use the first activity.
+     * This is a double-checked singleton. The context is bound again on every call, so a new
+     * activity replaces the one the instance was created with.
      */
     public static CashierOutReportPopupFragment getInstance(Context mContext) {
         if (singleton == null) {
@@ -164,10 +164,10 @@ public class CashierOutReportPopupFragment extends CommonDialogFragment {
                 	Log.d(TAG, "create new instance");
                 	singleton = CashierOutReportPopupFragment_.builder().build();
                     singleton.setStyle(STYLE_NO_TITLE, 0);
-                    singleton.initFragment(mContext);
                 }
             }
         }
+        singleton.initFragment(mContext);
         return singleton;
     }
     
