@@ -517,4 +517,32 @@ public class BackOfficeTest {
             stop();
         }
     }
+
+    /**
+     * Delivery info with no address chosen: a detail cell clicked shows the message, and text typed then is not put on
+     * that detail cell, as nothing can store it there.
+     */
+    @Test
+    public void deliveryAddressDetail_withNoAddressChosen_takesNoName() throws Exception {
+        start();
+        try {
+            cashierIn("1234");
+            tile("FL220");
+            pin("1234");
+            Fragment delivery = FragmentHelper.getInstance().deliveryBaseFragment;
+            assertTrue("delivery page not shown", waitFor(delivery::isVisible, 5000));
+            delivery.getView().findViewById(R.id.delivery_inform_btn).performClick();
+            waitFor(() -> false, 200);
+            Fragment pw = activity.getFragmentManager().findFragmentByTag("PASSWORDDLG_TAG");
+            if (pw != null && pw.isAdded()) pin("1234");
+            View page = dialog("DeliveryAddressDlgFragment").getView();
+            page.findViewById(R.id.addbntde0).performClick();
+            assertEquals(LanguageUtil.getInstance().get(7947), ShadowToast.getTextOfLatestToast());
+            ((TextView) page.findViewById(R.id.addressTxt)).setText("Gate 2");
+            assertEquals("", ((TextView) page.findViewById(R.id.addbntde0)).getText().toString());
+            dismissAll();
+        } finally {
+            stop();
+        }
+    }
 }

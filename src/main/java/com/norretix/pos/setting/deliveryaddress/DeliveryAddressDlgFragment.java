@@ -552,7 +552,6 @@ public class DeliveryAddressDlgFragment extends CommonDialogFragment {
     @Click({R.id.addbntde0, R.id.addbntde1, R.id.addbntde2, R.id.addbntde3, R.id.addbntde4, R.id.addbntde5, R.id.addbntde6, R.id.addbntde7, R.id.addbntde8, R.id.addbntde9,
             R.id.addbntde10, R.id.addbntde11, R.id.addbntde12, R.id.addbntde13, R.id.addbntde14})
     public void ClickAddressDetail(View v) {
-        btnSelectedDetail = (Button) v;
         btnSelectedHotkey = null;
         // A detail can only be edited under an address that is selected and not empty. Otherwise
         // the user gets a message and nothing is selected.
@@ -563,6 +562,7 @@ public class DeliveryAddressDlgFragment extends CommonDialogFragment {
             Toast.makeText(getActivity(), LanguageUtil.getInstance().get(7947), Toast.LENGTH_SHORT).show();
             return;
         }
+        btnSelectedDetail = (Button) v;
         textName.setText(LanguageUtil.getInstance().get(5146));
         setlastBtnSelectedDetail(btnSelectedDetail);
         addressTxt.setText(btnSelectedDetail.getText());
