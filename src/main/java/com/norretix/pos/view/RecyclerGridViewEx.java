@@ -10,7 +10,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Vertical grid whose span size lookup returns _spanCount for every position.
+ * Vertical grid whose span size lookup gives every position one span, so each row holds
+ * _spanCount items.
  */
 public class RecyclerGridViewEx extends RecyclerBaseViewEx {
     private int DEFAULTSPANCOUNT = 3;
@@ -43,13 +44,12 @@ public class RecyclerGridViewEx extends RecyclerBaseViewEx {
         _layoutManager.setSmoothScrollbarEnabled(true);
         _listView.setLayoutManager(_layoutManager);
         _listView.setOverScrollMode(View.OVER_SCROLL_NEVER);
-        // Each item's span size equals the total span count, so every item fills a whole row and
-        // the grid shows one item per row.
+        // Each item takes one span, so a row holds as many items as the span count.
         _layoutManager.setSpanSizeLookup(
                 new GridLayoutManager.SpanSizeLookup() {
                     @Override
                     public int getSpanSize(int position) {
-                        return _spanCount;
+                        return 1;
                     }
                 }
         );
@@ -60,8 +60,7 @@ public class RecyclerGridViewEx extends RecyclerBaseViewEx {
     }
 
     /**
-     * Updates both the lookup value and the manager, keeping each item's span equal to the row
-     * width.
+     * Updates both the stored value and the manager, so each row then holds count items.
      */
     public void spanCount(int count) {
         _spanCount = count;
