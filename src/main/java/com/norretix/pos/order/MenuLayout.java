@@ -1013,14 +1013,14 @@ public class MenuLayout extends RelativeLayout{
     public void onClickOkModifierMenuBtn() {
         try {
             boolean isMinSelected = false;
-            // Only group rows currently attached to the list are checked. The loop stops at the
-            // first group below its minimum. With no rows, isMinSelected stays false and OK is
-            // refused.
-            int modifierGrpBaseCnt = modifiermenuListView.getChildCount();
-            Log.d(TAG, "modifiermenuListView.getChildCount() ::: " + modifierGrpBaseCnt);
+            // Every group of the item is checked, also those scrolled out of the list (their counts
+            // are kept on the groups). The loop stops at the first group below its minimum. With
+            // no groups, isMinSelected stays false and OK is refused.
+            int modifierGrpBaseCnt = modifierGrpBaseList.size();
+            Log.d(TAG, "modifierGrpBaseList.size() ::: " + modifierGrpBaseCnt);
             for (int i = 0; i < modifierGrpBaseCnt; i++) {
-                ModifierGrpBaseView modifierGrpBaseView = (ModifierGrpBaseView) modifiermenuListView.getChildAt(i);
-                isMinSelected = modifierGrpBaseView.isMinimumSelected();
+                ModifierGrpBase modifierGrpBase = modifierGrpBaseList.get(i);
+                isMinSelected = modifierGrpBase.getMinvalue() == 0 || modifierGrpBase.getMinvalue() <= modifierGrpBase.getSelectedCount();
                 if (!isMinSelected) {
                     break;
                 }

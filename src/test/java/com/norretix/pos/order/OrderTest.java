@@ -13,6 +13,10 @@ import android.widget.EditText;
 import com.norretix.pos.DefaultApp;
 import com.norretix.pos.DefaultApp_;
 import com.norretix.pos.R;
+import com.norretix.pos.dao.DaoSession;
+import com.norretix.pos.dao.ModifierGrp;
+import com.norretix.pos.dao.ModifieritmEntity;
+import com.norretix.pos.dao.ModifieritmGrp;
 import com.norretix.pos.dao.OrderDelivery;
 import com.norretix.pos.dao.OrderItem;
 import com.norretix.pos.dao.OrderModifier;
@@ -464,6 +468,34 @@ public class OrderTest {
                 flow.tap(s, x -> x.getId() == R.id.deleteBtn, "delete");
                 assertTrue(app.tableBL.getReservationList(null, null, "0", null).isEmpty());
                 assertTrue(app.tableBL.getReservationList(null, null, "8", null).isEmpty());
+            } finally {
+                main.pause().stop().destroy();
+            }
+        }
+    }
+
+    /** The burger gets six more modifier groups, the last one required; with Rare picked, OK refuses while that group is out of sight. */
+    @Test
+    public void modifierOkRefusesARequiredGroupOutOfSight() throws Exception {
+        try (StubServer server = new StubServer(AppStart.deviceUuid() + "=01")) {
+            ActivityController<? extends Activity> main = AppStart.toDashboard(server);
+            try {
+                DaoSession dao = DefaultApp_.getInstance().getDaoSession();
+                for (int g = 4; g <= 9; g++) {
+                    String code = "0" + g;
+                    dao.getModifierGrpDao().insert(new ModifierGrp(code, code, "Group " + g, null, null, false));
+                    dao.getModifieritmGrpDao().insert(new ModifieritmGrp("I001_" + code, "I001", code, 7, g == 9 ? 1 : 0));
+                    for (int e = 1; e <= 7; e++) {
+                        dao.getModifieritmEntityDao().insert(new ModifieritmEntity("I001_" + code + "_00" + e, "I001", code, "00" + e));
+                    }
+                }
+                OrderFlow flow = new OrderFlow(main.get());
+                OrderBaseFragment order = flow.openTableFromDashboard("T1", "1234");
+                flow.orderItem(order, "Mains", "Burger");
+                android.widget.ListView groups = order.menuLayout.findViewById(R.id.modifiermenuListView);
+                assertTrue("last group in sight", AppStart.runUntil(() -> groups.getCount() == 8 && groups.getLastVisiblePosition() < 7, 5000));
+                flow.modifiers(order, "Rare");
+                assertEquals("OK took the burger without the required group", View.VISIBLE, order.menuLayout.modifierMenuLayout.getVisibility());
             } finally {
                 main.pause().stop().destroy();
             }

@@ -1078,15 +1078,16 @@ public class MenuLayout extends RelativeLayout {
      */
     public void onClickOkModifierMenuBtn() {
         try {
-            // Only group views that are currently created are checked. With no child views,
-            // isMinimumSelected stays false and the minimum-selection message is shown.
-            int modifiermenuCnt = modifiermenuListView.getChildCount();
+            // Every group of the item is checked, also those scrolled out of the list (their counts
+            // are kept on the groups). With no groups, isMinimumSelected stays false and the
+            // minimum-selection message is shown.
+            int modifiermenuCnt = modifierGrpBaseList.size();
 
-            Log.d(TAG, "modifiermenuListView.getChildCount() ::: " + modifiermenuCnt);
+            Log.d(TAG, "modifierGrpBaseList.size() ::: " + modifiermenuCnt);
             boolean isMinimumSelected = false;
             for (int i = 0; i < modifiermenuCnt; i++) {
-                ModifierGroupView _modifieritmGrpView = (ModifierGroupView) modifiermenuListView.getChildAt(i);
-                isMinimumSelected = _modifieritmGrpView.isMinimumSelected();
+                ModifierGrpBase _modifieritmGrp = modifierGrpBaseList.get(i);
+                isMinimumSelected = _modifieritmGrp.getMinvalue() == 0 || _modifieritmGrp.getMinvalue() <= _modifieritmGrp.getSelectedCount();
 
                 // The first group below its minimum stops the check, and that false result blocks
                 // confirmation.
