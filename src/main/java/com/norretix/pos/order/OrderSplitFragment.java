@@ -690,6 +690,7 @@ public class OrderSplitFragment extends Fragment {
         } catch (Exception ex) {
             ex.printStackTrace();
             hideProgress();
+            CToast.show(getActivity().getApplicationContext(), LanguageUtil.getInstance().get(1309), Toast.LENGTH_SHORT);
             return;
         }
 

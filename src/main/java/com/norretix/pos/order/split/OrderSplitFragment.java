@@ -679,6 +679,7 @@ public class OrderSplitFragment extends Fragment {
                 } catch (Exception e) {
                     LogHelper.exception(e);
                     hideProgress();
+                    getActivity().runOnUiThread(() -> CToast.show(getActivity().getApplicationContext(), LanguageUtil.getInstance().get(1309), Toast.LENGTH_SHORT));
                     return;
                 }
 
