@@ -865,6 +865,13 @@ public class OrderItem implements Cloneable{
                 }
             }
         }
+        // These fields are named in lower case (and isOrderedItem has no "get" getter), so the
+        // loop above does not find them.
+        newOrderItem.setitemName = setitemName;
+        newOrderItem.dcName = dcName;
+        newOrderItem.tabName = tabName;
+        newOrderItem.isSumQty = isSumQty;
+        newOrderItem.isOrderedItem = isOrderedItem;
         return newOrderItem;
     }
 
