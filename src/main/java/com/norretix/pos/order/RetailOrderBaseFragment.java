@@ -2276,6 +2276,7 @@ public class RetailOrderBaseFragment extends Fragment {
                                 }
 
                                 orderListAdapter.notifyDataSetChanged();
+                                updateOrderTotalInfo();
                                 msgDlg.dismiss();
                             }
                         });

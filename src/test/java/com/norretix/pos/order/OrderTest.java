@@ -389,6 +389,38 @@ public class OrderTest {
         }
     }
 
+    /** Fries and a cola with 1,000 off its line; minus on the cola, whose discount no longer fits, and OK: the totals shown are the fries' alone again. */
+    @Test
+    public void subtractDroppingALineDiscountShowsTheNewTotals() throws Exception {
+        try (StubServer server = new StubServer(AppStart.deviceUuid() + "=01")) {
+            ActivityController<? extends Activity> main = AppStart.toDashboard(server);
+            try {
+                OrderFlow flow = new OrderFlow(main.get());
+                OrderBaseFragment order = flow.openTableFromDashboard("T1", "1234");
+                flow.orderItem(order, "Mains", "Fries");
+                String friesTotal = order.osTotalAmount.getText().toString();
+                String friesDiscount = order.osDiscount.getText().toString();
+                flow.orderItem(order, "Drinks", "Cola");
+                order.orderListView.performItemClick(null, 1, 1);
+                flow.click(order.getView().findViewById(R.id.orderItemManualTop));
+                flow.tap(order.manualLayout, v -> v.getId() == R.id.lineDiscountBtn, "line discount");
+                flow.tap(order.manualLayout, "1,000 off");
+                flow.tap(order.getView(), v -> v.getId() == R.id.mlayoutBackBtn, "manual back");
+                assertEquals(1000, order.orderItemList.get(1).getDiscountAmt(), 0.0);
+                assertFalse(friesTotal.equals(order.osTotalAmount.getText().toString()));
+
+                order.orderListView.performItemClick(null, 1, 1);
+                flow.click(order.getView().findViewById(R.id.subtractQtyTop));
+                flow.tap(flow.dialog("EXCEED_LIMIT_ALERT_DLG").getView(), v -> v.getId() == R.id.okBtn, "OK");
+                assertEquals(List.of("I002"), codes(order.orderItemList));
+                assertEquals(friesTotal, order.osTotalAmount.getText().toString());
+                assertEquals(friesDiscount, order.osDiscount.getText().toString());
+            } finally {
+                main.pause().stop().destroy();
+            }
+        }
+    }
+
     /** A long press on the burger's menu button shows its picture and orders nothing. */
     @Test
     public void longPressOnAMenuItemShowsItsPictureWithoutOrderingIt() throws Exception {

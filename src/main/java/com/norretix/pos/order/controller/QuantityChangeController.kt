@@ -657,6 +657,7 @@ class QuantityChangeController {
                                 }
 
                                 orderFragment.orderListAdapter.notifyDataSetChanged()
+                                orderFragment.updateOrderTotalInfo()
                                 msgDlg.dismiss()
                             }
                         })
