@@ -1162,9 +1162,10 @@ public class PackageCouponBaseFragment extends Fragment {
             public void call(Void aVoid) throws Exception {
                 msgDialog.dismiss();
                 // Cancelling a charge already accepted by the server sends the same amount negated
-                // through the add request. The local order is deleted only after the server
-                // answers with code 1, so a failed reversal leaves the saved order in place.
-                reqPackageAdd(amount * -1, new ICallback<Void>() {
+                // through the charge request, which also negates the count. The local order is
+                // deleted only after the server answers with code 1, so a failed reversal leaves
+                // the saved order in place.
+                reqPackageCharge(amount * -1, new ICallback<Void>() {
                     @Override
                     public void call(Void aVoid) throws Exception {
                         orderBL.deleteOrder(orderCheck.getOrderH().get_id());
