@@ -882,7 +882,9 @@ public class GiftCardBaseFragment extends Fragment {
                 // On success, the server's card data is attached to the single gift-card order
                 // item before the order is saved. The first branch uses giftcardStatus captured in
                 // setCardInfo rather than the response status. Any failure, or a null response,
-                // deletes the pending order and resets the charge state.
+                // releases the waiting payment controller and cancels the charge as cancelCharge
+                // does: card payments already taken are voided first, then cancelFinish deletes
+                // the pending order and resets the screen.
                 if (res != null && res.getResponseCode() == E_ResponseCode.Success.getCode() && issueCallback != null) {
                     // New items are checked first. After a partial payment reload, the item may
                     // appear only in the current item list.
@@ -920,10 +922,22 @@ public class GiftCardBaseFragment extends Fragment {
                     orderBL.saveOrder(orderCheck, false);
                     issueCallback.call(null);
                 } else {
-                    orderBL.deleteOrder(orderCheck.getOrderH().get_id());
-                    initCardInfo();
-                    isTenderStarted = false;
-                    isAutoGen = false;
+                    paymentCtrl.setBeforeFinalizeCallback(null);
+                    _defaultApp.progressSpinner(getActivity(), true);
+                    creditCardCnt = 0;
+                    voidedCreditCardCnt = 0;
+                    voidACList = new ArrayList<>();
+                    GiftCardBaseFragment.this.type = INIT;
+                    GiftCardBaseFragment.this.cardNo = "";
+                    if (orderCheck.getOrderH().getOrderACs() != null) {
+                        for (OrderAC oAc : orderCheck.getOrderH().getOrderACs()) {
+                            if (oAc.getPaymentSection().equals("PY101")) {
+                                voidACList.add(oAc);
+                                creditCardCnt++;
+                            }
+                        }
+                    }
+                    voidCredit();
                 }
             }
         };
