@@ -513,6 +513,7 @@ public class BackOfficeTest {
             assertEquals("", ((TextView) page.findViewById(R.id.hotbnt0)).getText().toString());
             waitFor(() -> false, 200);
             assertTrue("address page closed", address.isAdded());
+            dismissAll();
         } finally {
             stop();
         }
@@ -540,6 +541,41 @@ public class BackOfficeTest {
             assertEquals(LanguageUtil.getInstance().get(7947), ShadowToast.getTextOfLatestToast());
             ((TextView) page.findViewById(R.id.addressTxt)).setText("Gate 2");
             assertEquals("", ((TextView) page.findViewById(R.id.addbntde0)).getText().toString());
+            dismissAll();
+        } finally {
+            stop();
+        }
+    }
+
+    /**
+     * Delivery info: an address is chosen and named on page 1, then the next address page is opened and text typed.
+     * The chosen address was on page 1, so the text names nothing on page 2, and page 1 keeps its name.
+     */
+    @Test
+    public void deliveryAddress_afterPageChange_typedTextNamesNoAddressOnTheNewPage() throws Exception {
+        start();
+        try {
+            cashierIn("1234");
+            tile("FL220");
+            pin("1234");
+            Fragment delivery = FragmentHelper.getInstance().deliveryBaseFragment;
+            assertTrue("delivery page not shown", waitFor(delivery::isVisible, 5000));
+            delivery.getView().findViewById(R.id.delivery_inform_btn).performClick();
+            waitFor(() -> false, 200);
+            Fragment pw = activity.getFragmentManager().findFragmentByTag("PASSWORDDLG_TAG");
+            if (pw != null && pw.isAdded()) pin("1234");
+            View page = dialog("DeliveryAddressDlgFragment").getView();
+            waitFor(() -> false, 200);
+            page.findViewById(R.id.addbnt0).performClick();
+            ((TextView) page.findViewById(R.id.addressTxt)).setText("Elm St");
+            page.findViewById(R.id.addressMyDownBtn).performClick();
+            ((TextView) page.findViewById(R.id.addressTxt)).setText("Oak St");
+            assertEquals("", ((TextView) page.findViewById(R.id.addbnt0)).getText().toString());
+            page.findViewById(R.id.addressMyUpBtn).performClick();
+            page.findViewById(R.id.addressMyDownBtn).performClick();
+            assertEquals("", ((TextView) page.findViewById(R.id.addbnt0)).getText().toString());
+            page.findViewById(R.id.addressMyUpBtn).performClick();
+            assertEquals("Elm St", ((TextView) page.findViewById(R.id.addbnt0)).getText().toString());
             dismissAll();
         } finally {
             stop();

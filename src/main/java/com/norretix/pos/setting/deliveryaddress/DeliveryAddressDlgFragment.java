@@ -845,6 +845,8 @@ public class DeliveryAddressDlgFragment extends CommonDialogFragment {
      */
     @Click({R.id.addressMyUpBtn})
     public void addressMtUpBtn(View v) {
+        btnSelected = null;
+        btnSelectedDetail = null;
         addressMyDownBtn.setEnabled(true);
         addressNum1--;
         addressNum.setText(Integer.toString(addressNum1));
@@ -873,6 +875,8 @@ public class DeliveryAddressDlgFragment extends CommonDialogFragment {
 
     @Click(R.id.addressMyDownBtn )
     public void addressMyDownBtn(View v) {
+        btnSelected = null;
+        btnSelectedDetail = null;
         addressMyUpBtn.setEnabled(true);
         addressNum1++;
         addressNum.setText(Integer.toString(addressNum1));
