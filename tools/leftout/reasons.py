@@ -92,10 +92,9 @@ FAMILIES = [
       names(P + 'db/', ['DBUtil']),
       names(P + 'databinding/', ['DialogVanProgressBinding'])]),
     ('old', 'Stale generated classes and old login dialogs',
-     '`login/LoginController.kt` and `util/database/DataMigrationHelper.kt` replace the stale generated '
-     '`LoginController_` and `DataMigrationHelper_`, which cannot extend those final Kotlin classes; the login builds '
-     'the Kotlin `AuthDialogFragment` itself, so `AuthDialogFragment_` is old too.',
-     [r'^%slogin/LoginController_\.java$' % P, r'^%sutil/database/DataMigrationHelper_\.java$' % P,
+     '`login/LoginController.kt` replaces the stale generated `LoginController_`, which cannot extend that final '
+     'Kotlin class; the login builds the Kotlin `AuthDialogFragment` itself, so `AuthDialogFragment_` is old too.',
+     [r'^%slogin/LoginController_\.java$' % P,
       r'^%slogin/AuthDialogFragment_\.java$' % P,
       names(P + 'login/', ['StoreSelectDialogFragment', 'PosIdSelectDialogFragment', 'OrderPosSetDialogFragment'])]),
     ('old', 'Top-level order/ copies of order/manual',

@@ -2,13 +2,11 @@ package com.norretix.pos.util.database;
 
 import android.content.Context;
 
-import com.norretix.pos.DefaultApp_;
-
 /**
- * Each getInstance_ call creates a new helper; none is cached.
+ * Each getInstance_ call creates a new helper; none is cached. DataMigrationHelper is a Kotlin
+ * object, which cannot be extended, so the helper hands each call to its one instance.
  */
 public final class DataMigrationHelper_
-    extends DataMigrationHelper
 {
 
     private Context context_;
@@ -34,13 +32,16 @@ public final class DataMigrationHelper_
     }
 
     private void init_() {
-        // Resolved again on every rebind so the helper always refers to the current app instance.
-        defaultApp = DefaultApp_.getInstance();
+        // Nothing to inject: DataMigrationHelper resolves the app instance itself, on first use.
     }
 
     public void rebind(Context context) {
         context_ = context;
         init_();
+    }
+
+    public void migrationData(int version) {
+        DataMigrationHelper.INSTANCE.migrationData(version);
     }
 
 }
